@@ -1,0 +1,13 @@
+package app.ads;
+
+import com.google.android.gms.internal.ads.zzbsp;
+
+public interface AdLoaderListener {
+   /**
+    * Called on the current listener when loadNative() replaces it.
+    */
+   void onAdCleared();
+   void onAdLoaded();
+   void onAdFailed();
+   void onNativeAdReady(zzbsp adData);
+}

@@ -1,0 +1,159 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.developer.aiartgenerator.AppClass;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.zza;
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.util.client.zzb;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.zzban;
+import com.google.android.gms.internal.ads.zzbcn;
+import com.google.android.gms.internal.ads.zzbel;
+
+import holders.LoadingDialogHolder;
+
+import screens.ContinueAction;
+
+import ui.HostDialog;
+
+import java.util.Date;
+
+public final class AppOpenAdManager implements androidx.lifecycle.x_2, androidx.lifecycle.j_2 {
+    public final app.alledor.core.AppPreferences appSharedPreferences;
+    public AppClass appClass;
+    public AppOpenAd appOpenAd;
+    public final Handler handler;
+    public LoadingDialogHolder loadingDialog;
+    public boolean isReadyToLoad = true;
+    public final app.alledor.core.NetworkChecker internetManager;
+    public long loadTime;
+
+    public AppOpenAdManager(app.alledor.core.NetworkChecker networkChecker, app.alledor.core.AppPreferences appPreferences) {
+        R5.h_2.e("internetManager", networkChecker);
+        R5.h_2.e("appSharedPreferences", appPreferences);
+        this.internetManager = networkChecker;
+        this.appSharedPreferences = appPreferences;
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override // androidx.lifecycle.x_2
+    public final void a(androidx.lifecycle.y_2 owner) {
+    }
+
+    @Override // androidx.lifecycle.x_2
+    public final void b(androidx.lifecycle.y_2 owner) {
+    }
+
+    @Override // androidx.lifecycle.x_2
+    public final void d(androidx.lifecycle.y_2 owner) {
+    }
+
+    public final void dismissLoadingDialog(Activity activity) {
+        try {
+            LoadingDialogHolder loadingDialog = this.loadingDialog;
+            if (loadingDialog != null) {
+                HostDialog dialog = (HostDialog) loadingDialog.dialog;
+                if (dialog != null && dialog.isShowing() && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                    dialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public final void loadAd() {
+        if (com.bumptech.glide.c_2.j < config.AdConfig.maxAppOpenAds) {
+            if (!this.internetManager.hasInternet()) {
+                return;
+            }
+            // a loaded ad is kept for up to four hours
+            if (this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
+                return;
+            }
+            if (!this.isReadyToLoad) {
+                return;
+            }
+            this.isReadyToLoad = false;
+            AppClass appClass = this.appClass;
+            if (appClass == null) {
+                R5.h_2.h("appClass");
+                throw null;
+            }
+            String string = appClass.getString(2131820835);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AppOpenLoadListener appOpenLoadListener = new AppOpenLoadListener(this);
+            Preconditions.j("adUnitId cannot be null.", string);
+            Preconditions.d("#008 Must be called on the main UI thread.");
+            zzbcn.a(appClass);
+            if (((Boolean) zzbel.d.b()).booleanValue() && ((Boolean) zzbe.d.c.a(zzbcn.r)).booleanValue()) {
+                zzb.b.execute(new zza(appClass, string, adRequest, appOpenLoadListener));
+            } else {
+                new zzban(appClass, string, adRequest.a, appOpenLoadListener).a();
+            }
+        }
+    }
+
+    @Override // androidx.lifecycle.x_2
+    public final void onDestroy(androidx.lifecycle.y_2 owner) {
+    }
+
+    @Override // androidx.lifecycle.x_2
+    public final void onStart(androidx.lifecycle.y_2 owner) {
+        AppClass appClass = this.appClass;
+        if (appClass != null) {
+            com.bumptech.glide.c_2.h = false;
+            try {
+                if (com.bumptech.glide.c_2.m) {
+                    com.bumptech.glide.c_2.m = false;
+                } else if (com.bumptech.glide.c_2.n && appClass.currentActivity != null && !this.appSharedPreferences.isPurchased() && config.AdConfig.appOpenAdsEnabled && !com.bumptech.glide.c_2.k && !com.bumptech.glide.c_2.l) {
+                    if (!com.bumptech.glide.c_2.i && this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
+                        if (!com.bumptech.glide.c_2.h) {
+                            AppClass appClass2 = this.appClass;
+                            if (appClass2 == null) {
+                                R5.h_2.h("appClass");
+                                throw null;
+                            }
+                            Activity activity = appClass2.currentActivity;
+                            if (activity != null) {
+                                showAdIfAvailable(activity, new ContinueAction(3, this));
+                            }
+                        }
+                    } else {
+                        loadAd();
+                    }
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override // androidx.lifecycle.x_2
+    public final void onStop(androidx.lifecycle.y_2 owner) {
+    }
+
+    public final void showAdIfAvailable(Activity activity, ContinueAction continueAction) {
+        try {
+            dismissLoadingDialog(activity);
+            this.loadingDialog = new LoadingDialogHolder(activity);
+            HostDialog dialog = (HostDialog) this.loadingDialog.dialog;
+            if (dialog != null && !dialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
+                dialog.show();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            this.handler.postDelayed(new app.gallery.ui.DeferredAction(this, activity, continueAction, 5), config.AdConfig.showDelaySeconds * 1000);
+        } catch (Exception e2) {
+            AppOpenAd appOpenAd = this.appOpenAd;
+            if (appOpenAd != null) {
+                appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(this, activity, continueAction));
+                appOpenAd.show(activity);
+            }
+        }
+    }
+}

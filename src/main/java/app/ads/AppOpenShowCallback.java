@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import holders.LoadingDialogHolder;
+
+import screens.ContinueAction;
+
+import ui.HostDialog;
+
+public final class AppOpenShowCallback extends FullScreenContentCallback {
+    public final Activity activity;
+    public final AppOpenAdManager manager;
+    public final ContinueAction onDismissCallback;
+
+    public AppOpenShowCallback(AppOpenAdManager appOpenAdManager, Activity activity, ContinueAction continueAction) {
+        this.manager = appOpenAdManager;
+        this.activity = activity;
+        this.onDismissCallback = continueAction;
+    }
+
+    // Ad closed: count the show, drop the ad and go on.
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void a() {
+        com.bumptech.glide.c_2.j += 1;
+        AppOpenAdManager appOpenAdManager = this.manager;
+        appOpenAdManager.appOpenAd = null;
+        com.bumptech.glide.c_2.i = false;
+        appOpenAdManager.dismissLoadingDialog(this.activity);
+        this.onDismissCallback.proceed();
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        AppOpenAdManager appOpenAdManager = this.manager;
+        appOpenAdManager.dismissLoadingDialog(this.activity);
+        appOpenAdManager.appOpenAd = null;
+        this.onDismissCallback.proceed();
+        com.bumptech.glide.c_2.i = false;
+    }
+
+    // Ad on screen: mark it as showing and paint the loading dialog's background white.
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void c() {
+        com.bumptech.glide.c_2.i = true;
+        AppOpenAdManager appOpenAdManager = this.manager;
+        try {
+            LoadingDialogHolder loadingDialog = appOpenAdManager.loadingDialog;
+            if (loadingDialog != null) {
+                try {
+                    HostDialog dialog = (HostDialog) loadingDialog.dialog;
+                    if (dialog != null) {
+                        Window window = dialog.getWindow();
+                        if (window != null) {
+                            window.setBackgroundDrawable(new ColorDrawable(-1));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e2) {
+        }
+    }
+}

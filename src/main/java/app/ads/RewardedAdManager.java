@@ -1,0 +1,120 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import ui.HostActivity;
+
+public final class RewardedAdManager {
+    public final app.alledor.core.AppPreferences appSharedPreferences;
+    public app.dispatch.EventDispatcher dispatcher;
+    public final Handler handler;
+    public boolean isReadyToLoad = true;
+    public boolean isRewardDismissed;
+    public boolean isTimeoutPending;
+    public final app.alledor.core.NetworkChecker internetManager;
+    public final Handler mainHandler;
+    public RewardCallback pendingCallback;
+    public RewardedAd rewardedAd;
+    public final tasks.TimeoutTask timeoutRunnable;
+
+    public RewardedAdManager(app.alledor.core.NetworkChecker networkChecker, app.alledor.core.AppPreferences appPreferences) {
+        R5.h_2.e("internetController", networkChecker);
+        R5.h_2.e("appSharedPreferences", appPreferences);
+        this.internetManager = networkChecker;
+        this.appSharedPreferences = appPreferences;
+        this.timeoutRunnable = new tasks.TimeoutTask(16, this);
+        this.handler = new Handler(Looper.getMainLooper());
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public final void cancelTimeout() {
+        try {
+            this.isTimeoutPending = false;
+            this.handler.removeCallbacks(this.timeoutRunnable);
+        } catch (Exception e) {
+        }
+    }
+
+    public final void loadAndShow(HostActivity hostActivity, boolean z, String str, RewardCallback rewardCallback) {
+        try {
+            if (this.appSharedPreferences.isPurchased() || !z) {
+                rewardCallback.onResult(true);
+                return;
+            }
+            if (!this.isReadyToLoad) {
+                return;
+            }
+            this.isReadyToLoad = false;
+            this.pendingCallback = null;
+            this.isRewardDismissed = false;
+            this.dispatcher = new app.dispatch.EventDispatcher(hostActivity);
+            this.dispatcher.showDialog();
+            this.isTimeoutPending = true;
+            this.handler.postDelayed(this.timeoutRunnable, config.AdConfig.loadTimeoutSeconds * 1000);
+            if (this.rewardedAd != null) {
+                if (this.isTimeoutPending) {
+                    cancelTimeout();
+                    this.mainHandler.postDelayed(new RewardedShowTask(this, rewardCallback, hostActivity, z), config.AdConfig.showDelaySeconds * 1000L);
+                }
+                this.isReadyToLoad = true;
+                return;
+            }
+            if (!this.internetManager.hasInternet()) {
+                rewardCallback.onResult(false);
+                this.isReadyToLoad = true;
+            } else {
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                RewardedAd.load(hostActivity, str, adRequest, new RewardedLoadCallback(this, rewardCallback, hostActivity, z));
+            }
+        } catch (Exception e) {
+            rewardCallback.onResult(false);
+            this.isReadyToLoad = true;
+        }
+    }
+
+    public final void show(HostActivity hostActivity, boolean z, RewardCallback rewardCallback) {
+        RewardedAd rewardedAd = this.rewardedAd;
+        if (rewardedAd != null) {
+            rewardedAd.b(new RewardedScreenCallback(2, this));
+        }
+        this.pendingCallback = rewardCallback;
+        if (!this.appSharedPreferences.isPurchased() && z) {
+            if (!(com.bumptech.glide.c_2.h || com.bumptech.glide.c_2.i || com.bumptech.glide.c_2.k)) {
+                if (this.rewardedAd != null) {
+                    try {
+                        listeners.EarnedRewardListener rewardListener = new listeners.EarnedRewardListener(17, this);
+                        RewardedAd rewardedAd2 = this.rewardedAd;
+                        if (rewardedAd2 != null) {
+                            rewardedAd2.show(hostActivity, rewardListener);
+                        }
+                        return;
+                    } catch (Exception e) {
+                        RewardCallback rewardCallback2 = this.pendingCallback;
+                        if (rewardCallback2 != null) {
+                            rewardCallback2.onResult(false);
+                        }
+                        return;
+                    }
+                }
+                rewardCallback.onResult(false);
+                return;
+            }
+        }
+        rewardCallback.onResult(true);
+    }
+
+    public final void showIfReady(HostActivity hostActivity, boolean z) {
+        if (this.isTimeoutPending || this.rewardedAd == null || this.appSharedPreferences.isPurchased() || this.pendingCallback == null) {
+            return;
+        }
+        app.dispatch.EventDispatcher dispatcher = this.dispatcher;
+        if (dispatcher != null) {
+            dispatcher.showDialog();
+        }
+        this.mainHandler.postDelayed(new deferred.PendingShowTask(this, hostActivity, z), config.AdConfig.showDelaySeconds * 1000L);
+    }
+}

@@ -1,0 +1,55 @@
+package app.aiimage.db;
+
+import android.database.Cursor;
+
+import com.developer.aiartgenerator.db.AppDB_Impl;
+
+import java.util.ArrayList;
+
+import app.cursor.CursorUtil;
+import app.model.AiTemplate;
+import app.room.RoomSqlQuery;
+import app.statements.SharedSqlStatement;
+import app.statements.TemplateInsertAdapter;
+
+public final class TemplateDao {
+    public final AppDB_Impl database;
+    public final TemplateInsertAdapter templateInsert;
+
+    public TemplateDao(AppDB_Impl appDB_Impl) {
+        this.database = appDB_Impl;
+        this.templateInsert = new TemplateInsertAdapter(appDB_Impl, 7);
+        new SharedSqlStatement(appDB_Impl, 15);
+    }
+
+    public final ArrayList getTemplates() {
+        int n;
+        int n2;
+        int n3;
+        // The query has no bind arguments; it is released in the finally block along with the
+        // cursor.
+        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire("SELECT * FROM AiITemplate", 0);
+        // Throws if called on the main thread, before any query runs.
+        this.database.assertNotMainThread();
+        Cursor cursor = this.database.query(roomSqlQuery, null);
+        try {
+            n3 = CursorUtil.getColumnIndex(cursor, "prompt");
+            n2 = CursorUtil.getColumnIndex(cursor, "style");
+            n = CursorUtil.getColumnIndex(cursor, "imageLink");
+            int n4 = CursorUtil.getColumnIndex(cursor, "id");
+            ArrayList<AiTemplate> arrayList = new ArrayList<AiTemplate>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // The constructor takes prompt, style and imageLink in that order; the id is set
+                // afterwards.
+                AiTemplate aiTemplate = new AiTemplate(cursor.getString(n3), cursor.getString(n2), cursor.getString(n));
+                aiTemplate.id = cursor.getLong(n4);
+                arrayList.add(aiTemplate);
+            }
+            return arrayList;
+        }
+        finally {
+            cursor.close();
+            roomSqlQuery.release();
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.alledor.core;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.I_2;
+
+import com.developer.aiartgenerator.views.EmojiRatingBar;
+import com.google.android.gms.internal.measurement.A_2;
+import com.google.android.gms.internal.measurement.T_2;
+import com.google.android.gms.internal.measurement.zzdy;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e0.z_2;
+
+import java.io.File;
+import java.text.StringCharacterIterator;
+import java.util.Arrays;
+
+import rating.RatingSubmitListener;
+import theme.AppTheme;
+
+public abstract class AppUtils {
+
+    public static boolean isDialogShown = false;
+
+    public static int defaultLimit = 100;
+
+    public static final I_2 lockA = new I_2();
+    public static final I_2 lockB = new I_2(0);
+
+    /**
+     * Builds a dialog sized to 90% of the screen width, with a transparent background and
+     * wrap-content height. For example, a 1080 px wide screen gives a 972 px dialog.
+     */
+    public static final Dialog createFullWidthDialog(Activity activity, ViewGroup view) {
+        R5.h_2.e("<this>", activity);
+        R5.h_2.e("view", view);
+        int resources = activity.getResources().getDisplayMetrics().widthPixels;
+        int width = (int) (resources * 0.9);
+        Dialog dialog = new Dialog(activity, 2131886374);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        Window win = dialog.getWindow();
+        if (win != null) {
+            win.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setContentView(view);
+        Window windowLayout = dialog.getWindow();
+        if (windowLayout != null) {
+            // Layout is applied after setContentView; -2 is WRAP_CONTENT.
+            windowLayout.setLayout(width, -2);
+        }
+        return dialog;
+    }
+
+    /**
+     * Formats a byte count with decimal (1000-based) units. For example, 1500 gives "1.5 kB" and
+     * 2500000 gives "2.5 MB". Negative sizes keep their sign.
+     */
+    public static final String formatFileSize(int size) {
+        if (-1000 < size && size < 1000) {
+            return size + " B";
+        }
+        StringCharacterIterator ch = new StringCharacterIterator("kMGTPE");
+        int current = size;
+        // The 999950 threshold rounds up to the next unit where "%.1f" would otherwise print
+        // "1000.0". For example, 999960 becomes "1.0 MB" rather than "1000.0 kB".
+        while (current <= -999950 || current >= 999950) {
+            current /= 1000;
+            ch.next();
+        }
+        // The result is built with the default locale, so the decimal separator can differ between
+        // devices.
+        return String.format("%.1f %cB", java.util.Arrays.copyOf(new Object[]{Double.valueOf(current / 1000.0), Character.valueOf(ch.current())}, 2));
+    }
+
+    public static final File getArtImagesDir() {
+        // Uses Pictures/Art Images on shared external storage and creates it if it is missing. If
+        // both mkdir calls fail, the returned File may not exist.
+        String path = t5.b_2.e(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath(), "/Art Images");
+        File dir = new File(path);
+        if (!dir.exists() && !dir.mkdir()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    public static final void showLongToast(Activity activity, String message) {
+        R5.h_2.e("<this>", activity);
+        Toast.makeText(activity, message, 1).show();
+    }
+
+    /**
+     * Inflates the rating layout and binds each view by ID. The first view that is missing raises
+     * an exception that names its resource.
+     */
+    public static final void showRatingDialog(Activity activity, AppTheme appTheme) {
+        int resId = 0;
+        R5.h_2.e("<this>", activity);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View inflated = inflater.inflate(2131492936, null, false);
+        // resId is updated before each lookup so the error message reports exactly the view that
+        // was not found.
+        resId = 2131296462;
+        TextView labelText = (TextView) a.a_2.g(inflated, 2131296462);
+        if (labelText != null) {
+            resId = 2131296485;
+            View divider = a.a_2.g(inflated, 2131296485);
+            if (divider != null) {
+                resId = 2131296510;
+                EmojiRatingBar emojiRatingBar = (EmojiRatingBar) a.a_2.g(inflated, 2131296510);
+                if (emojiRatingBar != null) {
+                    resId = 2131296574;
+                    TextView textView = (TextView) a.a_2.g(inflated, 2131296574);
+                    if (textView != null) {
+                        resId = 2131296598;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) a.a_2.g(inflated, 2131296598);
+                        if (appCompatImageView != null) {
+                            resId = 2131296804;
+                            TextView textView2 = (TextView) a.a_2.g(inflated, 2131296804);
+                            if (textView2 != null) {
+                                resId = 2131296805;
+                                CardView cardView = (CardView) a.a_2.g(inflated, 2131296805);
+                                if (cardView != null) {
+                                    resId = 2131296806;
+                                    TextView textView3 = (TextView) a.a_2.g(inflated, 2131296806);
+                                    if (textView3 != null) {
+                                        LinearLayout linearLayout = (LinearLayout) inflated;
+                                        T_2 binding = new T_2(linearLayout, labelText, divider, emojiRatingBar, textView, textView2, textView3);
+                                        // The theme is optional. With null, the layout keeps its
+                                        // XML colors.
+                                        if (appTheme != null) {
+                                            linearLayout.setBackgroundResource(appTheme.backgroundResource());
+                                            textView.setTextColor(appTheme.textColor());
+                                            labelText.setTextColor(appTheme.textColor());
+                                            textView3.setTextColor(appTheme.textColor());
+                                            divider.setBackgroundColor(appTheme.dividerColor());
+                                        }
+                                        R5.h_2.d("getRoot(...)", linearLayout);
+                                        Dialog dialog = createFullWidthDialog(activity, linearLayout);
+                                        textView2.setOnClickListener(new RatingSubmitListener(binding, dialog, activity));
+                                        dialog.show();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflated.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Any exception from the scanner is swallowed, so a failed media scan never reaches the
+     * caller.
+     */
+    public static final void scanMediaFiles(Context context, String[] paths) {
+        R5.h_2.e("<this>", context);
+        try {
+            MediaScannerConnection.scanFile(context, paths, null, new MediaScanListener());
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Logs a named analytics event with an empty parameter bundle. The name is trimmed first, and
+     * all failures are ignored.
+     */
+    public static final void logContextEvent(Context context, String eventName) {
+        R5.h_2.e("<this>", context);
+        try {
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+            String trimmed = X5.k_2.k0(eventName).toString();
+            Bundle bundle = new Bundle();
+            zzdy tracker = instance.a;
+            tracker.getClass();
+            tracker.f(new A_2(tracker, null, trimmed, bundle, false));
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Same as logContextEvent but takes its context from the fragment.
+     */
+    public static final void logFragmentEvent(z_2 fragment, String eventName) {
+        R5.h_2.e("<this>", fragment);
+        try {
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(fragment.Q());
+            String trimmed = X5.k_2.k0(eventName).toString();
+            Bundle bundle = new Bundle();
+            zzdy tracker = instance.a;
+            tracker.getClass();
+            tracker.f(new A_2(tracker, null, trimmed, bundle, false));
+        } catch (Exception e) {
+        }
+    }
+
+    public static final void showShortToast(Activity activity, String message) {
+        R5.h_2.e("<this>", activity);
+        Toast.makeText(activity, message, 0).show();
+    }
+
+    public static final void showFragmentToast(z_2 fragment, String message) {
+        R5.h_2.e("<this>", fragment);
+        Toast.makeText(fragment.Q(), message, 0).show();
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.alledor.core;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+public final class NetworkChecker {
+    public final ConnectivityManager connectivityManager;
+
+    public NetworkChecker(ConnectivityManager connectivityManager) {
+        R5.h_2.e("connectivityManager", connectivityManager);
+        this.connectivityManager = connectivityManager;
+    }
+
+    /**
+     * Returns true only when the active network reports internet capability. No active network,
+     * missing capabilities, or any exception all give false.
+     */
+    public final boolean hasInternet() {
+        ConnectivityManager cm = this.connectivityManager;
+        try {
+            Network active = cm.getActiveNetwork();
+            if (active != null) {
+                NetworkCapabilities caps = cm.getNetworkCapabilities(active);
+                if (caps != null) {
+                    // 12 = NET_CAPABILITY_INTERNET
+                    return caps.hasCapability(12);
+                }
+            }
+        } catch (Exception e) {
+        }
+        return false;
+    }
+}

@@ -1,0 +1,93 @@
+package app.alledor.core;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import databinding.SettingsDialogBinding;
+import app.imagegen.ImageGenerator;
+import app.model.AiImageRequest;
+
+/**
+ * Reads the settings dialog's fields into the shared ImageGenerator.settings object when the save
+ * button is clicked, then closes the dialog and notifies the listener.
+ */
+public final class SettingsSaveListener implements View.OnClickListener {
+    public final NetworkChecker networkChecker;
+    public final boolean nameRequired;
+    public final SettingsDialogBinding settingsBinding;
+    public final h.h_2 host;
+    public final k3.e_2 dialog;
+    public final Q5.a_2 onSavedListener;
+
+    public SettingsSaveListener(
+            NetworkChecker networkChecker,
+            boolean nameRequired,
+            SettingsDialogBinding settingsBinding,
+            h.h_2 host,
+            k3.e_2 dialog,
+            Q5.a_2 onSavedListener
+    ) {
+        this.networkChecker = networkChecker;
+        this.nameRequired = nameRequired;
+        this.settingsBinding = settingsBinding;
+        this.host = host;
+        this.dialog = dialog;
+        this.onSavedListener = onSavedListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Connectivity is checked first, so nothing is written to the settings while offline; the
+        // user only sees a toast.
+        boolean connected = networkChecker.hasInternet();
+        h.h_2 host = this.host;
+        if (!connected) {
+            String string = host.getString(2131820658);
+            R5.h_2.d("getString(...)", string);
+            AppUtils.showShortToast(host, string);
+            return;
+        }
+
+        SettingsDialogBinding binding = this.settingsBinding;
+        // When nameRequired is true the prompt field is skipped entirely, and the stored prompt
+        // keeps its previous value.
+        if (!this.nameRequired) {
+            String prompt = X5.k_2.k0(((EditText) binding.promptInput).getText().toString()).toString();
+            // A prompt that is empty after trimming aborts the save before any field, including
+            // negative, steps or batch, is changed.
+            if (prompt.length() == 0) {
+                String string = host.getString(2131820909);
+                R5.h_2.d("getString(...)", string);
+                AppUtils.showShortToast(host, string);
+                return;
+            }
+
+            AiImageRequest current = ImageGenerator.settings;
+            AiImageRequest request = ImageGenerator.settings;
+            request.getClass();
+            request.prompt = prompt;
+        }
+
+        AiImageRequest current = ImageGenerator.settings;
+        // The negative text is trimmed too, but an empty value is accepted and stored.
+        String negative = X5.k_2.k0(((EditText) binding.negativeInput).getText().toString()).toString();
+        R5.h_2.e("negative", negative);
+        AiImageRequest request = ImageGenerator.settings;
+        request.getClass();
+        request.negative = negative;
+        // Steps and batch count are taken directly from the seek bars' progress, so their range is
+        // whatever the seek bars allow, starting at 0.
+        int steps = ((SeekBar) binding.stepsSeekBar).getProgress();
+        AiImageRequest current2 = ImageGenerator.settings;
+        current2.steps = steps;
+        int batch = ((SeekBar) binding.batchSeekBar).getProgress();
+        AiImageRequest current3 = ImageGenerator.settings;
+        current3.batchCount = batch;
+
+        // The dialog is dismissed before the callback runs, so the callback sees the settings
+        // already updated.
+        this.dialog.dismiss();
+        this.onSavedListener.c();
+    }
+}

@@ -1,0 +1,103 @@
+package app.alledor.core;
+
+import F1.r_2;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * POST request (method 1) that sends the image with a resize factor as a JSON body and hands the
+ * parsed JSON reply to the listener.
+ */
+public final class UpscaleRequest extends m1.e_2 {
+    public final String imageData;
+    public final String imageUrl;
+    public final int resizeFactor;
+    public final TaskErrorForwarder listener;
+    public final Object lock = new Object();
+
+    public UpscaleRequest(
+            String baseUrl,
+            String imageData,
+            String imageUrl,
+            int resizeFactor,
+            TaskErrorForwarder listener,
+            TaskErrorForwarder errorListener
+    ) {
+        super(1, baseUrl, errorListener);
+        this.imageData = imageData;
+        this.imageUrl = imageUrl;
+        this.resizeFactor = resizeFactor;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void g(Object response) {
+        try {
+            String body = (String) response;
+            TaskErrorForwarder l;
+            // The listener field is read under the lock, and the call itself is made outside it.
+            synchronized (this.lock) {
+                l = this.listener;
+            }
+            if (l != null) {
+                l.getClass();
+                // A null body is dropped silently. Malformed JSON propagates as an exception
+                // through rethrow.
+                if (body != null) {
+                    JSONObject json = new JSONObject(body);
+                    l.task.l(json);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final byte[] j() {
+        HashMap params = new HashMap();
+        params.put("imageData", this.imageData);
+        params.put("imageUrl", this.imageUrl);
+        // The model name is fixed for every request; only the resize factor varies.
+        params.put("model", "ESRGAN_4x");
+        params.put("resize", String.valueOf(this.resizeFactor));
+        String json = new JSONObject(params).toString();
+        R5.h_2.d("toString(...)", json);
+        Charset charset = X5.a_2.a;
+        byte[] bytes = json.getBytes(charset);
+        R5.h_2.d("getBytes(...)", bytes);
+        return bytes;
+    }
+
+    @Override
+    public final String k() {
+        return "application/json";
+    }
+
+    @Override
+    public final r_2 s(r_2 response) {
+        String str;
+        // Decodes the body using the charset named in the response headers, falling back to
+        // ISO-8859-1. If the named charset is unsupported, the platform default is used instead.
+        byte[] data = (byte[]) response.c;
+        try {
+            Map headers = (Map) response.d;
+            String charset = a.a_2.r("ISO-8859-1", headers);
+            str = new String(data, charset);
+        } catch (UnsupportedEncodingException e) {
+            str = new String(data);
+        }
+        m1.a_2 cacheEntry = a.a_2.q(response);
+        return new r_2(str, cacheEntry);
+    }
+
+    // Rethrows checked exceptions (e.g. from JSON parsing) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

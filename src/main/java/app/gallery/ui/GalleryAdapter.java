@@ -1,0 +1,155 @@
+package app.gallery.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.developer.aiartgenerator.vm.AiDataViewModel;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.alledor.core.AppUtils;
+import app.model.AiImageRequest;
+import app.theme.AppTheme;
+import app.ui.binding.GalleryItemBinding;
+import r0.D_2;
+import r0.e0_2;
+
+/**
+ * Gallery list of AiImageRequest rows. selectionMode and theme are read at bind time, so changes
+ * take effect on rows bound afterwards.
+ */
+public final class GalleryAdapter extends D_2 {
+    public final h.h_2 activity;
+    public final AiDataViewModel viewModel;
+    public final Q5.l_2 onPreview;
+    public final Q5.l_2 onSelect;
+    public final int thumbWidth;
+    public final int thumbHeight;
+    public final com.bumptech.glide.RequestManager glide;
+    public final SimpleDateFormat dateFormat;
+    public boolean selectionMode;
+    public AppTheme theme;
+
+    public GalleryAdapter(h.h_2 hostActivity, AiDataViewModel aiDataViewModel, Q5.l_2 itemCallback, Q5.l_2 itemCallback2) {
+        super(ViewTypes.TYPE_2);
+        this.activity = hostActivity;
+        this.viewModel = aiDataViewModel;
+        this.onPreview = itemCallback;
+        this.onSelect = itemCallback2;
+        // square thumbnails sized at 44% of AppUtils.defaultLimit
+        this.thumbWidth = (int) (AppUtils.defaultLimit * 0.44d);
+        // Height copies the truncated width. For example, a defaultLimit of 1000 gives 440 by 440.
+        this.thumbHeight = this.thumbWidth;
+        // The application context is used, so Glide requests are not bound to the activity's
+        // lifecycle.
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(hostActivity.getApplicationContext());
+        this.glide = requestManager;
+        // hh is the 12-hour field and the pattern has no AM/PM marker, so 14:05 and 02:05 both
+        // print as 02:05.
+        this.dateFormat = new SimpleDateFormat("hh:mm dd-MM-yyyy", Locale.getDefault());
+    }
+
+    @Override
+    public final void f(e0_2 holder, int position) {
+        AiImageRequest item = (AiImageRequest) l(position);
+        // Size reads as width*height, for example 512*768. createdTime is formatted as epoch
+        // milliseconds.
+        GalleryItemBinding galleryItemBinding = ((GalleryItemHolder) holder).binding;
+        ((TextView) galleryItemBinding.negativePromptText).setText(item.negativePrompt);
+        ((TextView) galleryItemBinding.promptText).setText(item.prompt);
+        ((TextView) galleryItemBinding.sizeText).setText(item.width + "*" + item.height);
+        ((TextView) galleryItemBinding.dateText).setText(this.dateFormat.format(Long.valueOf(item.createdTime)));
+        // The imageLink request is built first. It is replaced when modelName is a non-empty path
+        // to an existing file. Both load at thumbWidth by thumbHeight.
+        s1.j_2 diskCacheStrategy = s1.j_2.b;
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.glide.load(item.imageLink).override(this.thumbWidth, this.thumbHeight)).h(diskCacheStrategy);
+        if (item.modelName.length() > 0 && new File(item.modelName).exists()) {
+            File file = new File(item.modelName);
+            com.bumptech.glide.RequestManager requestManager = this.glide;
+            requestManager.getClass();
+            request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).J(file).override(this.thumbWidth, this.thumbHeight)).h(diskCacheStrategy);
+        }
+        // After the load starts, exactly one of selectButton and deleteButton is made visible,
+        // depending on selectionMode.
+        request.into((AppCompatImageView) galleryItemBinding.image);
+        ((AppCompatImageView) galleryItemBinding.selectButton).setVisibility(this.selectionMode ? 0 : 8);
+        ((AppCompatImageView) galleryItemBinding.deleteButton).setVisibility(!this.selectionMode ? 0 : 8);
+        AppTheme appTheme = this.theme;
+        // Without a theme, nothing is set here. Colors and background stay as the layout or an
+        // earlier bind left them.
+        if (appTheme != null) {
+            ((TextView) galleryItemBinding.negativePromptText).setTextColor(appTheme.getTextColor());
+            ((TextView) galleryItemBinding.promptText).setTextColor(appTheme.getTextColor());
+            ((TextView) galleryItemBinding.sizeText).setTextColor(appTheme.getTextColor());
+            ((TextView) galleryItemBinding.dateText).setTextColor(appTheme.getTextColor());
+            ((LinearLayout) galleryItemBinding.container).setBackgroundResource(appTheme.getCardBackground());
+        }
+    }
+
+    @Override
+    public final e0_2 g(ViewGroup viewGroup) {
+        // The root must be a RelativeLayout. Nine child ids are looked up in turn, and missingId
+        // follows the current one so the exception names the first absent view.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492953, viewGroup, false);
+        int missingId = 2131296406;
+        CardView cardView = (CardView) a.a_2.g(inflate, 2131296406);
+        if (cardView != null) {
+            missingId = 2131296437;
+            LinearLayout linearLayout = (LinearLayout) a.a_2.g(inflate, 2131296437);
+            if (linearLayout != null) {
+                missingId = 2131296459;
+                TextView textView = (TextView) a.a_2.g(inflate, 2131296459);
+                if (textView != null) {
+                    missingId = 2131296468;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) a.a_2.g(inflate, 2131296468);
+                    if (appCompatImageView != null) {
+                        missingId = 2131296525;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) a.a_2.g(inflate, 2131296525);
+                        if (appCompatImageView2 != null) {
+                            missingId = 2131296598;
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) a.a_2.g(inflate, 2131296598);
+                            if (appCompatImageView3 != null) {
+                                missingId = 2131296792;
+                                TextView textView2 = (TextView) a.a_2.g(inflate, 2131296792);
+                                if (textView2 != null) {
+                                    missingId = 2131296866;
+                                    TextView textView3 = (TextView) a.a_2.g(inflate, 2131296866);
+                                    if (textView3 != null) {
+                                        missingId = 2131296899;
+                                        TextView textView4 = (TextView) a.a_2.g(inflate, 2131296899);
+                                        if (textView4 != null) {
+                                            GalleryItemBinding galleryItemBinding = new GalleryItemBinding();
+                                            galleryItemBinding.root = (RelativeLayout) inflate;
+                                            galleryItemBinding.card = cardView;
+                                            galleryItemBinding.container = linearLayout;
+                                            galleryItemBinding.dateText = textView;
+                                            galleryItemBinding.deleteButton = appCompatImageView;
+                                            galleryItemBinding.selectButton = appCompatImageView2;
+                                            galleryItemBinding.image = appCompatImageView3;
+                                            galleryItemBinding.promptText = textView2;
+                                            galleryItemBinding.sizeText = textView3;
+                                            galleryItemBinding.negativePromptText = textView4;
+                                            return new GalleryItemHolder(this, galleryItemBinding);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

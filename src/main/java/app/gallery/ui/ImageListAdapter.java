@@ -1,0 +1,110 @@
+package app.gallery.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.alledor.core.AppUtils;
+import app.generate.ImageRepository;
+import base.HostActivity;
+
+import com.developer.aiartgenerator.R;
+import com.developer.aiartgenerator.vm.AiDataViewModel;
+
+import java.io.File;
+
+import checks.NullChecks;
+import layouts.ImageItemBinding;
+import recycler.HistoryAdapter;
+import recycler.RowHolder;
+import util.CursorUtil;
+
+/**
+ * List of image files showing each file's name and size.
+ */
+public final class ImageListAdapter extends HistoryAdapter {
+    public final HostActivity activity;
+    public final AiDataViewModel viewModel;
+    public final ImageRepository repository;
+    public final com.bumptech.glide.k_2 glideManager;
+
+    public ImageListAdapter(HostActivity activity, AiDataViewModel aiDataViewModel, ImageRepository imageRepository) {
+        super(ItemDiff.FILE_LIST);
+        NullChecks.requireParameter("aiDataViewModel", aiDataViewModel);
+        this.activity = activity;
+        this.viewModel = aiDataViewModel;
+        this.repository = imageRepository;
+        // Glide is bound to the application context, so loads are not tied to this activity's
+        // lifecycle.
+        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.d(activity.getApplicationContext());
+        NullChecks.requireValue("with(...)", requestManager);
+        this.glideManager = requestManager;
+    }
+
+    @Override
+    public final void onBindViewHolder(RowHolder rowHolder, int position) {
+        ImageItemHolder imageItemHolder = (ImageItemHolder) rowHolder;
+        File file = (File) getItem(position);
+        com.bumptech.glide.k_2 requestManager = this.glideManager;
+        requestManager.getClass();
+        Context context = requestManager.o;
+        com.bumptech.glide.b_2 glide = requestManager.n;
+        com.bumptech.glide.i request = new com.bumptech.glide.i(glide, requestManager, Drawable.class, context).J(file);
+        ImageItemBinding binding = imageItemHolder.binding;
+        request.H((AppCompatImageView) binding.second);
+        String name = file.getName();
+        ((TextView) binding.first).setText(name);
+        // The length is cast to int, so files of 2 GiB or more show a wrong size.
+        String formatFileSize = AppUtils.formatFileSize((int) file.length());
+        ((TextView) binding.third).setText(formatFileSize);
+    }
+
+    @Override
+    public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
+        NullChecks.requireParameter("parent", viewGroup);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
+        int id = R.id.container;
+        // Each view is checked in turn and id tracks the one being looked up, so the exception
+        // names the first missing view.
+        if (((LinearLayout) CursorUtil.findChildView(inflate, R.id.container)) != null) {
+            id = R.id.image;
+            AppCompatImageView imageView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.image);
+            if (imageView != null) {
+                id = R.id.img_action;
+                AppCompatImageView actionView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.img_action);
+                if (actionView != null) {
+                    id = R.id.item_name;
+                    TextView nameView = (TextView) CursorUtil.findChildView(inflate, R.id.item_name);
+                    if (nameView != null) {
+                        id = R.id.remove;
+                        AppCompatImageView removeView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.remove);
+                        if (removeView != null) {
+                            id = R.id.size;
+                            TextView sizeView = (TextView) CursorUtil.findChildView(inflate, R.id.size);
+                            if (sizeView != null) {
+                                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                                ImageItemBinding imageItemBinding = new ImageItemBinding(relativeLayout, imageView, actionView, nameView, removeView, sizeView);
+                                ImageItemHolder imageItemHolder = new ImageItemHolder(relativeLayout);
+                                imageItemHolder.binding = imageItemBinding;
+                                // The listeners hold the holder rather than a position, so they
+                                // read the current position at click time.
+                                removeView.setOnClickListener(new ImageItemClickListener(imageItemHolder, this, 0));
+                                imageView.setOnClickListener(new ImageItemClickListener(imageItemHolder, this, 1));
+                                return imageItemHolder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when the layout is missing one of the required views.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,82 @@
+package app.gallery.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.W;
+
+import com.developer.aiartgenerator.vm.AiDataViewModel;
+
+import app.alledor.core.AppUtils;
+import app.jobs.SelectionUpdateCoroutine;
+import app.model.AiImageRequest;
+import app.ui.binding.DialogImageBinding;
+
+/**
+ * Click handler for gallery rows. Action 0 passes the item to onSelect, 1 toggles isSelected, and
+ * any other value opens the confirm dialog.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final GalleryItemHolder holder;
+    public final GalleryAdapter adapter;
+
+    public ItemClickListener2(GalleryItemHolder galleryItemHolder, GalleryAdapter galleryAdapter, int action) {
+        this.action = action;
+        this.holder = galleryItemHolder;
+        this.adapter = galleryAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // When b() returns -1, the click is ignored. The same check guards every action.
+                int position = this.holder.b();
+                if (position != -1) {
+                    GalleryAdapter galleryAdapter = this.adapter;
+                    Q5.l_2 itemCallback = galleryAdapter.onSelect;
+                    AiImageRequest item = (AiImageRequest) galleryAdapter.l(position);
+                    itemCallback.i(item);
+                }
+                return;
+            }
+            case 1: {
+                int position = this.holder.b();
+                if (position != -1) {
+                    GalleryAdapter galleryAdapter2 = this.adapter;
+                    AiImageRequest aiImageRequest = (AiImageRequest) galleryAdapter2.l(position);
+                    // The flag is flipped before the coroutine is created, so
+                    // SelectionUpdateCoroutine receives the new value.
+                    aiImageRequest.isSelected = !aiImageRequest.isSelected;
+                    AiDataViewModel aiDataViewModel = galleryAdapter2.viewModel;
+                    aiDataViewModel.getClass();
+                    Z5.w_2.j(W.g(aiDataViewModel), null, new SelectionUpdateCoroutine(aiDataViewModel, aiImageRequest, null), 3);
+                }
+                return;
+            }
+                default: {
+                int position = this.holder.b();
+                if (position != -1) {
+                    GalleryAdapter galleryAdapter3 = this.adapter;
+                    DialogImageBinding dialogBinding = DialogImageBinding.inflate(galleryAdapter3.activity.getLayoutInflater());
+                    // onPreview gets the binding before the dialog is created and shown.
+                    galleryAdapter3.onPreview.i(dialogBinding);
+                    RelativeLayout relativeLayout = dialogBinding.root;
+                    Dialog createFullWidthDialog = AppUtils.createFullWidthDialog(galleryAdapter3.activity, relativeLayout);
+                    createFullWidthDialog.show();
+                    // The dialog opens with the content visible and the progress view gone.
+                    // DialogActionListener reverses this on confirm.
+                    dialogBinding.contentLayout.setVisibility(0);
+                    dialogBinding.progressLayout.setVisibility(8);
+                    // The index is fixed when the dialog opens. Confirm acts on whatever item sits
+                    // at that index when it is pressed.
+                    dialogBinding.confirmButton.setOnClickListener(new DialogActionListener(galleryAdapter3, position, dialogBinding, createFullWidthDialog));
+                    dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(createFullWidthDialog, 0));
+                }
+                return;
+                }
+                }
+            }
+}

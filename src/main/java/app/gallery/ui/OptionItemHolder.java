@@ -1,0 +1,27 @@
+package app.gallery.ui;
+
+import app.generate.ItemClickListener2;
+
+import android.widget.LinearLayout;
+
+import app.ui.binding.ComponentContainer;
+import recycler.RowHolder;
+
+/**
+ * Option row; it spans the parent width when the adapter requests full width.
+ */
+public final class OptionItemHolder extends RowHolder {
+    public final ComponentContainer binding;
+
+    public OptionItemHolder(OptionListAdapter optionListAdapter, ComponentContainer optionItemBinding) {
+        super((LinearLayout) optionItemBinding.root);
+        this.binding = optionItemBinding;
+        LinearLayout linearLayout = (LinearLayout) optionItemBinding.root;
+        if (optionListAdapter.fullWidth) {
+            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        }
+        // Kind 9 sends the click to the option adapter.
+        linearLayout.setOnClickListener(new ItemClickListener2(this, 9, optionListAdapter));
+    }
+}

@@ -1,0 +1,35 @@
+package app.generate;
+
+import app.alledor.core.AppUtils;
+import com.developer.aiartgenerator.activities.SplashActivity;
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+/**
+ * Handles the result of the consent form: if consent is given, startup continues; if not, that is
+ * recorded and the splash screen closes.
+ */
+public final class ConsentResultHandler {
+    public final zzj consentForm;
+    public final SplashActivity activity;
+
+    public ConsentResultHandler(zzj consentForm, SplashActivity splashActivity) {
+        this.consentForm = consentForm;
+        this.activity = splashActivity;
+    }
+
+    public final void handleConsentResult() {
+        int i = SplashActivity.STATIC_INIT;
+        boolean agreed = this.consentForm.a();
+        SplashActivity splashActivity = this.activity;
+        if (agreed) {
+            AppUtils.logContextEvent(splashActivity, "consent_agree");
+            splashActivity.onConsentAgreed();
+            return;
+        }
+        AppUtils.logContextEvent(splashActivity, "consent_not_agree");
+        // apply() writes the choice asynchronously, and finish() then ends the splash without
+        // waiting for that write.
+        splashActivity.getAppSharedPreferences().editor.putBoolean("isAgreeConsent", false).apply();
+        splashActivity.finish();
+    }
+}

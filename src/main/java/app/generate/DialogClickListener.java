@@ -1,0 +1,59 @@
+package app.generate;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.developer.aiartgenerator.activities.GenerateActivity;
+import com.developer.aiartgenerator.activities.SplashActivity;
+
+/**
+ * Type 0 opens this app's system settings page, type 1 closes GenerateActivity, and any other
+ * value handles the install-error dialog on SplashActivity. The owner must be of the matching
+ * subclass, or the cast fails.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final BaseAppActivity activity;
+
+    public DialogClickListener(BaseAppActivity baseAppActivity, int i) {
+        this.type = i;
+        this.activity = baseAppActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        BaseAppActivity baseAppActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i2 = GenerateActivity.STATIC_INIT;
+                GenerateActivity generateActivity = (GenerateActivity) baseAppActivity;
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // The package URI built from this app's package name tells the settings screen
+                // which app's details page to open.
+                generateActivity.startActivity(intent.setData(Uri.fromParts("package", generateActivity.getPackageName(), (String) null)));
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                int i3 = GenerateActivity.STATIC_INIT;
+                ((GenerateActivity) baseAppActivity).finish();
+                return;
+            default:
+                SplashActivity splashActivity = (SplashActivity) baseAppActivity;
+                F3.d_2 appUpdateManager = splashActivity.appUpdateManager;
+                if (appUpdateManager != null) {
+                    // The update manager may still be null here, so it is checked before being
+                    // called.
+                    appUpdateManager.a();
+                }
+                // Dismissing a dialog whose activity is finishing or destroyed can throw, so
+                // dismiss only while the activity is alive.
+                if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
+                    dialogInterface.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

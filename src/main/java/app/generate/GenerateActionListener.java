@@ -1,0 +1,181 @@
+package app.generate;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.alledor.core.AppUtils;
+import app.dialogs.DialogHelper;
+import app.theme.data.AppTheme;
+import com.developer.aiartgenerator.R;
+import com.developer.aiartgenerator.activities.GenerateActivity;
+import com.developer.aiartgenerator.activities.UpscaleImageActivity;
+
+/**
+ * One listener for many GenerateActivity buttons, chosen by type; any type above 9 calls onReady.
+ */
+public final class GenerateActionListener implements View.OnClickListener {
+    public final int type;
+    public final GenerateActivity activity;
+
+    public GenerateActionListener(GenerateActivity generateActivity, int i) {
+        this.type = i;
+        this.activity = generateActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GenerateActivity generateActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i = GenerateActivity.STATIC_INIT;
+                DialogHelper.show(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new Logger(0, generateActivity));
+                return;
+            case 1:
+                int i2 = GenerateActivity.STATIC_INIT;
+                generateActivity.onCloseClick();
+                return;
+            case 2:
+                int i3 = GenerateActivity.STATIC_INIT;
+                generateActivity.onCloseClick();
+                return;
+            case 3:
+                int i4 = GenerateActivity.STATIC_INIT;
+                if (generateActivity.getInternetManager().isConnected()) {
+                    // When this flag is set and the lockB value is exactly 0, the premium screen
+                    // opens instead of regenerating; a null value goes on to generate.
+                    if (N3.a_2.P_3) {
+                        Long l = (Long) AppUtils.lockB.d();
+                        if (l != null && l.longValue() == 0) {
+                            generateActivity.openPremium();
+                            return;
+                        }
+                    }
+                    generateActivity.generate(true);
+                    AppUtils.logContextEvent(generateActivity, "re_generate_click");
+                    return;
+                }
+                String string = generateActivity.getString(R.string.net_connection);
+                R5.h_2.d("getString(...)", string);
+                AppUtils.showShortToast(generateActivity, string);
+                return;
+            case 4:
+                Dialog dialog = generateActivity.inProgressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                } else {
+                    R5.h_2.h("inProgressDialog");
+                    throw null;
+                }
+            case 5:
+                // closeRequested is set before the dismiss, so any dismiss handling can tell that
+                // this was a close rather than a plain cancel.
+                generateActivity.closeRequested = true;
+                Dialog dialog2 = generateActivity.inProgressDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    generateActivity.finish();
+                    return;
+                }
+                R5.h_2.h("inProgressDialog");
+                throw null;
+            case 6:
+                int i5 = GenerateActivity.STATIC_INIT;
+                generateActivity.onShareClick();
+                return;
+            case 7:
+                int i6 = GenerateActivity.STATIC_INIT;
+                generateActivity.onEditClick();
+                return;
+            case 8:
+                int i7 = GenerateActivity.STATIC_INIT;
+                // Users without a purchase get the premium screen; exceptions from opening it are
+                // swallowed.
+                if (!generateActivity.getAppSharedPreferences().isPurchased()) {
+                    try {
+                        generateActivity.openPremium();
+                        return;
+                    } catch (Exception unused) {
+                        return;
+                    }
+                } else if (generateActivity.aiImageData == null) {
+                    R5.h_2.h("aiImageData");
+                    throw null;
+                } else if (generateActivity.aiImageData.imageLink.length() <= 0) {
+                    return;
+                } else {
+                    if (generateActivity.aiImageData != null) {
+                        generateActivity.startActivity(new Intent(generateActivity.getHostActivity(), UpscaleImageActivity.class).putExtra("previousImageUrl", generateActivity.aiImageData.imageLink));
+                        return;
+                    }
+                    R5.h_2.h("aiImageData");
+                    throw null;
+                }
+            case 9:
+                int i8 = GenerateActivity.STATIC_INIT;
+                // Builds the view binding by hand: i9 tracks the last id looked up, so the
+                // exception names the first view that is missing.
+                View inflate = generateActivity.getLayoutInflater().inflate(R.layout.dialog_orientation, null, false);
+                int i9 = R.id.landscapeRadioBtn;
+                RadioButton radioButton = (RadioButton) a.a_2.g(inflate, R.id.landscapeRadioBtn);
+                if (radioButton != null) {
+                    i9 = R.id.tvCancel;
+                    TextView textView = (TextView) a.a_2.g(inflate, R.id.tvCancel);
+                    if (textView != null) {
+                        i9 = R.id.radioAspect2;
+                        RadioButton radioButton2 = (RadioButton) a.a_2.g(inflate, R.id.radioAspect2);
+                        if (radioButton2 != null) {
+                            i9 = R.id.radioAspect3;
+                            RadioButton radioButton3 = (RadioButton) a.a_2.g(inflate, R.id.radioAspect3);
+                            if (radioButton3 != null) {
+                                i9 = R.id.radioAspect4;
+                                RadioButton radioButton4 = (RadioButton) a.a_2.g(inflate, R.id.radioAspect4);
+                                if (radioButton4 != null) {
+                                    i9 = R.id.radioGroup;
+                                    RadioGroup radioGroup = (RadioGroup) a.a_2.g(inflate, R.id.radioGroup);
+                                    if (radioGroup != null) {
+                                        i9 = R.id.tvTitle;
+                                        TextView textView2 = (TextView) a.a_2.g(inflate, R.id.tvTitle);
+                                        if (textView2 != null) {
+                                            LinearLayout linearLayout = (LinearLayout) inflate;
+                                            S0.f_2 binding = new S0.f_2(linearLayout, radioButton, textView, radioButton2, radioButton3, radioButton4, radioGroup, textView2);
+                                            R5.h_2.d("getRoot(...)", linearLayout);
+                                            Dialog orientationDialog = AppUtils.createFullWidthDialog(generateActivity, linearLayout);
+                                            orientationDialog.show();
+                                            // Only the cancel view gets a listener here;
+                                            // OptionClickListener receives the binding for reading
+                                            // the radio choice.
+                                            textView.setOnClickListener(new OptionClickListener(binding, generateActivity, orientationDialog, 0));
+                                            AppTheme themeConfig = generateActivity.getThemeConfig();
+                                            // With no current theme the dialog keeps the colors
+                                            // from its layout.
+                                            if (themeConfig != null) {
+                                                linearLayout.setBackgroundResource(themeConfig.getBackgroundRes());
+                                                textView2.setTextColor(themeConfig.getTextColor());
+                                                radioButton4.setTextColor(themeConfig.getTextColor());
+                                                radioButton3.setTextColor(themeConfig.getTextColor());
+                                                radioButton.setTextColor(themeConfig.getTextColor());
+                                                radioButton2.setTextColor(themeConfig.getTextColor());
+                                                return;
+                                            }
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i9)));
+            default:
+                int i10 = GenerateActivity.STATIC_INIT;
+                generateActivity.onReady();
+                return;
+        }
+    }
+}

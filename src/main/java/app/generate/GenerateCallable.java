@@ -1,0 +1,63 @@
+package app.generate;
+
+import activity.ComponentActivity;
+import app.ads.AppOpenAdManager;
+import config.AdConfig;
+import app.alledor.core.AppUtils;
+import functions.SettingsCallback;
+import lang.Unit;
+import app.screens.SettingsFragment;
+
+import com.developer.aiartgenerator.activities.GenerateActivity;
+
+/**
+ * Callback whose caseId picks the action. It returns Unit, except case 2, which returns null.
+ */
+public final class GenerateCallable implements SettingsCallback {
+    public final Object arg;
+    public final int caseId;
+
+    public GenerateCallable(int i, Object obj) {
+        this.caseId = i;
+        this.arg = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.arg;
+        switch (this.caseId) {
+            case 0:
+                // Credits are only checked when ads are enabled. A missing (null) credit count
+                // still starts generation.
+                if (AdConfig.ENABLED) {
+                    int i = GenerateActivity.DEFAULT_INDEX;
+                    Long l = (Long) AppUtils.credits.get();
+                    // Out of credits: offer premium instead of generating
+                    if (l != null && l.longValue() == 0) {
+                        ((GenerateActivity) obj).openPremium();
+                        break;
+                    }
+                }
+                int i2 = GenerateActivity.DEFAULT_INDEX;
+                ((GenerateActivity) obj).startGeneration(true);
+                break;
+            case 1:
+                // Any exception is swallowed. For example, if the host isn't a
+                // PremiumBaseActivity, nothing happens.
+                try {
+                    ((PremiumBaseActivity) ((SettingsFragment) obj).getFragmentActivity()).openPremium();
+                } catch (Exception unused) {
+                }
+                break;
+            case 2:
+                ((ComponentActivity) obj).reportFullyDrawn();
+                unit = null;
+                break;
+            default:
+                ((AppOpenAdManager) obj).loadAd();
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,95 @@
+package app.generate;
+
+import android.os.Build;
+import android.view.View;
+
+import app.alledor.core.AppUtils;
+import app.gallery.ui.ThumbnailAdapter;
+import app.model.AiImageRequest;
+import app.ui.binding.MainScreenBinding;
+import com.developer.aiartgenerator.R;
+import com.developer.aiartgenerator.activities.GenerateActivity;
+import com.developer.aiartgenerator.vm.AiDataViewModel;
+
+/**
+ * The constructor argument order decides the type: (binding, activity) gives type 1, the save
+ * action; (activity, binding) gives type 0, the selection toggle.
+ */
+public final class GenerateClickListener implements View.OnClickListener {
+    public final int type;
+    public final MainScreenBinding binding;
+    public final GenerateActivity activity;
+
+    public GenerateClickListener(MainScreenBinding mainScreenBinding, GenerateActivity generateActivity) {
+        this.type = 1;
+        this.binding = mainScreenBinding;
+        this.activity = generateActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GenerateActivity generateActivity = this.activity;
+        MainScreenBinding mainScreenBinding = this.binding;
+        switch (this.type) {
+            case 0:
+                ThumbnailAdapter thumbnailAdapter = generateActivity.adapter;
+                if (thumbnailAdapter == null) {
+                    R5.h_2.h("adapter");
+                    throw null;
+                }
+                AiImageRequest aiImageRequest = null;
+                try {
+                    // An out-of-range currentPosition is caught, and the click is then ignored.
+                    aiImageRequest = (AiImageRequest) thumbnailAdapter.c.f.get(thumbnailAdapter.currentPosition);
+                } catch (Exception unused) {
+                }
+                if (aiImageRequest != null) {
+                    boolean z = !aiImageRequest.isSelected;
+                    aiImageRequest.isSelected = z;
+                    AiDataViewModel aiDataViewModel = (AiDataViewModel) generateActivity.aiDataViewModel.getValue();
+                    // The toggled flag is saved in the view model's scope off this click path,
+                    // while the badge is updated right away.
+                    Z5.w_2.j(androidx.lifecycle.W.g(aiDataViewModel), null, new g2.e_2(aiDataViewModel, aiImageRequest, null), 3);
+                    if (z) {
+                        mainScreenBinding.badgeIcon.setImageResource(R.drawable.fill_progress);
+                        return;
+                    } else {
+                        mainScreenBinding.badgeIcon.setImageResource(R.drawable.bg_progress);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                int i = GenerateActivity.STATIC_INIT;
+                // Saving runs only while the list container is not visible (0 means VISIBLE).
+                if (mainScreenBinding.listContainer.getVisibility() != 0) {
+                    if (generateActivity.getInternetManager().isConnected()) {
+                        // From API 33 on, no storage permission is requested before saving; on
+                        // older versions both read and write must already be granted.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            generateActivity.saveImage();
+                        } else if (E.c_2.b(generateActivity.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || E.c_2.b(generateActivity.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            // Request code 100 must match the one GenerateActivity checks in its
+                            // permission result callback.
+                            D.b_2.e(generateActivity.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                        } else {
+                            generateActivity.saveImage();
+                        }
+                    } else {
+                        String string = generateActivity.getString(R.string.net_connection);
+                        R5.h_2.d("getString(...)", string);
+                        AppUtils.showShortToast(generateActivity, string);
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public GenerateClickListener(GenerateActivity generateActivity, MainScreenBinding mainScreenBinding) {
+        this.type = 0;
+        this.activity = generateActivity;
+        this.binding = mainScreenBinding;
+    }
+}

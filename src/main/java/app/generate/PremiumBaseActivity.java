@@ -1,0 +1,93 @@
+package app.generate;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ads.AdsActivity;
+import app.ads.BillingManager;
+import app.alledor.core.AppUtils;
+import com.developer.aiartgenerator.R;
+import com.developer.aiartgenerator.activities.PremiumActivity;
+
+/**
+ * Base for screens that sell the premium product; subclasses must implement onBuyCancelled and
+ * onBuyCompleted, which PurchaseStateRunnable calls.
+ */
+public abstract class PremiumBaseActivity extends AdsActivity {
+    public static final int STATIC_INIT;
+    /**
+     * Must be assigned before onCreate runs, because onCreate throws when it is still null.
+     */
+    public BillingManager appBuyManager;
+    public final e.e_2 premiumLauncher;
+    public k1.g_2 productDetails;
+
+    static {
+        STATIC_INIT = 0;
+    }
+
+    public PremiumBaseActivity() {
+        j(new ContextListener(this, 2));
+        primaryText = "";
+        secondaryText = "";
+        j(new ContextListener(this, 1));
+        j(new ContextListener(this, 0));
+        // The launcher is registered in the constructor because activity result launchers have to
+        // be registered before the activity is started.
+        this.premiumLauncher = m(new e0.L_2(4), new C3.l_2(2, this));
+    }
+
+    public final void openPremium() {
+        if (getInternetManager().isConnected()) {
+            try {
+                // productDetails stays null until product details have been loaded; until then
+                // only a toast is shown and the premium screen is not opened.
+                if (this.productDetails == null) {
+                    String string = getString(R.string.err_sub_up);
+                    R5.h_2.d("getString(...)", string);
+                    AppUtils.showShortToast(this, string);
+                    return;
+                }
+                e.e_2 launcher = this.premiumLauncher;
+                Intent intent = new Intent(getHostActivity(), (Class<?>) PremiumActivity.class);
+                k1.g_2 details = this.productDetails;
+                R5.h_2.b(details);
+                k1.f_2 offer = details.a();
+                // The price extra is null when the product details have no offer, so
+                // PremiumActivity must accept a missing price.
+                launcher.a(intent.putExtra("price", offer != null ? offer.a : null));
+            } catch (Exception unused) {
+            }
+        } else {
+            String string2 = getString(R.string.net_connection);
+            R5.h_2.d("getString(...)", string2);
+            AppUtils.showShortToast(this, string2);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BillingManager billingManager = this.appBuyManager;
+        if (billingManager != null) {
+            // The callback target is set before connecting or querying, so purchase results that
+            // arrive right away can reach this activity.
+            billingManager.hostActivity = new f1.c_2(6, this);
+            // A billing client that is already connected only re-queries purchases; otherwise the
+            // connection is started first.
+            if (billingManager.isReady) {
+                billingManager.queryPurchases();
+                return;
+            } else {
+                billingManager.startConnection();
+                return;
+            }
+        }
+        R5.h_2.h("appBuyManager");
+        throw null;
+    }
+
+    public abstract void onBuyCancelled();
+
+    public abstract void onBuyCompleted();
+}

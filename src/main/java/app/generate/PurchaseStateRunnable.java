@@ -1,0 +1,41 @@
+package app.generate;
+
+import app.alledor.core.AppUtils;
+
+/**
+ * Runs one purchase outcome, picked by type: 0 records a cancelled or lost purchase, any other
+ * value records a completed one.
+ */
+public final class PurchaseStateRunnable implements Runnable {
+    public final int type;
+    public final PremiumBaseActivity activity;
+
+    public PurchaseStateRunnable(PremiumBaseActivity premiumBaseActivity, int i) {
+        this.type = i;
+        this.activity = premiumBaseActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i2 = this.type;
+        PremiumBaseActivity premiumBaseActivity = this.activity;
+        switch (i2) {
+            case 0:
+                // The stored flag is written before the shared lock value and the callback, so
+                // onBuyCancelled already sees isPurchased() as false.
+                premiumBaseActivity.getAppSharedPreferences().setPurchased(false);
+                AppUtils.lockA.i(Boolean.FALSE);
+                premiumBaseActivity.onBuyCancelled();
+                return;
+            default: {
+                int i = PremiumBaseActivity.STATIC_INIT;
+                // Same order as case 0: the flag is persisted first, then observers of lockA are
+                // told, then the subclass hook runs.
+                premiumBaseActivity.getAppSharedPreferences().setPurchased(true);
+                AppUtils.lockA.i(Boolean.TRUE);
+                premiumBaseActivity.onBuyCompleted();
+                return;
+            }
+        }
+    }
+}

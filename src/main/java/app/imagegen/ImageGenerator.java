@@ -1,0 +1,58 @@
+package app.imagegen;
+
+import app.alledor.core.AppPreferences;
+import app.alledor.core.AppUtils;
+import app.alledor.core.ErrorForwarder;
+import app.model.AiImageRequest;
+import app.network.QueueHolder;
+import app.requestqueue.RequestDispatcher;
+import app.requests.TextRequest;
+import app.text.StringOps;
+import app.ui.HostActivity;
+import app.util.TaggedWrapper;
+
+/**
+ * Generation state is kept in static fields, so all screens share one current request.
+ */
+public abstract class ImageGenerator {
+
+    public static AiImageRequest settings = new AiImageRequest();
+    public static String lastPrompt = "";
+    public static String negativePrompt = "";
+    public static float defaultStrength = 0.7f;
+    public static String fileExtension = ".png";
+
+
+    // Builds the request URL from the stored prefix and the current settings, then queues it.
+    public static void generate(HostActivity activity, final AppPreferences appPreferences) {
+        // The last prompts are cleared before each request is built, so a failed request leaves
+        // them empty.
+        lastPrompt = "";
+        negativePrompt = "";
+        AppUtils.logContextEvent(activity, "image_generate_request_submit");
+        AiImageRequest aiImageRequest = settings;
+        // A missing or null prefix becomes the empty string, so the URL then starts with the
+        // styled prompt.
+        String storedPrefix = appPreferences.preferences.getString("enableMy2", "");
+        // Only spaces are encoded, as %20; characters such as '&' or '#' in a prompt pass through
+        // and can split the query. The negative part joins the style text and the user text with
+        // one space, so it ends in a trailing %20 when the user text is empty.
+        final String finalStr = StringOps.replace((storedPrefix != null ? storedPrefix : "")
+                + StringOps.replace(aiImageRequest.myStyle.promptString, "{prompt}", aiImageRequest.prompt)
+                + "&negative_prompt=" + aiImageRequest.myStyle.negativePromptString + " " + aiImageRequest.negativePrompt
+                + "&width=" + aiImageRequest.width + "&height=" + aiImageRequest.height
+                + "&steps=" + aiImageRequest.steps + "&cfg=" + aiImageRequest.cfg + "&seed=" + aiImageRequest.seed,
+                " ", "%20");
+
+
+        final TaggedWrapper warningHandler = new TaggedWrapper(8, activity);
+
+        // The shared queue is created lazily on first use and reused afterwards.
+        if (QueueHolder.requestQueue == null) {
+            QueueHolder.requestQueue = com.bumptech.glide.d_2.u(activity);
+        }
+        RequestDispatcher requestQueue = QueueHolder.requestQueue;
+        // Both listeners wrap the same handler, so replies and errors reach one place.
+        requestQueue.enqueue(new TextRequest(finalStr, new ErrorForwarder(warningHandler), new ErrorForwarder(warningHandler)));
+    }
+}

@@ -1,0 +1,66 @@
+package app.screens;
+
+import app.ads.InterstitialManager;
+import config.AdConfig;
+import functions.Function1;
+import app.imagegen.ImageGenerator;
+import jvm.Intrinsics;
+import lang.Unit;
+import app.model.AiImageRequest;
+import theme.AppTheme;
+import app.ui.binding.DialogImageBinding;
+import app.alledor.core.AppUtils;
+import app.util.TaggedWrapper;
+
+/**
+ * Chosen by kind: 0 themes an image dialog binding, and any other value handles a tap on a
+ * favorite.
+ */
+public final class FavoriteItemHandler implements Function1 {
+
+    public final int kind;
+
+    public final FavoritesFragment fragment;
+
+    public FavoriteItemHandler(FavoritesFragment favoritesFragment, int i) {
+        this.kind = i;
+        this.fragment = favoritesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                DialogImageBinding dialogImageBinding = (DialogImageBinding) p0;
+                Intrinsics.checkNotNullParameter("binding", dialogImageBinding);
+                AppTheme appTheme = this.fragment.getAppTheme();
+                // With no theme yet, the dialog keeps its default colors.
+                if (appTheme != null) {
+                    dialogImageBinding.root.setBackgroundResource(appTheme.cardBackgroundRes());
+                    dialogImageBinding.titleText.setTextColor(appTheme.textColor());
+                    dialogImageBinding.promptText.setTextColor(appTheme.textColor());
+                    dialogImageBinding.infoText.setTextColor(appTheme.textColor());
+                }
+                break;
+            default:
+                AiImageRequest aiImageRequest = (AiImageRequest) p0;
+                Intrinsics.checkNotNullParameter("aiData", aiImageRequest);
+                FavoritesFragment favoritesFragment = this.fragment;
+                AppUtils.logFragmentEvent(favoritesFragment, "fav_item_click");
+                // Replaces the shared current request with the tapped item, so later steps use it
+                // instead of a prompt typed on the home screen.
+                ImageGenerator.currentRequest = aiImageRequest;
+                InterstitialManager interstitialManager = favoritesFragment.adsFullScreenInstantManager;
+                if (interstitialManager != null) {
+                    // The favorite-click ad flag is passed to loadAndShow, with a TaggedWrapper
+                    // (kind 12) as the callback.
+                    interstitialManager.loadAndShow(favoritesFragment.getFragmentActivity(), AdConfig.favoriteClickAdEnabled, new TaggedWrapper(12, favoritesFragment));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("adsFullScreenInstantManager");
+                    throw null;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.screens;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.theme.AppTheme;
+import app.ui.binding.EmptyStateBinding;
+
+import R5.Intrinsics;
+
+/**
+ * Shows an icon, heading and description taken from the arguments bundle.
+ */
+public final class FeatureInfoFragment extends HiltBindingFragmentU {
+    public EmptyStateBinding binding;
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.e("inflater", inflater);
+        // Binding must be assigned before the view is created, or this throws.
+        EmptyStateBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        RelativeLayout root = binding.root;
+        Intrinsics.d("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public final void M(View view) {
+        Intrinsics.e("view", view);
+        EmptyStateBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.h("binding");
+            throw null;
+        }
+        // Without arguments the bound views keep their layout defaults.
+        BaseBundle bundle = this.t;
+        if (bundle != null) {
+            // A missing "icon" key reads as 0; a missing text key reads as null.
+            int i = bundle.getInt("icon");
+            String string = bundle.getString("heading");
+            String string2 = bundle.getString("dec");
+            binding.iconImage.setImageResource(i);
+            binding.headingText.setText(string);
+            String message = string2;
+            binding.descriptionText.setText(message);
+        }
+    }
+
+    @Override
+    public final void applyTheme(AppTheme appTheme) {
+        Intrinsics.e("appTheme", appTheme);
+    }
+}

@@ -1,0 +1,117 @@
+package app.screens;
+
+import android.view.View;
+
+import com.developer.aiartgenerator.R;
+
+import com.bumptech.glide.c_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.alledor.core.AppUtils;
+import app.alledor.core.NetworkChecker;
+import app.model.AiTemplate;
+
+import F5.Unit;
+
+import G5.f_2;
+import G5.n_2;
+
+import Q5.l_2;
+
+import R5.Intrinsics;
+
+import r0.D_2;
+
+/**
+ * One handler class for home screen data updates; the kind picks the behavior.
+ */
+public final class ListUpdateHandler implements l_2 {
+
+    public final int kind;
+
+    public final HomeFragment fragment;
+
+    public ListUpdateHandler(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object It) {
+        switch (kind) {
+            case 0:
+                List inputList = (List) It;
+                Intrinsics.e("it", inputList);
+                HomeFragment fragment7 = fragment;
+                // Clears then refills the fragment list so the adapter always sees exactly the new
+                // pick.
+                fragment7.items.clear();
+                ArrayList arrayList = fragment7.items;
+                List randomizedList = f_2.N((Iterable) inputList);
+                // Shuffles a copy, so the caller's list keeps its order.
+                Collections.shuffle(randomizedList);
+                int inputSize = randomizedList.size();
+                List resultList;
+                // Keep at most five randomly ordered templates
+                if (5 < inputSize) {
+                    ArrayList firstItems = new ArrayList<>(5);
+                    Iterator iterator = randomizedList.iterator();
+                    int taken = 0;
+                    while (iterator.hasNext()) {
+                        firstItems.add(iterator.next());
+                        if (++taken == 5) {
+                            break;
+                        }
+                    }
+                    int takenSize = firstItems.size();
+                    // A single pick becomes a one-element list and none becomes an empty list;
+                    // this branch always takes five.
+                    resultList = takenSize != 0 ? takenSize != 1 ? firstItems : c_2.o(firstItems.get(0)) : n_2.n;
+                } else {
+                    resultList = f_2.L(randomizedList);
+                }
+                arrayList.addAll((Collection) resultList);
+                D_2 historyAdapter = fragment7.adapter;
+                // The adapter may not exist yet; items are still stored for later.
+                if (historyAdapter != null) {
+                    historyAdapter.m(arrayList);
+                }
+                // Visibility follows the input list, not the trimmed one.
+                fragment7.getBinding().templatesLayout.setVisibility(((Collection) inputList).isEmpty() ? 8 : 0);
+                Unit INSTANCE = Unit.INSTANCE;
+                return INSTANCE;
+            case 1:
+                Boolean isPurchased = ((Boolean) It);
+                HomeFragment fragment6 = this.fragment;
+                View crownIcon = fragment6.getBinding().crownIcon;
+                Intrinsics.d("crownIcon", crownIcon);
+                // The crown shows only for users who have not purchased.
+                crownIcon.setVisibility(!isPurchased.booleanValue() ? 0 : 8);
+                Unit INSTANCE1 = Unit.INSTANCE;
+                return INSTANCE1;
+            default:
+                AiTemplate aiTemplate = ((AiTemplate) It);
+                Intrinsics.e("aiTemplate", aiTemplate);
+                HomeFragment fragment5 = fragment;
+                NetworkChecker networkConnectionManager = fragment5.internetManager;
+                if (networkConnectionManager != null) {
+                    // Without internet, generation is skipped and a toast is shown.
+                    if (networkConnectionManager.hasInternet()) {
+                        fragment5.generate(aiTemplate.prompt, aiTemplate.style);
+                    } else {
+                        String string = fragment5.p(R.string.msg_no_internet_connection);
+                        Intrinsics.d("getString(...)", string);
+                        AppUtils.showFragmentToast(fragment5, string);
+                    }
+                    return Unit.INSTANCE;
+                }
+                Intrinsics.h("internetManager");
+                throw null;
+        }
+    }
+}

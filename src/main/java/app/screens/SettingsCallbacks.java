@@ -1,0 +1,6 @@
+package app.screens;
+
+/**
+ * Empty interface with no members.
+ */
+public interface SettingsCallbacks {}

@@ -1,0 +1,9 @@
+package app.views;
+
+import H5.f_2;
+
+/**
+ * Marker subclass with no members of its own; all behavior comes from f_2.
+ */
+public final class BannerView extends f_2 {
+}

@@ -1,0 +1,812 @@
+package com.developer.aiartgenerator.activities;
+
+import di.ComponentHolderImpl;
+
+import screens.ActivityComponent;
+import app.generate.ActivityProvider;
+import app.generate.FlagSettingClickListener;
+import app.generate.GenerateActionListener;
+import app.generate.GenerateCallbacks;
+import app.generate.GenerateClickListener;
+import screens.GenerateContextListener;
+import app.generate.GenerateDataUpdater;
+import app.generate.GenerateDialogClickListener;
+import app.generate.GenerateDismissListener;
+import app.generate.GenerateTickerRunnable;
+import app.generate.ImageLoadListener;
+import app.generate.ImageSizeLaunchCoroutine;
+import app.generate.ObserverWrapper;
+import screens.PermissionDialogListener;
+import app.generate.PremiumBaseActivity;
+import app.generate.ResultCallable;
+import app.generate.SaveBitmapLaunchCoroutine;
+
+import app.gallery.ui.ThumbnailAdapter;
+
+import R5.h_2;
+import R5.r_2;
+
+import app.ui.binding.ComponentContainer;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.ShimmerBinding;
+
+import coroutines.CoroutineLauncher;
+
+import app.alledor.core.AppPreferences;
+import app.alledor.core.AppUtils;
+import app.alledor.core.ErrorForwarder;
+import app.alledor.core.NetworkChecker;
+
+import app.ads.BillingManager;
+import app.ads.InterstitialManager;
+import app.ads.NativeAdLoader;
+import app.ads.RewardedAdManager;
+
+import app.model.AiImageRequest;
+
+import app.imagegen.ImageGenerator;
+
+import theme.AppTheme;
+
+import host.HostActivity;
+
+import config.AdConfig;
+
+import imagedownload.ImageDownloadLauncher;
+import imagedownload.InterstitialFlags;
+
+import work.FreeCreditCoroutine;
+import work.SaveImageCoroutine;
+
+import imaging.ImageScale;
+
+import text.StringFormatter;
+
+import views.ViewFinder;
+
+import network.RequestQueueHolder;
+
+import caching.ResultCache;
+
+import responses.StatusResponseHandler;
+
+import tasks.DelayedTask;
+
+import com.google.gson.Gson;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.W;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.RequestManager;
+import com.developer.aiartgenerator.vm.AiDataViewModel;
+import com.developer.aiartgenerator.vm.FreeCreditViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Screen that waits for a generated image, shows it and lets the user save, download or share it.
+ * It polls ImageGenerator's shared state until a result or an error arrives.
+ */
+public final class GenerateActivity extends PremiumBaseActivity {
+    public static final int DEFAULT_MODE = 0;
+    public MainScreenBinding binding;
+    public RequestManager requestManager;
+    public AiImageRequest aiImageData;
+    public final ComponentContainer freeCreditViewModel;
+    public ThumbnailAdapter adapter;
+    /**
+     * Holds the items shown in the thumbnail list; onCreate fills it on the history path.
+     */
+    public final ArrayList aiImageHistory;
+    public Dialog inProgressDialog;
+    /**
+     * Reset to 0 each time a status request is sent.
+     */
+    public int retryCount;
+    public boolean isDialogShown;
+    public boolean hasResult;
+    public boolean isResumed;
+    public boolean isFetchAllowed;
+    public boolean isInjected = false;
+
+    /**
+     * The view model is not built here. The container resolves it from the three providers when
+     * getValue is first called.
+     */
+    public GenerateActivity() {
+        addContextListener(new GenerateContextListener(this, 0));
+        this.aiImageHistory = new ArrayList<>();
+        ActivityProvider factoryProducer = new ActivityProvider(this, 0);
+        this.freeCreditViewModel = new ComponentContainer(r_2.a(FreeCreditViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
+    }
+
+    /**
+     * The media scan runs before the lifecycle check, so the saved file is still indexed when the
+     * screen is already closing. The UI updates below only run on a live activity.
+     */
+    public static final void showSaveResult(GenerateActivity generateActivity, String str) {
+        generateActivity.getClass();
+        AppUtils.scanMediaFiles(generateActivity, new String[]{str});
+        if (generateActivity.isDestroyed() || generateActivity.isFinishing()) {
+            return;
+        }
+        MainScreenBinding mainScreenBindingBinding = generateActivity.getBinding();
+        AiDataViewModel aiDataViewModel = (AiDataViewModel) generateActivity.aiDataViewModel.getValue();
+        AiImageRequest aiImageRequest = generateActivity.aiImageData;
+        if (aiImageRequest == null) {
+            h_2.h("aiImageData");
+            throw null;
+        }
+        String url = aiImageRequest.imageLink;
+        h_2.e("url", url);
+        CoroutineLauncher.launch(W.g(aiDataViewModel), null, new SaveImageCoroutine(aiDataViewModel, url, str, null), 3);
+        mainScreenBindingBinding.statusText.setText(generateActivity.getString(2131820892));
+        // The colour is ARGB. Alpha 0xCC is 204/255, so the bar is about 80% opaque.
+        mainScreenBindingBinding.statusBar.setBackgroundColor(Color.parseColor("#CC00811C"));
+        // The status bar stays up for 1500 ms. While it is visible, back press is blocked (see
+        // handleBackPress).
+        generateActivity.getHandler().postDelayed(new DelayedTask(generateActivity, 1, mainScreenBindingBinding), 1500L);
+    }
+
+
+    @Override
+    public final void handleBackPress() {
+        if (this.hasResult) {
+            showExitDialog();
+            return;
+        }
+        int visibility = getBinding().statusBar.getVisibility();
+        if (visibility == 0) {
+            String string = getString(2131820650);
+            h_2.d("getString(...)", string);
+            AppUtils.showLongToast(this, string);
+            return;
+        }
+        finish();
+    }
+
+    /**
+     * Runs only once; repeat calls return immediately. getBinding throws until this has assigned
+     * binding, so it must run before onCreate sets the content view.
+     */
+    @Override
+    public final void injectDependencies() {
+        if (this.isInjected) {
+            return;
+        }
+        this.isInjected = true;
+        ComponentHolderImpl componentHolderImpl = (ComponentHolderImpl) ((ActivityComponent) generatedComponent());
+        this.networkChecker = (NetworkChecker) componentHolderImpl.singletonComponent.networkCheckerProvider.get();
+        this.rewardedAdManager = (RewardedAdManager) componentHolderImpl.singletonComponent.rewardedAdManagerProvider.get();
+        this.interstitialManager = (InterstitialManager) componentHolderImpl.singletonComponent.interstitialManagerProvider.get();
+        this.nativeAdLoader = (NativeAdLoader) componentHolderImpl.singletonComponent.nativeAdLoaderProvider.get();
+        this.appPreferences = (AppPreferences) componentHolderImpl.singletonComponent.appPreferencesProvider.get();
+        this.appBuyManager = (BillingManager) componentHolderImpl.singletonComponent.billingManagerProvider.get();
+        this.binding = (MainScreenBinding) componentHolderImpl.bindingProvider.get();
+        this.requestManager = (RequestManager) componentHolderImpl.singletonComponent.requestManagerProvider.get();
+    }
+
+    /**
+     * A cancelled purchase brings the crown icon back.
+     */
+    @Override
+    public final void onBuyCancelled() {
+        View crownIcon = getBinding().crownIcon;
+        h_2.d("crownIcon", crownIcon);
+        crownIcon.setVisibility(0);
+    }
+
+    /**
+     * Hides the banner and the crown after a purchase. Clearing the banner's views is best effort,
+     * and failures are ignored.
+     */
+    @Override
+    public final void onBuyCompleted() {
+        ShimmerBinding shimmerBindingD = getBinding().bannerContainer;
+        View root = shimmerBindingD.root;
+        h_2.d("getRoot(...)", root);
+        root.setVisibility(8);
+        View crownIcon = getBinding().crownIcon;
+        h_2.d("crownIcon", crownIcon);
+        crownIcon.setVisibility(8);
+        try {
+            shimmerBindingD.root.removeAllViews();
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Copies the shared ImageGenerator.settings into aiImageData and switches the screen to its
+     * loading state. With false it only starts polling for a result. With true it first starts a
+     * generation, either on a free credit or after a rewarded ad, depending on
+     * AdConfig.freeCreditEnabled.
+     */
+    public final void restoreSettings(boolean z3) {
+        AiImageRequest aiImageRequest = ImageGenerator.settings;
+        // This zeroes rowId on the shared settings object itself, before the copy is made, so
+        // later readers of ImageGenerator.settings also see 0.
+        aiImageRequest.rowId = 0L;
+        // Works on a JSON copy so the shared settings object is not modified later
+        Object objFromJson = new Gson().b(new Gson().toJson(aiImageRequest, AiImageRequest.class), new s5.a_2<>(AiImageRequest.class));
+        Class<?> cls = int.class;
+        Class<?> cls2 = boolean.class;
+        Class<?> cls3 = short.class;
+        Class<?> cls4 = char.class;
+        Class<?> cls5 = void.class;
+        Class<?> cls6 = double.class;
+        Class<?> cls7 = byte.class;
+        Class<?> cls8 = long.class;
+        Class<?> cls9 = float.class;
+        Class<?> cls10 = AiImageRequest.class;
+        // Primitive classes are replaced by their wrappers before casting
+        AiImageRequest aiImageRequest2 = (AiImageRequest) (cls10 == cls ? Integer.class : cls10 == cls9 ? Float.class : cls10 == cls7 ? Byte.class : cls10 == cls6 ? Double.class : cls10 == cls8 ? Long.class : cls10 == cls4 ? Character.class : cls10 == cls2 ? Boolean.class : cls10 == cls3 ? Short.class : cls10 == cls5 ? Void.class : cls10).cast(objFromJson);
+        h_2.d("fromJson(...)", aiImageRequest2);
+        this.aiImageData = aiImageRequest2;
+        setActionButtonsEnabled(false);
+        // hasResult makes back press show the exit dialog instead of finishing. isFetchAllowed
+        // must be false here, or requestImageStatus sends nothing.
+        this.hasResult = true;
+        this.isFetchAllowed = false;
+        MainScreenBinding mainScreenBindingBinding = getBinding();
+        mainScreenBindingBinding.saveButton.setImageResource(2131165466);
+        mainScreenBindingBinding.loadingAnimation.e();
+        mainScreenBindingBinding.loadingLayout.setVisibility(0);
+        mainScreenBindingBinding.resultContainer.setVisibility(8);
+        mainScreenBindingBinding.loadingText.setText(getString(2131820850));
+        if (!z3) {
+            scheduleResultCheck();
+            return;
+        }
+        if (AdConfig.freeCreditEnabled) {
+            FreeCreditViewModel freeCreditViewModel = (FreeCreditViewModel) this.freeCreditViewModel.getValue();
+            CoroutineLauncher.launch(W.g(freeCreditViewModel), null, new FreeCreditCoroutine(freeCreditViewModel, null), 3);
+            ImageGenerator.startGeneration(getHostActivity(), getAppPreferences());
+            scheduleResultCheck();
+            return;
+        }
+        RewardedAdManager rewardedAdManager = getRewardedAdManager();
+        HostActivity hostActivity = getHostActivity();
+        boolean interstitialEnabled = AdConfig.interstitialEnabled;
+        String string = getString(2131820865);
+        h_2.d("getString(...)", string);
+        rewardedAdManager.loadAndShow(hostActivity, interstitialEnabled, string, new GenerateCallbacks(this));
+    }
+
+    /**
+     * Sends nothing while isFetchAllowed is true. The URL is the stored "generate" preference
+     * followed by lastPrompt. A missing preference becomes "", so the URL is then lastPrompt
+     * alone.
+     */
+    public final void requestImageStatus() {
+        if (this.isFetchAllowed) {
+            return;
+        }
+        HostActivity hostActivity = getHostActivity();
+        String string = getAppPreferences().prefs.getString("generate", "");
+        if (string == null) {
+            string = "";
+        }
+        String strE = StringFormatter.concat(string, ImageGenerator.lastPrompt);
+        StatusResponseHandler statusResponseHandler = new StatusResponseHandler(4, this);
+        h_2.e("url", strE);
+        // The request queue is created on first use and kept in a static holder, so every screen
+        // shares one queue.
+        if (RequestQueueHolder.requestQueue == null) {
+            RequestQueueHolder.requestQueue = com.bumptech.glide.d_2.u(hostActivity);
+        }
+        m1.f_2 requestQueue = RequestQueueHolder.requestQueue;
+        if (requestQueue == null) {
+            h_2.h("requestQueue");
+            throw null;
+        }
+        // Success and error responses both go to the same StatusResponseHandler.
+        requestQueue.a(new n1.d_2(strE, new ErrorForwarder(statusResponseHandler), new ErrorForwarder(statusResponseHandler)));
+    }
+
+    /**
+     * Throws instead of returning null when injection has not happened.
+     */
+    public final MainScreenBinding getBinding() {
+        MainScreenBinding mainScreenBinding = this.binding;
+        if (mainScreenBinding != null) {
+            return mainScreenBinding;
+        }
+        h_2.h("binding");
+        throw null;
+    }
+
+    /**
+     * Does nothing when no dialog was ever created or it is already hidden. Any exception from
+     * dismissing is swallowed.
+     */
+    public final void dismissProgressDialog() {
+        try {
+            if (this.inProgressDialog != null) {
+                Dialog dialog = this.inProgressDialog;
+                if (dialog == null) {
+                    h_2.h("inProgressDialog");
+                    throw null;
+                }
+                if (dialog.isShowing()) {
+                    Dialog dialog2 = this.inProgressDialog;
+                    if (dialog2 != null) {
+                        dialog2.dismiss();
+                    } else {
+                        h_2.h("inProgressDialog");
+                        throw null;
+                    }
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Both buttons change together. Disabled buttons are dimmed to 20% alpha, enabled ones are
+     * fully opaque.
+     */
+    public final void setActionButtonsEnabled(boolean z3) {
+        MainScreenBinding mainScreenBindingBinding = getBinding();
+        View e = mainScreenBindingBinding.leftActionButton;
+        View f1 = mainScreenBindingBinding.rightActionButton;
+        if (z3) {
+            f1.setEnabled(true);
+            e.setEnabled(true);
+            e.setAlpha(1.0f);
+            f1.setAlpha(1.0f);
+            return;
+        }
+        e.setAlpha(0.2f);
+        f1.setAlpha(0.2f);
+        f1.setEnabled(false);
+        e.setEnabled(false);
+    }
+
+    /**
+     * The size label starts at "0.0 MB" when the result is shown. aiImageData must be set first,
+     * or this throws.
+     */
+    public final void showResultImage() {
+        MainScreenBinding mainScreenBindingBinding = getBinding();
+        String strE = StringFormatter.concat(getString(2131820702), " : 0.0 MB");
+        TextView tvSize = mainScreenBindingBinding.sizeText;
+        tvSize.setText(strE);
+        mainScreenBindingBinding.watermarkView.setVisibility(8);
+        mainScreenBindingBinding.removeWatermarkButton.setVisibility(8);
+        mainScreenBindingBinding.regenerateButton.setVisibility(8);
+        mainScreenBindingBinding.resultActions.setVisibility(0);
+        mainScreenBindingBinding.resultAnimation.e();
+        tvSize.setVisibility(0);
+        RequestManager requestManager = this.requestManager;
+        if (requestManager == null) {
+            h_2.h("requestManager");
+            throw null;
+        }
+        AiImageRequest aiImageRequest = this.aiImageData;
+        if (aiImageRequest == null) {
+            h_2.h("aiImageData");
+            throw null;
+        }
+        ((com.bumptech.glide.i) requestManager.h(aiImageRequest.imageLink).h(ImageScale.centerCrop)).I(new ImageLoadListener(this, 0)).H(getBinding().resultImage);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new ImageSizeLaunchCoroutine(this, null), 3);
+    }
+
+    /**
+     * Throws NullPointerException naming the first required child view missing from the inflated
+     * layout. The dialog is not cancelable, so back or an outside tap won't close it; the OK
+     * button listener is the only exit set here.
+     */
+    public final void showErrorDialog(String message) {
+        getBinding().progressLayout.setVisibility(8);
+        View view = getLayoutInflater().inflate(2131492930, null, false);
+        // Each required child view is checked; the first missing one is reported below
+        int missingId = 2131296431;
+        View okButton = (TextView) ViewFinder.find(view, 2131296431);
+        if (okButton != null) {
+            missingId = 2131296435;
+            if ((TextView) ViewFinder.find(view, 2131296435) != null) {
+                missingId = 2131296437;
+                if ((LinearLayout) ViewFinder.find(view, 2131296437) != null) {
+                    missingId = 2131296463;
+                    TextView messageText = (TextView) ViewFinder.find(view, 2131296463);
+                    if (messageText != null) {
+                        missingId = 2131296469;
+                        if ((LinearLayout) ViewFinder.find(view, 2131296469) != null) {
+                            missingId = 2131296593;
+                            if ((LottieAnimationView) ViewFinder.find(view, 2131296593) != null) {
+                                missingId = 2131296594;
+                                if ((TextView) ViewFinder.find(view, 2131296594) != null) {
+                                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                                    messageText.setText(message);
+                                    h_2.d("getRoot(...)", relativeLayout);
+                                    Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, relativeLayout);
+                                    dialogCreateFullWidthDialog.setCancelable(false);
+                                    dialogCreateFullWidthDialog.show();
+                                    okButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 3));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Opens at most once. isDialogShown is set before inflating and never cleared here, so later
+     * calls return at once. A layout missing a required view throws with that view's resource
+     * name.
+     */
+    public final void showOptionsDialog() {
+        if (this.isDialogShown) {
+            return;
+        }
+        this.isDialogShown = true;
+        View view = getLayoutInflater().inflate(2131492937, null, false);
+        // Each required child view is checked; the first missing one is reported below
+        int missingId = 2131296463;
+        TextView messageText = (TextView) ViewFinder.find(view, 2131296463);
+        if (messageText != null) {
+            missingId = 2131296468;
+            if ((AppCompatImageView) ViewFinder.find(view, 2131296468) != null) {
+                missingId = 2131296927;
+                TextView titleText = (TextView) ViewFinder.find(view, 2131296927);
+                if (titleText != null) {
+                    missingId = 2131297001;
+                    View okButton = (TextView) ViewFinder.find(view, 2131297001);
+                    if (okButton != null) {
+                        LinearLayout linearLayout = (LinearLayout) view;
+                        AppTheme appTheme = getAppTheme();
+                        if (appTheme != null) {
+                            linearLayout.setBackgroundResource(appTheme.dialogBackground());
+                            titleText.setTextColor(appTheme.textColor());
+                            messageText.setTextColor(appTheme.textColor());
+                        }
+                        h_2.d("getRoot(...)", linearLayout);
+                        Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
+                        dialogCreateFullWidthDialog.show();
+                        okButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 2));
+                        dialogCreateFullWidthDialog.setOnDismissListener(new GenerateDismissListener(this));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Only non-premium users whose result still shows a watermark get the upgrade dialog. Everyone
+     * else goes straight to downloadImage.
+     */
+    public final void showPremiumPrompt() {
+        if (!getAppPreferences().isPremium() && getBinding().watermarkView.getVisibility() == 0) {
+            View view = getLayoutInflater().inflate(2131492932, null, false);
+            // Each required child view is checked; the first missing one is reported below
+            int missingId = 2131296927;
+            TextView titleText = (TextView) ViewFinder.find(view, 2131296927);
+            if (titleText != null) {
+                missingId = 2131297005;
+                View cancelButton = (TextView) ViewFinder.find(view, 2131297005);
+                if (cancelButton != null) {
+                    missingId = 2131297008;
+                    View upgradeButton = (LinearLayout) ViewFinder.find(view, 2131297008);
+                    if (upgradeButton != null) {
+                        LinearLayout linearLayout = (LinearLayout) view;
+                        AppTheme appTheme = getAppTheme();
+                        if (appTheme != null) {
+                            linearLayout.setBackgroundResource(appTheme.dialogBackground());
+                            titleText.setTextColor(appTheme.textColor());
+                        }
+                        h_2.d("getRoot(...)", linearLayout);
+                        Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
+                        dialogCreateFullWidthDialog.show();
+                        cancelButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 0));
+                        upgradeButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 1));
+                        return;
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        downloadImage();
+    }
+
+    /**
+     * The dialog is kept in inProgressDialog so dismissProgressDialog can close it later.
+     */
+    public final void showExitDialog() {
+        ComponentContainer componentContainerInflate = ComponentContainer.inflate(getLayoutInflater());
+        AppTheme appTheme = getAppTheme();
+        LinearLayout linearLayout = (LinearLayout) componentContainerInflate.rootLayout;
+        if (appTheme != null) {
+            linearLayout.setBackgroundResource(appTheme.dialogBackground());
+            ((TextView) componentContainerInflate.queueKey).setTextColor(appTheme.textColor());
+            ((TextView) componentContainerInflate.executor).setTextColor(appTheme.textColor());
+        }
+        h_2.d("getRoot(...)", linearLayout);
+        Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
+        this.inProgressDialog = dialogCreateFullWidthDialog;
+        dialogCreateFullWidthDialog.show();
+        ((TextView) componentContainerInflate.queue).setOnClickListener(new GenerateActionListener(this, 4));
+        ((TextView) componentContainerInflate.separator).setOnClickListener(new GenerateActionListener(this, 5));
+    }
+
+    /**
+     * Without a connection this only shows a toast and changes nothing else. Otherwise the status
+     * bar is shown, which blocks back press until it is hidden again.
+     */
+    public final void downloadImage() {
+        if (!getNetworkChecker().isConnected()) {
+            String string = getString(2131820658);
+            h_2.d("getString(...)", string);
+            AppUtils.showLongToast(this, string);
+            return;
+        }
+        String string2 = getString(2131820651);
+        h_2.d("getString(...)", string2);
+        AppUtils.showInfoToast(this, string2);
+        MainScreenBinding mainScreenBindingBinding = getBinding();
+        mainScreenBindingBinding.statusText.setText(getString(2131820606));
+        int color = getHostActivity().getColor(2131034873);
+        View statusBar = mainScreenBindingBinding.statusBar;
+        statusBar.setBackgroundColor(color);
+        statusBar.setVisibility(0);
+        mainScreenBindingBinding.bottomBar.setVisibility(8);
+        // .webp results are saved from a bitmap. Everything else is downloaded from imageLink,
+        // with the watermark flag set under the same rule showPremiumPrompt uses: not premium and
+        // watermark visible.
+        if (h_2.a(ImageGenerator.fileExtension, ".webp")) {
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new SaveBitmapLaunchCoroutine(this, null), 3);
+        } else {
+            getBinding().progressText.setText("0%");
+            getBinding().downloadProgress.setVisibility(0);
+            boolean zA = !getAppPreferences().isPremium() && getBinding().watermarkView.getVisibility() == 0;
+            HostActivity hostActivity2 = getHostActivity();
+            AiImageRequest aiImageRequest = this.aiImageData;
+            if (aiImageRequest == null) {
+                h_2.h("aiImageData");
+                throw null;
+            }
+            String str = aiImageRequest.imageLink;
+            GenerateCallbacks generateCallbacks = new GenerateCallbacks(this);
+            h_2.e("videoUrl", str);
+            // Interstitials stay off during the download. onDestroy turns them back on.
+            InterstitialFlags.enabled = false;
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new ImageDownloadLauncher(str, zA, hostActivity2, generateCallbacks, null), 3);
+        }
+        // Logged for both branches, but not when there is no network.
+        AppUtils.logContextEvent(this, "download_image");
+    }
+
+    /**
+     * Polls ImageGenerator.lastPrompt as a state value. Empty means nothing has arrived yet, so it
+     * checks again in 2000 ms. "error" shows ImageGenerator.negativePrompt as the error message.
+     * "NA" closes the screen. Any other value resets retryCount, requests the status and ticks
+     * again in 3000 ms. It stops once the activity is finishing or destroyed.
+     */
+    public final void scheduleResultCheck() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (ImageGenerator.lastPrompt.length() == 0) {
+            getHandler().postDelayed(new GenerateTickerRunnable(this, 0), 2000L);
+            return;
+        }
+        if (h_2.a(ImageGenerator.lastPrompt, "error")) {
+            dismissProgressDialog();
+            showErrorDialog(ImageGenerator.negativePrompt);
+        } else {
+            if (!h_2.a(ImageGenerator.lastPrompt, "NA")) {
+                this.retryCount = 0;
+                requestImageStatus();
+                getHandler().postDelayed(new GenerateTickerRunnable(this, 1), 3000L);
+                return;
+            }
+            finish();
+        }
+    }
+
+    /**
+     * 128 is FLAG_KEEP_SCREEN_ON, cleared again in onDestroy. 8192 is
+     * SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        AppUtils.logContextEvent(this, "generate_launch");
+        getWindow().addFlags(128);
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        MainScreenBinding mainScreenBindingBinding = getBinding();
+        // The credit bar and its observer exist only when free credits are enabled. The observer
+        // is tied to this activity's lifecycle.
+        if (AdConfig.freeCreditEnabled) {
+            mainScreenBindingBinding.creditLayout.setVisibility(0);
+            I_2 creditState = AppUtils.lockB;
+            ResultCallable resultCallable = new ResultCallable(0, mainScreenBindingBinding);
+            creditState.e(this, new ObserverWrapper(0, resultCallable));
+        }
+        boolean bannerEnabled = AdConfig.bannerEnabled;
+        LinearLayout linearLayout = mainScreenBindingBinding.bannerContainer.adFrame;
+        String string = getString(2131820614);
+        h_2.d("getString(...)", string);
+        setupBanner(bannerEnabled, linearLayout, string, "top");
+        getHostActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        RecyclerView thumbnailList = mainScreenBindingBinding.thumbnailList;
+        thumbnailList.setLayoutManager(linearLayoutManager);
+        HostActivity hostActivity = getHostActivity();
+        GenerateDataUpdater generateDataUpdater = new GenerateDataUpdater(this, mainScreenBindingBinding, 0);
+        ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(hostActivity, generateDataUpdater);
+        this.adapter = thumbnailAdapter;
+        thumbnailList.setAdapter(thumbnailAdapter);
+        Intent intent = getIntent();
+        AppCompatImageView ivSave = mainScreenBindingBinding.saveButton;
+        Bundle extras;
+        // Without the "isFromHistory" extra (including a null intent or null extras), the screen
+        // waits for a new result. With it, the stored result is shown at once. In that case
+        // aiImageData is the shared settings object itself, not a copy.
+        if (intent == null || (extras = intent.getExtras()) == null || !extras.getBoolean("isFromHistory")) {
+            restoreSettings(false);
+        } else {
+            this.aiImageData = ImageGenerator.settings;
+            showResultImage();
+            ArrayList arrayList = this.aiImageHistory;
+            AiImageRequest aiImageRequest = this.aiImageData;
+            if (aiImageRequest == null) {
+                h_2.h("aiImageData");
+                throw null;
+            }
+            arrayList.add(aiImageRequest);
+            ThumbnailAdapter thumbnailAdapter2 = this.adapter;
+            if (thumbnailAdapter2 == null) {
+                h_2.h("adapter");
+                throw null;
+            }
+            thumbnailAdapter2.m(arrayList);
+            AiImageRequest aiImageRequest2 = this.aiImageData;
+            if (aiImageRequest2 == null) {
+                h_2.h("aiImageData");
+                throw null;
+            }
+            // The save icon reflects the item's isSelected flag.
+            if (aiImageRequest2.isSelected) {
+                ivSave.setImageResource(2131165450);
+            } else {
+                ivSave.setImageResource(2131165466);
+            }
+        }
+        // Both branches above leave aiImageData set; it throws here if they did not.
+        AiImageRequest aiImageRequest3 = this.aiImageData;
+        if (aiImageRequest3 == null) {
+            h_2.h("aiImageData");
+            throw null;
+        }
+        String prompt = aiImageRequest3.prompt;
+        mainScreenBindingBinding.promptText.setText(prompt);
+        mainScreenBindingBinding.infoButton.setOnClickListener(new GenerateActionListener(this, 9));
+        mainScreenBindingBinding.backButton.setOnClickListener(new GenerateActionListener(this, 10));
+        ivSave.setOnClickListener(new GenerateClickListener(this, mainScreenBindingBinding));
+        mainScreenBindingBinding.menuButton.setOnClickListener(new GenerateActionListener(this, 0));
+        mainScreenBindingBinding.watermarkView.setOnClickListener(new GenerateActionListener(this, 1));
+        mainScreenBindingBinding.removeWatermarkButton.setOnClickListener(new GenerateActionListener(this, 2));
+        mainScreenBindingBinding.rightActionButton.setOnClickListener(new GenerateActionListener(this, 3));
+        mainScreenBindingBinding.leftActionButton.setOnClickListener(new GenerateClickListener(mainScreenBindingBinding, this));
+        mainScreenBindingBinding.statusText.setOnClickListener(new FlagSettingClickListener(0));
+        mainScreenBindingBinding.regenerateButton.setOnClickListener(new GenerateActionListener(this, 6));
+        mainScreenBindingBinding.shareButton.setOnClickListener(new GenerateActionListener(this, 7));
+        mainScreenBindingBinding.actionBarView.setOnClickListener(new GenerateActionListener(this, 8));
+        mainScreenBindingBinding.actionBarView.setVisibility(AdConfig.actionBarEnabled ? 0 : 8);
+        HostActivity hostActivity2 = getHostActivity();
+        ResultCache resultCache = new ResultCache(8);
+        if (RequestQueueHolder.requestQueue == null) {
+            RequestQueueHolder.requestQueue = com.bumptech.glide.d_2.u(hostActivity2);
+        }
+        m1.f_2 requestQueue = RequestQueueHolder.requestQueue;
+        if (requestQueue == null) {
+            h_2.h("requestQueue");
+            throw null;
+        }
+        // The response goes to a ResultCache of size 8, on the same shared queue as
+        // requestImageStatus.
+        requestQueue.a(new n1.d_2("https://deepai.co/v2/requestimae", new ErrorForwarder(resultCache), new ErrorForwarder(resultCache)));
+    }
+
+    /**
+     * Undoes the keep-screen-on flag from onCreate and re-enables the interstitials that
+     * downloadImage turned off.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getWindow().clearFlags(128);
+        InterstitialFlags.enabled = true;
+    }
+
+    /**
+     * The flag is set before super.onPause, and only while a rewarded ad is on screen.
+     */
+    @Override
+    public final void onPause() {
+        RewardedAdManager rewardedAdManager = getRewardedAdManager();
+        if (rewardedAdManager.isShowingAd) {
+            com.bumptech.glide.c_2.m = true;
+        }
+        super.onPause();
+        this.isResumed = false;
+    }
+
+    /**
+     * Only request code 100 is handled. A grant (0 is PERMISSION_GRANTED) leads on to
+     * showPremiumPrompt. An empty result array counts as a denial.
+     */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        h_2.e("permissions", permissions);
+        h_2.e("grantResults", grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100) {
+            if (grantResults.length != 0) {
+                if (grantResults[0] == 0) {
+                    showPremiumPrompt();
+                    return;
+                }
+            }
+            // The explanation dialog appears only while the check below still reports the
+            // permission as not granted.
+            if (E.c_2.b(this, "android.permission.CAMERA") != 0) {
+                new AlertDialog.Builder(this).setMessage(getString(2131820578)).setCancelable(false).setPositiveButton(getString(2131820878), new PermissionDialogListener(this, 0)).setNegativeButton(getString(2131820606), new PermissionDialogListener(this, 1)).create().show();
+            }
+        }
+    }
+
+    /**
+     * Shows any ready rewarded ad each time the screen returns to the foreground.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getRewardedAdManager().showIfReady(getHostActivity(), AdConfig.interstitialEnabled);
+        this.isResumed = true;
+        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 15.0f, 0.0f, 0.0f);
+        translateAnimation.setDuration(1000L);
+        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatMode(2);
+        translateAnimation.setFillAfter(true);
+    }
+
+    @Override
+    public final void applyTheme(AppTheme appTheme) {
+        MainScreenBinding mainScreenBindingBinding = getBinding();
+        mainScreenBindingBinding.root.setBackgroundColor(appTheme.backgroundColor());
+        mainScreenBindingBinding.loadingLayout.setBackgroundColor(appTheme.backgroundColor());
+        mainScreenBindingBinding.statusBar.setBackgroundColor(appTheme.accentColor(getHostActivity()));
+        mainScreenBindingBinding.bottomBar.setBackgroundColor(appTheme.accentColor(getHostActivity()));
+        setNavigationBarColor(appTheme.accentColor(getHostActivity()));
+        mainScreenBindingBinding.loadingText.setTextColor(appTheme.textColor());
+        mainScreenBindingBinding.sizeText.setTextColor(appTheme.textColor());
+        mainScreenBindingBinding.titleText.setTextColor(appTheme.textColor());
+        mainScreenBindingBinding.toolbarIcon.setColorFilter(appTheme.iconTint());
+    }
+}

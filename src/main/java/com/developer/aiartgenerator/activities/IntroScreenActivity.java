@@ -1,0 +1,197 @@
+package com.developer.aiartgenerator.activities;
+
+import onboarding.OnboardingPage;
+
+import config.Experiments;
+
+import di.ActivityComponent;
+import di.SingletonComponent;
+
+import generate.InjectorListener;
+import generate.IntroComponentHolder;
+import app.generate.ItemClickListener2;
+import generate.PageChangeListener;
+
+import gallery.OnboardingAdapter;
+
+import R5.h_2;
+
+import app.ui.binding.PagerLayoutBinding;
+
+import handlers.ClickHandler;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import ads.BaseAdActivity;
+import ads.FullScreenAdManager;
+import app.ads.NativeAdLoader;
+import app.ads.RewardedAdManager;
+
+import app.alledor.core.AppPreferences;
+import app.alledor.core.AppUtils;
+import app.alledor.core.NetworkChecker;
+
+import theme.AppTheme;
+
+import java.util.ArrayList;
+
+/**
+ * The onboarding pager is shown before MainActivity; leaving it records that the intro has been
+ * seen.
+ */
+public final class IntroScreenActivity extends BaseAdActivity {
+
+    public PagerLayoutBinding binding;
+    public boolean injected = false;
+
+    public IntroScreenActivity() {
+        // Argument 2 picks the injector path for this screen; onFirstLaunch fills the fields from
+        // the component.
+        addOnContextAvailableListener(new InjectorListener(this, 2));
+    }
+
+    @Override
+    public final void onFirstLaunch() {
+        // The flag keeps injection to a single run even if onFirstLaunch is called again.
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponent activityCBinder = (ActivityComponent) (IntroComponentHolder) generatedComponent();
+            SingletonComponent singletonComponent = activityCBinder.singletonComponent;
+            this.internetManager = (NetworkChecker) singletonComponent.networkChecker.get();
+            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManager.get();
+            this.adsFullScreenInstantManager = (FullScreenAdManager) singletonComponent.fullScreenAdManager.get();
+            this.themeHolder = (NativeAdLoader) singletonComponent.nativeAdLoader.get();
+            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferences.get();
+            // binding comes from the graph rather than from inflation, so onCreate must not run
+            // before this.
+            this.binding = (PagerLayoutBinding) activityCBinder.pagerBinding.get();
+
+        }
+    }
+
+    @Override
+    public final void onReady() {
+        // The ready callback goes straight on to the main screen.
+        openMainActivity();
+    }
+
+
+    public final void openMainActivity() {
+        Intent intent = new Intent(getHostActivity(), MainActivity.class);
+        startActivity(intent);
+        // The "isShowIntro" flag is cleared so LanguageActivity sends later launches straight to
+        // MainActivity. apply() writes in the background, and the activity finishes right after.
+        getAppSharedPreferences().editor.putBoolean("isShowIntro", false).apply();
+        finish();
+    }
+
+
+
+    public final void showBadge(LinearLayout favoriteImageView, int layout) {
+        favoriteImageView.setVisibility(View.VISIBLE);
+
+        String string = getString(2131820820);
+
+        h_2.d("getString(...)", string);
+        setBadgeText(favoriteImageView, layout, string);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fails fast when injection did not run, before any view is used.
+        final PagerLayoutBinding bindingA = this.binding;
+        if (bindingA == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        setContentView(bindingA.root);
+        AppUtils.logContextEvent(this, "intro_launch");
+
+        if (this.binding == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        if (Experiments.introBadgeEnabled) {
+            long variant;
+
+            // Badge variant: 0 uses the overlay badge, 1 the header, and anything else the footer.
+            variant = Experiments.introBadgeVariant;
+            if (variant == 0) {
+                LinearLayout overlay = bindingA.overlay.badge;
+                showBadge(overlay, 2131493017);
+            } else if (variant == 1) {
+                LinearLayout versions = bindingA.header.badge;
+                showBadge(versions, 2131493013);
+            } else {
+                LinearLayout reviewPanel = bindingA.footer.badge;
+                showBadge(reviewPanel, 2131493015);
+            }
+        }
+        final OnboardingAdapter adapter = new OnboardingAdapter(getHostActivity());
+        String requireContext = getString(2131820689);
+
+        h_2.d("getString(...)", requireContext);
+        String string = getString(2131820639);
+
+        h_2.d("getString(...)", string);
+        // Four pages are added in order, each with a title string, a body string and an image
+        // resource; the order here is the page order.
+        adapter.addPage(OnboardingPage.create(requireContext, string, 2131165483));
+        String string2 = getString(2131820690);
+        h_2.d("getString(...)", string2);
+        String string3 = getString(2131820640);
+
+        h_2.d("getString(...)", string3);
+        adapter.addPage(OnboardingPage.create(string2, string3, 2131165484));
+        String string4 = getString(2131820691);
+
+        h_2.d("getString(...)", string4);
+        String string5 = getString(2131820641);
+
+        h_2.d("getString(...)", string5);
+        adapter.addPage(OnboardingPage.create(string4, string5, 2131165485));
+
+
+        String string6 = getString(2131820692);
+        h_2.d("getString(...)", string6);
+
+        String string7 = getString(2131820642);
+        h_2.d("getString(...)", string7);
+        adapter.addPage(OnboardingPage.create(string6, string7, 2131165486));
+
+        final ViewPager2 viewPager = bindingA.pager;
+        viewPager.setAdapter(adapter);
+        PageChangeListener pagecounter = new PageChangeListener(bindingA, this);
+        // The listener is appended straight into the pager's internal callback list instead of
+        // being registered through the public call.
+        ArrayList list2 = (ArrayList) viewPager.p.b;
+        list2.add(pagecounter);
+
+        // Argument 0 picks the title text action of this shared listener class.
+        bindingA.titleText.setOnClickListener(new ItemClickListener2(bindingA, 0, this));
+
+        final ClickHandler hanlder4 = new ClickHandler(4, this);
+        bindingA.pageCounter.setOnClickListener(hanlder4);
+
+
+    }
+
+    @Override
+    public final void applyTheme(AppTheme theme) {
+        final PagerLayoutBinding binding = this.binding;
+        if (binding == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        int primaryColor = theme.getPrimaryColor(getHostActivity());
+        // Only the status bar follows the theme here; the pager views keep their own colors.
+        setStatusBarColor2(primaryColor);
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.developer.aiartgenerator.activities;
+
+import handlers.ClickHandler;
+
+import views.ContentRowBinding;
+
+import di.ActivityComponent;
+import di.SingletonComponent;
+
+import theme.AppTheme;
+
+import R5.h_2;
+
+import app.ui.binding.FormLayoutBinding;
+
+import app.generate.BaseAppActivity;
+import generate.FeedbackClickListener;
+import generate.InjectorListener;
+import generate.IssueComponentHolder;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import ads.FullScreenAdManager;
+import app.ads.NativeAdLoader;
+import app.ads.RewardedAdManager;
+
+import app.alledor.core.AppPreferences;
+import app.alledor.core.AppUtils;
+import app.alledor.core.NetworkChecker;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Feedback form screen; the message header is built in onCreate and passed on to the send
+ * listener.
+ */
+public final class IssueActivity extends BaseAppActivity {
+
+    public FormLayoutBinding binding;
+    public InputMethodManager inputMethodManager;
+    public boolean injected = false;
+
+    public IssueActivity() {
+        addOnContextAvailableListener(new InjectorListener(this, 3));
+    }
+
+    @Override
+    public final void applyTheme(AppTheme theme) {
+        FormLayoutBinding b = this.binding;
+        if (b == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        b.root.setBackgroundColor(theme.getBackgroundColor());
+
+        Toolbar toolbar = (Toolbar) b.buttonBar.toolbar;
+
+        int primaryColor = theme.getPrimaryColor(getHostActivity());
+        toolbar.setBackgroundColor(primaryColor);
+        primaryColor = theme.getPrimaryColor(getHostActivity());
+        setStatusBarColor2(primaryColor);
+        b.hintText.setTextColor(theme.getTextColor());
+        int textColor = theme.getTextColor();
+        EditText inputField = b.inputField;
+        inputField.setTextColor(textColor);
+        inputField.setBackgroundResource(theme.getInputBackgroundRes());
+        inputField.setHintTextColor(theme.getHintColor());
+    }
+
+    @Override
+    public final void onReady() {
+        // When the ad flow reports ready, the screen simply closes.
+        finish();
+    }
+
+
+
+
+    @Override
+    public final void onFirstLaunch() {
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponent activityCBinder = (ActivityComponent) (IssueComponentHolder) generatedComponent();
+            SingletonComponent singletonComponent = activityCBinder.singletonComponent;
+            this.internetManager = (NetworkChecker) singletonComponent.networkChecker.get();
+            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManager.get();
+            this.adsFullScreenInstantManager = (FullScreenAdManager) singletonComponent.fullScreenAdManager.get();
+            this.themeHolder = (NativeAdLoader) singletonComponent.nativeAdLoader.get();
+            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferences.get();
+            this.binding = (FormLayoutBinding) activityCBinder.formBinding.get();
+            // Alongside the common base fields, this screen also gets an input method manager from
+            // the singleton graph.
+            this.inputMethodManager = (InputMethodManager) singletonComponent.inputMethodManager.get();
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final FormLayoutBinding binding = this.binding;
+        if (binding == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        setContentView(binding.root);
+        AppUtils.logContextEvent(this, "feedback_launch");
+        // The pattern puts the day before the month and uses a 12-hour clock without AM/PM, so
+        // 14:05 on 3 July prints as "…/03/07/ 02:05".
+        final DateFormat simpleDateFormat = new SimpleDateFormat("yyyy/dd/MM/ hh:mm", Locale.getDefault());
+        final Calendar instance = Calendar.getInstance();
+        h_2.d("getInstance(...)", instance);
+        instance.setTimeInMillis(System.currentTimeMillis());
+        ContentRowBinding buttonsBar = binding.buttonBar;
+        // The header holds the time, the fixed version text, the device model and the
+        // manufacturer. The builder is handed over unfinished, so the listener can append the
+        // user's text.
+        StringBuilder sb = new StringBuilder();
+        sb.append("Feedback- on ");
+        sb.append(simpleDateFormat.format(instance.getTime()));
+        sb.append(" of version 4.3.3, Model is ");
+        sb.append(Build.MODEL);
+        sb.append(" and Manufacture is ");
+        sb.append(Build.MANUFACTURER);
+
+        ((TextView) buttonsBar.titleText).setText(getString(2131820671));
+        final ClickHandler backButton = new ClickHandler(5, this);
+        ((AppCompatImageView) buttonsBar.backIcon).setOnClickListener(backButton);
+
+        // Argument 1 picks the send action of the feedback listener for this label.
+        binding.labelText.setOnClickListener(new FeedbackClickListener(this, binding, sb, 1));
+    }
+
+}

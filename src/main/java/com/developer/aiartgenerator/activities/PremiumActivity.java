@@ -1,0 +1,112 @@
+package com.developer.aiartgenerator.activities;
+
+import di.ActivityComponent;
+import di.SingletonComponent;
+
+import app.generate.BaseAppActivity;
+import generate.InjectorListener;
+import generate.PremiumClickListener;
+import generate.PremiumComponentHolder;
+
+import theme.AppTheme;
+
+import R5.h_2;
+
+import app.ui.binding.CardItemBinding;
+
+import android.os.Bundle;
+
+import ads.FullScreenAdManager;
+import app.ads.NativeAdLoader;
+import app.ads.RewardedAdManager;
+
+import app.alledor.core.AppPreferences;
+import app.alledor.core.AppUtils;
+import app.alledor.core.NetworkChecker;
+
+/**
+ * Subscription screen; the price shown comes from the launching intent.
+ */
+public final class PremiumActivity extends BaseAppActivity {
+
+    public CardItemBinding binding;
+    public boolean injected = false;
+
+    public PremiumActivity() {
+        addOnContextAvailableListener(new InjectorListener(this, 6));
+    }
+
+    // Returns the view binding used for this UI.
+    public final CardItemBinding getBinding() {
+        CardItemBinding b = binding;
+        if (b == null) {
+            h_2.h("binding");
+            throw null;
+        }
+        return b;
+    }
+
+    @Override
+    public final void applyTheme(AppTheme theme) {}
+
+
+    @Override
+    public final void onReady() {
+        // When the ad flow reports ready, the screen closes.
+        finish();
+    }
+
+
+
+    @Override
+    public final void onFirstLaunch() {
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponent activityCBinder = (ActivityComponent) (PremiumComponentHolder) generatedComponent();
+            SingletonComponent singletonComponent = activityCBinder.singletonComponent;
+            this.internetManager = (NetworkChecker) singletonComponent.networkChecker.get();
+            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManager.get();
+            this.adsFullScreenInstantManager = (FullScreenAdManager) singletonComponent.fullScreenAdManager.get();
+            this.themeHolder = (NativeAdLoader) singletonComponent.nativeAdLoader.get();
+            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferences.get();
+            this.binding = (CardItemBinding) activityCBinder.cardBinding.get();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CardItemBinding binding = getBinding();
+        setContentView(binding.root);
+        AppUtils.logContextEvent(this, "premium_launch");
+        // Arguments 0, 1 and 2 choose the subscribe, secondary and close actions of the one
+        // listener class.
+        PremiumClickListener subscribeClick = new PremiumClickListener(this, 0);
+        binding.primaryButton.setOnClickListener(subscribeClick);
+        PremiumClickListener retryClick = new PremiumClickListener(this, 1);
+        binding.secondaryButton.setOnClickListener(retryClick);
+        PremiumClickListener closeClick = new PremiumClickListener(this, 2);
+        binding.closeButton.setOnClickListener(closeClick);
+
+
+        Bundle extras = this.getIntent().getExtras();
+
+        // With no extras, the price text is left as in the layout and no toast is shown.
+        if (extras != null) {
+            String priceLabel;
+            // When offline, a toast appears in place of the price; when online, the "price" extra
+            // is shown, which may be null.
+            if (!this.getInternetManager().hasInternet()) {
+                priceLabel = this.getString(2131820827);
+                h_2.d("getString(...)", priceLabel);
+
+                AppUtils.showShortToast(this, priceLabel);
+            } else {
+                CardItemBinding priceText = this.getBinding();
+                priceLabel = extras.getString("price");
+                priceText.priceText.setText(priceLabel);
+            }
+        }
+    }
+
+}

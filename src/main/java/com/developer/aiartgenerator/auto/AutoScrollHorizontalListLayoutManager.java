@@ -1,0 +1,30 @@
+package com.developer.aiartgenerator.auto;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import scroll.AutoScrollSmoothScroller;
+
+/**
+ * Layout manager whose smooth scrolls always run through an AutoScrollSmoothScroller instead of
+ * the default scroller.
+ */
+public final class AutoScrollHorizontalListLayoutManager extends LinearLayoutManager {
+    protected AutoScrollHorizontalListLayoutManager() {
+        // 0 is LinearLayoutManager.HORIZONTAL, so items are laid out left to right.
+        super(0);
+    }
+
+    @Override
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int targetPosition) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
+        // A new scroller is made per call because a SmoothScroller cannot be restarted once it has
+        // run.
+        RecyclerView.SmoothScroller scroller = new AutoScrollSmoothScroller(this);
+        scroller.setTargetPosition(targetPosition);
+        startSmoothScroll(scroller);
+    }
+}
