@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.zzbsp;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public interface AdLoaderListener {
    /**
@@ -9,5 +9,5 @@ public interface AdLoaderListener {
    void onAdCleared();
    void onAdLoaded();
    void onAdFailed();
-   void onNativeAdReady(zzbsp adData);
+   void onNativeAdReady(NativeAd adData);
 }

@@ -2,28 +2,22 @@ package app.ads;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.app.Dialog;
 import android.os.Looper;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.developer.aiartgenerator.AppClass;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.appopen.zza;
-import com.google.android.gms.ads.internal.client.zzbe;
-import com.google.android.gms.ads.internal.util.client.zzb;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.zzban;
-import com.google.android.gms.internal.ads.zzbcn;
-import com.google.android.gms.internal.ads.zzbel;
 
+import app.generate.GenerateCallable;
 import holders.LoadingDialogHolder;
-
-import screens.ContinueAction;
-
-import ui.HostDialog;
 
 import java.util.Date;
 
-public final class AppOpenAdManager implements androidx.lifecycle.x_2, androidx.lifecycle.j_2 {
+public final class AppOpenAdManager implements DefaultLifecycleObserver {
     public final app.alledor.core.AppPreferences appSharedPreferences;
     public AppClass appClass;
     public AppOpenAd appOpenAd;
@@ -42,22 +36,22 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, androidx.
     }
 
     @Override // androidx.lifecycle.x_2
-    public final void a(androidx.lifecycle.y_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.x_2
-    public final void b(androidx.lifecycle.y_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.x_2
-    public final void d(androidx.lifecycle.y_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     public final void dismissLoadingDialog(Activity activity) {
         try {
             LoadingDialogHolder loadingDialog = this.loadingDialog;
             if (loadingDialog != null) {
-                HostDialog dialog = (HostDialog) loadingDialog.dialog;
+                Dialog dialog = loadingDialog.dialog;
                 if (dialog != null && dialog.isShowing() && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     dialog.dismiss();
                 }
@@ -68,7 +62,7 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, androidx.
 
     public final void loadAd() {
         if (com.bumptech.glide.c_2.j < config.AdConfig.maxAppOpenAds) {
-            if (!this.internetManager.hasInternet()) {
+            if (!this.internetManager.isConnected()) {
                 return;
             }
             // a loaded ad is kept for up to four hours
@@ -85,25 +79,18 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, androidx.
                 throw null;
             }
             String string = appClass.getString(2131820835);
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             AppOpenLoadListener appOpenLoadListener = new AppOpenLoadListener(this);
-            Preconditions.j("adUnitId cannot be null.", string);
-            Preconditions.d("#008 Must be called on the main UI thread.");
-            zzbcn.a(appClass);
-            if (((Boolean) zzbel.d.b()).booleanValue() && ((Boolean) zzbe.d.c.a(zzbcn.r)).booleanValue()) {
-                zzb.b.execute(new zza(appClass, string, adRequest, appOpenLoadListener));
-            } else {
-                new zzban(appClass, string, adRequest.a, appOpenLoadListener).a();
-            }
+            AppOpenAd.load(appClass, string, adRequest, appOpenLoadListener);
         }
     }
 
     @Override // androidx.lifecycle.x_2
-    public final void onDestroy(androidx.lifecycle.y_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override // androidx.lifecycle.x_2
-    public final void onStart(androidx.lifecycle.y_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         AppClass appClass = this.appClass;
         if (appClass != null) {
             com.bumptech.glide.c_2.h = false;
@@ -120,7 +107,7 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, androidx.
                             }
                             Activity activity = appClass2.currentActivity;
                             if (activity != null) {
-                                showAdIfAvailable(activity, new ContinueAction(3, this));
+                                showAdIfAvailable(activity, new GenerateCallable(3, this));
                             }
                         }
                     } else {
@@ -133,14 +120,14 @@ public final class AppOpenAdManager implements androidx.lifecycle.x_2, androidx.
     }
 
     @Override // androidx.lifecycle.x_2
-    public final void onStop(androidx.lifecycle.y_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
-    public final void showAdIfAvailable(Activity activity, ContinueAction continueAction) {
+    public final void showAdIfAvailable(Activity activity, GenerateCallable continueAction) {
         try {
             dismissLoadingDialog(activity);
             this.loadingDialog = new LoadingDialogHolder(activity);
-            HostDialog dialog = (HostDialog) this.loadingDialog.dialog;
+            Dialog dialog = this.loadingDialog.dialog;
             if (dialog != null && !dialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                 dialog.show();
             }

@@ -20,8 +20,7 @@ public final class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         R5.h_2.e("appOpenAd", appOpenAd);
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.isReadyToLoad = true;

@@ -1,24 +1,22 @@
 package app.ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import app.generate.GenerateCallable;
 import holders.LoadingDialogHolder;
-
-import screens.ContinueAction;
-
-import ui.HostDialog;
 
 public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final AppOpenAdManager manager;
-    public final ContinueAction onDismissCallback;
+    public final GenerateCallable onDismissCallback;
 
-    public AppOpenShowCallback(AppOpenAdManager appOpenAdManager, Activity activity, ContinueAction continueAction) {
+    public AppOpenShowCallback(AppOpenAdManager appOpenAdManager, Activity activity, GenerateCallable continueAction) {
         this.manager = appOpenAdManager;
         this.activity = activity;
         this.onDismissCallback = continueAction;
@@ -26,13 +24,13 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     // Ad closed: count the show, drop the ad and go on.
     @Override // com.google.android.gms.ads.FullScreenContentCallback
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         com.bumptech.glide.c_2.j += 1;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
         com.bumptech.glide.c_2.i = false;
         appOpenAdManager.dismissLoadingDialog(this.activity);
-        this.onDismissCallback.proceed();
+        this.onDismissCallback.invoke();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -40,20 +38,20 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.dismissLoadingDialog(this.activity);
         appOpenAdManager.appOpenAd = null;
-        this.onDismissCallback.proceed();
+        this.onDismissCallback.invoke();
         com.bumptech.glide.c_2.i = false;
     }
 
     // Ad on screen: mark it as showing and paint the loading dialog's background white.
     @Override // com.google.android.gms.ads.FullScreenContentCallback
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         com.bumptech.glide.c_2.i = true;
         AppOpenAdManager appOpenAdManager = this.manager;
         try {
             LoadingDialogHolder loadingDialog = appOpenAdManager.loadingDialog;
             if (loadingDialog != null) {
                 try {
-                    HostDialog dialog = (HostDialog) loadingDialog.dialog;
+                    Dialog dialog = loadingDialog.dialog;
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         if (window != null) {

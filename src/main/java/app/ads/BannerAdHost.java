@@ -26,7 +26,7 @@ public abstract class BannerAdHost extends BaseAdFragment {
         // Hides and empties the container when the screen is not visible, the user is ad-free, or
         // the device is offline with no banner yet. A banner that already exists stays up while
         // offline.
-        if (!screenVisible || getAppSharedPreferences().isAdFree() || !(getInternetManager().isConnected() || bannerView != null)) {
+        if (!screenVisible || getAppSharedPreferences().isPurchased() || !(getInternetManager().isConnected() || bannerView != null)) {
             if (bannerContainer != null) {
                 bannerContainer.setVisibility(View.GONE);
                 bannerContainer.removeAllViews();
@@ -44,7 +44,7 @@ public abstract class BannerAdHost extends BaseAdFragment {
         bannerLoading = true;
         AdView adView = new AdView(getHostActivity());
         adView.setAdUnitId(adView.getContext().getString(R.string.ad_id_banner));
-        adView.setAdSize(AdSize.j);
+        adView.setAdSize(AdSize.BANNER);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -7,13 +7,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class BannerAdListener extends AdListener {
-    // 0: banner of a SecondBannerHostActivity, otherwise the host's own banner
+    // 0: banner of a BannerAdHost, otherwise the host's own collapsible banner
     public final int variant;
-    public final BannerHostActivity host;
+    public final CollapsibleBannerHost host;
     public final AdView adView;
     public final LinearLayout container;
 
-    public BannerAdListener(BannerHostActivity host, AdView adView, LinearLayout linearLayout, int i) {
+    public BannerAdListener(CollapsibleBannerHost host, AdView adView, LinearLayout linearLayout, int i) {
         this.variant = i;
         this.host = host;
         this.adView = adView;
@@ -24,15 +24,15 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.variant) {
             case 0:
-                SecondBannerHostActivity secondHost = (SecondBannerHostActivity) this.host;
+                BannerAdHost secondHost = (BannerAdHost) this.host;
                 LinearLayout linearLayout = this.container;
                 try {
                     if (secondHost.isFinishing() || secondHost.isDestroyed() || secondHost.isChangingConfigurations()) {
-                        this.adView.a();
+                        this.adView.destroy();
                         return;
                     }
-                    secondHost.secondBannerView = null;
-                    secondHost.secondBannerLoading = false;
+                    secondHost.bannerView = null;
+                    secondHost.bannerLoading = false;
                     linearLayout.removeAllViews();
                     linearLayout.setVisibility(8);
                     return;
@@ -40,11 +40,11 @@ public final class BannerAdListener extends AdListener {
                     return;
                 }
             default:
-                BannerHostActivity bannerHost = this.host;
+                CollapsibleBannerHost bannerHost = this.host;
                 LinearLayout linearLayout2 = this.container;
                 try {
                     if (bannerHost.isFinishing() || bannerHost.isDestroyed() || bannerHost.isChangingConfigurations()) {
-                        this.adView.a();
+                        this.adView.destroy();
                         return;
                     }
                     bannerHost.bannerView = null;
@@ -59,33 +59,33 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public final void f() {
+    public final void onAdLoaded() {
         switch (this.variant) {
             case 0:
-                SecondBannerHostActivity secondHost = (SecondBannerHostActivity) this.host;
+                BannerAdHost secondHost = (BannerAdHost) this.host;
                 LinearLayout linearLayout = this.container;
                 try {
                     if (secondHost.isFinishing() || secondHost.isDestroyed() || secondHost.isChangingConfigurations()) {
-                        this.adView.a();
+                        this.adView.destroy();
                         return;
                     }
                     AdView adView = this.adView;
                     adView.setAdListener(new NoOpAdListener());
-                    secondHost.secondBannerView = adView;
-                    secondHost.secondBannerLoading = false;
+                    secondHost.bannerView = adView;
+                    secondHost.bannerLoading = false;
                     linearLayout.setVisibility(0);
                     linearLayout.removeAllViews();
-                    linearLayout.addView(secondHost.secondBannerView);
+                    linearLayout.addView(secondHost.bannerView);
                     return;
                 } catch (Exception e) {
                     return;
                 }
             default:
-                BannerHostActivity bannerHost = this.host;
+                CollapsibleBannerHost bannerHost = this.host;
                 LinearLayout linearLayout2 = this.container;
                 try {
                     if (bannerHost.isFinishing() || bannerHost.isDestroyed() || bannerHost.isChangingConfigurations()) {
-                        this.adView.a();
+                        this.adView.destroy();
                         return;
                     }
                     AdView adView2 = this.adView;

@@ -1,4 +1,4 @@
 package app.ads;
 
-public abstract class BaseAdDialogFragment extends DialogFragmentBase {
+public abstract class BaseAdDialogFragment extends NativeAdFragment {
 }

@@ -1,4 +1,4 @@
 package app.ads;
 
-public abstract class BaseAdFragment extends BannerHostActivity {
+public abstract class BaseAdFragment extends CollapsibleBannerHost {
 }

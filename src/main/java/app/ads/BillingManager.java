@@ -2,10 +2,15 @@ package app.ads;
 
 import android.content.Context;
 
-import billing.StoreClient;
-import billing.StoreResult;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import callbacks.PurchasesResultListener;
+import connection.ConnectionListener;
 
 import holders.ActivityHolder;
 
@@ -16,11 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-public final class BillingManager {
-    public StoreClient billingClient;
+public final class BillingManager implements PurchasesUpdatedListener {
+    public BillingClient billingClient;
     public final app.alledor.core.AppPreferences appSharedPreferences;
     public ActivityHolder hostActivity;
     public boolean isConnecting;
@@ -34,9 +36,9 @@ public final class BillingManager {
         this.appSharedPreferences = appPreferences;
         try {
             if (this.billingClient == null) {
-                builders.StoreClientBuilder clientBuilder = new builders.StoreClientBuilder(context);
-                clientBuilder.options = new helpers.RatioConverter(25);
-                clientBuilder.listener = this;
+                BillingClient.Builder clientBuilder = BillingClient.newBuilder(context);
+                clientBuilder.enablePendingPurchases();
+                clientBuilder.setListener(this);
                 this.billingClient = clientBuilder.build();
             }
             startConnection();
@@ -45,19 +47,19 @@ public final class BillingManager {
     }
 
     public final void queryPurchases() {
-        if (!this.internetManager.hasInternet()) {
+        if (!this.internetManager.isConnected()) {
             return;
         }
-        StoreClient storeClient = this.billingClient;
+        BillingClient storeClient = this.billingClient;
         if (storeClient != null) {
             try {
                 if (storeClient == null) {
                     R5.h_2.h("billingClient");
                     throw null;
                 }
-                params.ParamsBuilder paramsBuilder = new params.ParamsBuilder(2);
-                paramsBuilder.productType = "inapp";
-                storeClient.queryPurchases(new queries.PurchaseQuery(paramsBuilder), new callbacks.PurchasesResultListener(14, this));
+                QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
+                paramsBuilder.setProductType("inapp");
+                storeClient.queryPurchasesAsync(paramsBuilder.build(), new PurchasesResultListener(14, this));
             } catch (Exception e) {
             }
         }
@@ -68,21 +70,10 @@ public final class BillingManager {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.c.optInt("purchaseState", 1) != 4) {
-                    ArrayList arrayList = new ArrayList();
-                    JSONObject jSONObject = purchase.c;
-                    if (jSONObject.has("productIds")) {
-                        JSONArray productIds = jSONObject.optJSONArray("productIds");
-                        if (productIds != null) {
-                            for (int i = 0; i < productIds.length(); i++) {
-                                arrayList.add(productIds.optString(i));
-                            }
-                        }
-                    } else if (jSONObject.has("productId")) {
-                        arrayList.add(jSONObject.optString("productId"));
-                    }
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                    ArrayList arrayList = new ArrayList(purchase.getProducts());
                     if (arrayList.contains("com.sweet.error.ai.arr.generator")) {
-                        if (jSONObject.optBoolean("acknowledged", true)) {
+                        if (purchase.isAcknowledged()) {
                             this.appSharedPreferences.setPurchased(true);
                             ActivityHolder activityHolder = this.hostActivity;
                             if (activityHolder != null) {
@@ -91,15 +82,11 @@ public final class BillingManager {
                             }
                         } else {
                             try {
-                                String purchaseToken = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-                                if (purchaseToken == null) {
-                                    throw new IllegalArgumentException("Purchase token must be set");
-                                }
-                                com.google.android.gms.internal.clearcut.b_2 acknowledgeParams = new com.google.android.gms.internal.clearcut.b_2();
-                                acknowledgeParams.n = purchaseToken;
-                                StoreClient storeClient = this.billingClient;
+                                String purchaseToken = purchase.getPurchaseToken();
+                                AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                                BillingClient storeClient = this.billingClient;
                                 if (storeClient != null) {
-                                    storeClient.acknowledge(acknowledgeParams, new PurchaseAcknowledgeListener(this));
+                                    storeClient.acknowledgePurchase(acknowledgeParams, new PurchaseAcknowledgeListener(this));
                                 }
                             } catch (Exception e) {
                             }
@@ -115,22 +102,22 @@ public final class BillingManager {
     public final void startConnection() {
         try {
             if (!this.isConnecting) {
-                StoreClient storeClient = this.billingClient;
+                BillingClient storeClient = this.billingClient;
                 if (storeClient == null) {
                     R5.h_2.h("billingClient");
                     throw null;
                 }
                 if (!storeClient.isReady()) {
-                    storeClient.connect(new connection.ConnectionListener(16, this));
+                    storeClient.startConnection(new ConnectionListener(16, this));
                 }
             }
         } catch (Exception e) {
         }
     }
 
-    public final void onPurchasesUpdated(StoreResult result, List list) {
+    public final void onPurchasesUpdated(BillingResult result, List list) {
         R5.h_2.e("billingResult", result);
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             handlePurchases(list);
         }
     }

@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import android.view.WindowMetrics;
 import android.widget.LinearLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog-fragment variant that requests an adaptive banner with a collapsible extra. Nothing loads
@@ -48,7 +49,7 @@ public abstract class CollapsibleBannerHost extends BaseAdDialogFragment {
 
         // Here collapsibleTop acts as the show switch. If it is false, the container is hidden and
         // emptied. The same happens in ad-free mode, or when offline with no banner yet.
-        if (!collapsibleTop || getAppSharedPreferences().isAdFree() || !(getInternetManager().isConnected() || bannerView != null)) {
+        if (!collapsibleTop || getAppSharedPreferences().isPurchased() || !(getInternetManager().isConnected() || bannerView != null)) {
             if (bannerContainer != null) {
                 bannerContainer.setVisibility(View.GONE);
                 bannerContainer.removeAllViews();
@@ -63,7 +64,7 @@ public abstract class CollapsibleBannerHost extends BaseAdDialogFragment {
         bannerLoading = true;
         AdView adView = new AdView(getHostActivity());
         adView.setAdUnitId(adUnitId);
-        HostActivity activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
 
         // Adaptive banner sized to the window width in dp
         AdSize adSize;
@@ -73,13 +74,13 @@ public abstract class CollapsibleBannerHost extends BaseAdDialogFragment {
             float density = activity.getResources().getDisplayMetrics().density;
             // Width in dp is pixels divided by density. For example, 1080 px at density 2.75 gives
             // 392 dp, since the cast truncates.
-            adSize = AdSize.a(activity, (int)(bounds.width() / density));
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int)(bounds.width() / density));
         } else {
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
             // Older versions get the same dp width from the default display metrics.
-            adSize = AdSize.a(activity, (int)(outMetrics.widthPixels / outMetrics.density));
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int)(outMetrics.widthPixels / outMetrics.density));
         }
         adView.setAdSize(adSize);
 
@@ -87,7 +88,7 @@ public abstract class CollapsibleBannerHost extends BaseAdDialogFragment {
         Bundle extras = new Bundle();
         // The placement string is sent as the "collapsible" extra on the request.
         extras.putString("collapsible", collapsiblePlacement);
-        AdRequest.Builder builderWithExtras = (AdRequest.Builder) adRequestBuilder.a(extras);
+        AdRequest.Builder builderWithExtras = adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest adRequest = builderWithExtras.build();
 
         adView.loadAd(adRequest);

@@ -39,7 +39,7 @@ public final class InterstitialManager {
         // latest caller.
         pendingCallback = callback;
         try {
-            if (!prefs.isAdFree() && enabled) {
+            if (!prefs.isPurchased() && enabled) {
                 InterstitialAd interstitialAd = this.interstitialAd;
 
                 if (interstitialAd != null) {
@@ -88,7 +88,7 @@ public final class InterstitialManager {
         InterstitialAd ad;
         // Every path that does not show the ad completes pendingCallback, so the caller still
         // continues.
-        if (!prefs.isAdFree() && !com.bumptech.glide.c_2.h && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l && (ad = this.interstitialAd) != null) {
+        if (!prefs.isPurchased() && !com.bumptech.glide.c_2.h && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l && (ad = this.interstitialAd) != null) {
             try {
                 if (!com.bumptech.glide.c_2.h && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l) {
                     ad.show(activity);
@@ -114,7 +114,7 @@ public final class InterstitialManager {
     }
 
     public final void showIfReady(HostActivity activity, boolean enabled, OnAdCompleteListener callback) {
-        if (!prefs.isAdFree() && enabled && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l) {
+        if (!prefs.isPurchased() && enabled && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l) {
             // Loads or shows only when autoReload is on and the cooldown has ended; otherwise the
             // caller completes at once.
             if (AdConfig.autoReload && canShow) {

@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import generate.ActivityCallback;
 import app.generate.BaseAppActivity;
 import app.util.ViewWrapper;
 
@@ -23,7 +22,6 @@ public abstract class NativeAdFragment extends BaseAppActivity {
 
    public NativeAdFragment() {
       super();
-      this.j(new ActivityCallback(this, 11));
       this.layoutRes = 2131493013;
       // Defaults used until nativeAdSetup() supplies the layout and placement.
       this.placementKey = "";
@@ -45,14 +43,14 @@ public abstract class NativeAdFragment extends BaseAppActivity {
 
       // When there is no container, canLoad is false, the user is ad-free or the device is
       // offline, the container is hidden and emptied.
-      if (this.container != null && this.canLoad && !this.getAppSharedPreferences().isAdFree() && this.getInternetManager().isConnected()) {
+      if (this.container != null && this.canLoad && !this.getAppSharedPreferences().isPurchased() && this.getInternetManager().isConnected()) {
          LinearLayout layout = this.container;
          if (layout != null) {
             layout.setDescendantFocusability(393216);
             // Only one request: an existing ad or a load in flight blocks another.
             if (this.nativeAd == null && !this.loading) {
                this.loading = true;
-               NativeAdLoader loader = this.adsNativeManager;
+               NativeAdLoader loader = this.nativeAdLoader;
                ViewWrapper listener = new ViewWrapper(14, this);
                // Let the previous listener know it is being replaced
                AdLoaderListener previous = loader.adListener;
@@ -60,7 +58,7 @@ public abstract class NativeAdFragment extends BaseAppActivity {
                   previous.onAdCleared();
                }
                loader.adListener = listener;
-               this.adsNativeManager.showOrLoadAd(this.getHostActivity(), this.canLoad, layout, this.layoutRes, this.placementKey, this.getThemeConfig());
+               this.nativeAdLoader.showOrLoadAd(this.getHostActivity(), this.canLoad, layout, this.layoutRes, this.placementKey, this.getThemeConfig());
             }
          }
       } else {

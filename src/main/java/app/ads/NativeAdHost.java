@@ -44,7 +44,7 @@ public abstract class NativeAdHost extends BaseHiltFragment {
          return;
       }
 
-      if (this.container != null && this.canLoad && !this.getAppSharedPreferences().isAdFree()) {
+      if (this.container != null && this.canLoad && !this.getAppSharedPreferences().isPurchased()) {
          NetworkChecker internetManager = this.internetManager;
          if (internetManager.isConnected()) {
             LinearLayout layout = this.container;

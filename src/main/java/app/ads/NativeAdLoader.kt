@@ -17,13 +17,13 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 
+import androidx.appcompat.app.AppCompatActivity
 import app.R
 import app.alledor.core.AppPreferences
 import app.alledor.core.NetworkChecker
 import app.config.ProConfig
 import app.listeners.NativeAdLoadedListener
-import app.theme.ColorTheme
-import app.ui.HostActivity
+import theme.AppTheme
 
 /**
  * Holds at most one preloaded ad; canLoadAd blocks a second request while one is in flight.
@@ -33,18 +33,18 @@ class NativeAdLoader(
 	val sharePreference: AppPreferences
 ) {
 
-	var nativeAd: NativeAd? = null
-	var adListener: NativeAdShowListener? = null
-	var canLoadAd = true
+	@JvmField var nativeAd: NativeAd? = null
+	@JvmField var adListener: AdLoaderListener? = null
+	@JvmField var canLoadAd = true
 
 	// Shows a preloaded native ad if one is waiting, otherwise starts loading a new one.
 	fun showOrLoadAd(
-		activity: HostActivity,
+		activity: AppCompatActivity,
 		canShowAd: Boolean,
 		adFrame: LinearLayout,
 		layoutId: Int,
 		adsId: String,
-		buttonColor : ColorTheme?
+		buttonColor : AppTheme?
 	) {
 		// Purchased users never see an ad; this branch only consumes an already loaded one.
 		if (canShowAd && !sharePreference.isPurchased()) {
@@ -65,7 +65,7 @@ class NativeAdLoader(
 						adFrame.removeAllViews()
 					}catch (event: Exception) {}
 					adFrame.addView(adView)
-					adListener?.onNativeAdShown(nativeAd!!)
+					adListener?.onNativeAdReady(nativeAd!!)
 					// Each loaded ad is shown once; clearing it lets the next call request a new
 					// one.
 					nativeAd = null
@@ -78,7 +78,7 @@ class NativeAdLoader(
 		try {
 			// Requires no pending ad, a connection and no request in flight; canLoadAd is cleared
 			// before the request so repeated calls cannot stack loads.
-			if (canShowAd && !sharePreference.isPurchased() && nativeAd == null && internetManager.hasInternet() && canLoadAd) {
+			if (canShowAd && !sharePreference.isPurchased() && nativeAd == null && internetManager.isConnected() && canLoadAd) {
 				canLoadAd = false
 				val builder = AdLoader.Builder(activity, adsId)
 				// The loaded listener receives this loader, so a finished load can be stored here
@@ -87,7 +87,7 @@ class NativeAdLoader(
 				builder.withNativeAdOptions(
 					NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().build()).build()
 				)
-				builder.withAdListener(NativeAdLoadListener(this))
+				builder.withAdListener(AdListenerAdapter(this))
 				builder.build()
 					.loadAd(
 						AdRequest.Builder().build()
@@ -100,7 +100,7 @@ class NativeAdLoader(
 	companion object {
 		fun populateNativeAdView(
 			nativeAd: NativeAd, adView: NativeAdView,
-			buttonColor : ColorTheme?
+			buttonColor : AppTheme?
 		) {
 			adView.headlineView = adView.findViewById(R.id.ad_headline)
 			adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -126,7 +126,7 @@ class NativeAdLoader(
 			adView.iconView = adView.findViewById(R.id.ad_icon)
 			(adView.headlineView as TextView).text = nativeAd.headline
 			if(buttonColor!=null){
-				(adView.headlineView as TextView).setTextColor(buttonColor.textColor())
+				(adView.headlineView as TextView).setTextColor(buttonColor.getTextColor())
 			}
 			// Missing body or call-to-action text hides the view instead of showing empty text.
 			if (nativeAd.body == null) {
@@ -135,7 +135,7 @@ class NativeAdLoader(
 				adView.bodyView?.visibility = View.VISIBLE
 				(adView.bodyView as TextView).text = nativeAd.body
 				if(buttonColor!=null){
-					(adView.bodyView as TextView).setTextColor(buttonColor.textColor())
+					(adView.bodyView as TextView).setTextColor(buttonColor.getTextColor())
 				}
 			}
 			if (nativeAd.callToAction == null) {

@@ -1,26 +1,28 @@
 package app.ads;
 
-import billing.ProductInfo;
-import billing.StoreResult;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import holders.ActivityHolder;
 
 import app.generate.PremiumBaseActivity;
 import app.generate.PurchaseStateRunnable;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-public final class PurchaseAcknowledgeListener {
+public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener {
     public final BillingManager manager;
 
     public PurchaseAcknowledgeListener(BillingManager billingManager) {
         this.manager = billingManager;
     }
 
-    public void onAcknowledgeResult(StoreResult result) {
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
         R5.h_2.e("p0", result);
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             BillingManager billingManager = this.manager;
             billingManager.appSharedPreferences.setPurchased(true);
             ActivityHolder activityHolder = billingManager.hostActivity;
@@ -31,17 +33,17 @@ public final class PurchaseAcknowledgeListener {
         }
     }
 
-    public void onQueryPurchasesResult(StoreResult result, ArrayList arrayList) {
+    public void onProductDetailsResponse(BillingResult result, List arrayList) {
         R5.h_2.e("p0", result);
         try {
-            if (result.responseCode != 0 || arrayList.isEmpty()) {
+            if (result.getResponseCode() != 0 || arrayList.isEmpty()) {
                 return;
             }
             Iterator it = arrayList.iterator();
-            ProductInfo matchedProduct = null;
+            ProductDetails matchedProduct = null;
             while (it.hasNext()) {
-                ProductInfo productInfo = (ProductInfo) it.next();
-                if (R5.h_2.a(productInfo.productId, "com.sweet.error.ai.arr.generator")) {
+                ProductDetails productInfo = (ProductDetails) it.next();
+                if (R5.h_2.a(productInfo.getProductId(), "com.sweet.error.ai.arr.generator")) {
                     matchedProduct = productInfo;
                     break;
                 }

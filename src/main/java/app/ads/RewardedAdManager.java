@@ -63,7 +63,7 @@ public final class RewardedAdManager {
                 this.isReadyToLoad = true;
                 return;
             }
-            if (!this.internetManager.hasInternet()) {
+            if (!this.internetManager.isConnected()) {
                 rewardCallback.onResult(false);
                 this.isReadyToLoad = true;
             } else {

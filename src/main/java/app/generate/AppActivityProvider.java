@@ -1,10 +1,12 @@
 package app.generate;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * A lazy provider for the view model: type 0 returns the factory (d), type 1 the store (f), and
- * any other value the extras (e).
+ * A lazy provider for the view model: type 0 returns the factory, type 1 the store.
  */
-public final class AppActivityProvider extends R5.i implements Q5.a_2 {
+public final class AppActivityProvider extends Lambda implements Function0 {
     public final int type;
     public final BaseAppActivity activity;
 
@@ -17,14 +19,12 @@ public final class AppActivityProvider extends R5.i implements Q5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
-                return this.activity.d();
-            case 1:
-                return this.activity.f();
+                return this.activity.getDefaultViewModelProviderFactory();
             default:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
         }
     }
 }

@@ -5,50 +5,58 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.FullScreenAdManager;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.ads.RewardedAdManager;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.AppUtils;
 import app.alledor.core.NetworkChecker;
-import app.theme.ThemeManager;
-import app.theme.ThemedActivity;
-import app.theme.data.AppTheme;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.di.viewmodel.ViewModelComponentBuilder;
+import app.nightmode.NightModeActivity;
+import app.nightmode.NightModeState;
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.vm.AiDataViewModel;
+import components.ComponentManager;
+import kotlin.jvm.internal.Reflection;
+import locale.LocaleHelper;
+import theme.AppTheme;
 
 /**
  * Common base for app screens; the services held in fields are expected to be injected, and each
  * getter throws if its field was never set.
  */
-public abstract class BaseAppActivity extends ThemedActivity implements C5.b_2 {
+public abstract class BaseAppActivity extends NightModeActivity implements ComponentManager {
     /**
      * Volatile so that the double-checked locking in b() publishes a fully built manager to other
      * threads.
      */
-    public volatile A5.b_2 componentManager;
+    public volatile ActivityComponentImpl componentManager;
     public final Object componentManagerLock;
     public NetworkChecker internetManager;
     public RewardedAdManager adsRewardedController;
-    public FullScreenAdManager adsFullScreenInstantManager;
+    public InterstitialManager adsFullScreenInstantManager;
     public NativeAdLoader nativeAdLoader;
     public AppPreferences appSharedPreferences;
     public BaseAppActivity activity;
     public Handler handler;
-    public final U1.f_2 aiDataViewModel;
+    public final ViewModelLazy aiDataViewModel;
 
     public BaseAppActivity() {
         this.componentManagerLock = new Object();
-        ((n.t_2) this.r.o).f("androidx:appcompat", new h.g_2(this));
-        j(new ComponentContextListener(this, 1));
-        j(new ComponentContextListener(this, 0));
-        // Arguments go store provider (type 1), factory provider (type 0), extras provider (type
-        // 2); this order differs from the type numbers.
-        this.aiDataViewModel = new U1.f_2(R5.r_2.a(AiDataViewModel.class), new AppActivityProvider(this, 1), new AppActivityProvider(this, 0), new AppActivityProvider(this, 2));
+        // Arguments go store provider (type 1), factory provider (type 0); this order differs
+        // from the type numbers.
+        this.aiDataViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AiDataViewModel.class), new AppActivityProvider(this, 1), new AppActivityProvider(this, 0));
     }
 
     public final AppTheme getThemeConfig() {
-        return (AppTheme) ThemeManager.instance.currentTheme.d();
+        return NightModeState.instance.themeData.getValue();
     }
 
     public final Handler getHandler() {
@@ -77,32 +85,31 @@ public abstract class BaseAppActivity extends ThemedActivity implements C5.b_2 {
         R5.h_2.e("base", context);
         // The base context is wrapped before the superclass receives it, so resources resolve with
         // the wrapped configuration.
-        super.attachBaseContext(l1.a_2.y(context));
+        super.attachBaseContext(LocaleHelper.wrapContext(context));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the null check outside the lock avoids locking once the manager
         // exists, and the check inside keeps it to a single instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A5.b_2(this);
+                    // The screen's component hangs off the application's component.
+                    this.componentManager = new ActivityComponentImpl((SingletonComponentImpl) ((ComponentManager) getApplication()).generatedComponent(), this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager;
     }
 
     @Override
-    public final androidx.lifecycle.e0_2 d() {
-        androidx.lifecycle.e0_2 baseFactory = super.d();
-        O1.c_2 activityComponent = (O1.c_2) (z5.a_2) N3.a_2.o(this, z5.a_2.class);
-        O1.e_2 singletonComponent = activityComponent.c;
-        O1.i retainedComponent = activityComponent.b;
-        // Only these three view model class names get the injected factory; any other class falls
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
+        SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) generatedComponent()).singletonComponent;
+        // Only the three view model classes get the injected factory; any other class falls
         // through to baseFactory.
-        return new z5.f_2(L3.n_2.y(3, "com.developer.aiartgenerator.vm.AiDataViewModel", "com.developer.aiartgenerator.db.vm.AiTemplateViewModel", "com.developer.aiartgenerator.vm.FreeCreditViewModel"), baseFactory, new S0.f_2(retainedComponent, singletonComponent));
+        return new ViewModelComponentBuilder(singletonComponent, baseFactory);
     }
 
     @Override
@@ -116,13 +123,13 @@ public abstract class BaseAppActivity extends ThemedActivity implements C5.b_2 {
         AppUtils.defaultLimit = getResources().getDisplayMetrics().widthPixels;
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         BackStackCallback backStackCallback = new BackStackCallback(this);
-        c.u_2 onBackPressedDispatcher = k();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // Registered with the default enabled state, so this callback takes part in back handling
         // from the start.
-        onBackPressedDispatcher.a(backStackCallback);
+        onBackPressedDispatcher.addCallback(backStackCallback);
     }
 
-    public final h.h_2 getHostActivity() {
+    public final AppCompatActivity getHostActivity() {
         BaseAppActivity baseAppActivity = this.activity;
         if (baseAppActivity != null) {
             return baseAppActivity;
@@ -131,8 +138,8 @@ public abstract class BaseAppActivity extends ThemedActivity implements C5.b_2 {
         throw null;
     }
 
-    public final FullScreenAdManager getAdsFullScreenInstantManagerOrThrow() {
-        FullScreenAdManager fullScreenAdManager = this.adsFullScreenInstantManager;
+    public final InterstitialManager getAdsFullScreenInstantManagerOrThrow() {
+        InterstitialManager fullScreenAdManager = this.adsFullScreenInstantManager;
         if (fullScreenAdManager != null) {
             return fullScreenAdManager;
         }

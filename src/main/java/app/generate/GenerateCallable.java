@@ -1,19 +1,18 @@
 package app.generate;
 
-import activity.ComponentActivity;
 import app.ads.AppOpenAdManager;
 import config.AdConfig;
 import app.alledor.core.AppUtils;
-import functions.SettingsCallback;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.screens.SettingsFragment;
 
 import com.developer.aiartgenerator.activities.GenerateActivity;
 
 /**
- * Callback whose caseId picks the action. It returns Unit, except case 2, which returns null.
+ * Callback whose caseId picks the action. It returns Unit.
  */
-public final class GenerateCallable implements SettingsCallback {
+public final class GenerateCallable implements Function0 {
     public final Object arg;
     public final int caseId;
 
@@ -28,11 +27,11 @@ public final class GenerateCallable implements SettingsCallback {
         Object obj = this.arg;
         switch (this.caseId) {
             case 0:
-                // Credits are only checked when ads are enabled. A missing (null) credit count
+                // Credits are only checked when free credits are on. A missing (null) credit count
                 // still starts generation.
-                if (AdConfig.ENABLED) {
+                if (AdConfig.freeCreditEnabled) {
                     int i = GenerateActivity.DEFAULT_INDEX;
-                    Long l = (Long) AppUtils.credits.get();
+                    Long l = (Long) AppUtils.lockB.getValue();
                     // Out of credits: offer premium instead of generating
                     if (l != null && l.longValue() == 0) {
                         ((GenerateActivity) obj).openPremium();
@@ -50,10 +49,7 @@ public final class GenerateCallable implements SettingsCallback {
                 } catch (Exception unused) {
                 }
                 break;
-            case 2:
-                ((ComponentActivity) obj).reportFullyDrawn();
-                unit = null;
-                break;
+
             default:
                 ((AppOpenAdManager) obj).loadAd();
                 break;

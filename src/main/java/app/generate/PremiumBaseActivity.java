@@ -3,11 +3,16 @@ package app.generate;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.ads.AdsActivity;
 import app.ads.BillingManager;
 import app.alledor.core.AppUtils;
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.PremiumActivity;
+import com.android.billingclient.api.ProductDetails;
+import holders.ActivityHolder;
 
 /**
  * Base for screens that sell the premium product; subclasses must implement onBuyCancelled and
@@ -19,22 +24,19 @@ public abstract class PremiumBaseActivity extends AdsActivity {
      * Must be assigned before onCreate runs, because onCreate throws when it is still null.
      */
     public BillingManager appBuyManager;
-    public final e.e_2 premiumLauncher;
-    public k1.g_2 productDetails;
+    public final ActivityResultLauncher<Intent> premiumLauncher;
+    public ProductDetails productDetails;
 
     static {
         STATIC_INIT = 0;
     }
 
     public PremiumBaseActivity() {
-        j(new ContextListener(this, 2));
         primaryText = "";
         secondaryText = "";
-        j(new ContextListener(this, 1));
-        j(new ContextListener(this, 0));
         // The launcher is registered in the constructor because activity result launchers have to
         // be registered before the activity is started.
-        this.premiumLauncher = m(new e0.L_2(4), new C3.l_2(2, this));
+        this.premiumLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new C3.l_2(2, this));
     }
 
     public final void openPremium() {
@@ -48,14 +50,14 @@ public abstract class PremiumBaseActivity extends AdsActivity {
                     AppUtils.showShortToast(this, string);
                     return;
                 }
-                e.e_2 launcher = this.premiumLauncher;
+                ActivityResultLauncher<Intent> launcher = this.premiumLauncher;
                 Intent intent = new Intent(getHostActivity(), (Class<?>) PremiumActivity.class);
-                k1.g_2 details = this.productDetails;
+                ProductDetails details = this.productDetails;
                 R5.h_2.b(details);
-                k1.f_2 offer = details.a();
+                ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
                 // The price extra is null when the product details have no offer, so
                 // PremiumActivity must accept a missing price.
-                launcher.a(intent.putExtra("price", offer != null ? offer.a : null));
+                launcher.launch(intent.putExtra("price", offer != null ? offer.getFormattedPrice() : null));
             } catch (Exception unused) {
             }
         } else {
@@ -72,10 +74,10 @@ public abstract class PremiumBaseActivity extends AdsActivity {
         if (billingManager != null) {
             // The callback target is set before connecting or querying, so purchase results that
             // arrive right away can reach this activity.
-            billingManager.hostActivity = new f1.c_2(6, this);
+            billingManager.hostActivity = new ActivityHolder(this);
             // A billing client that is already connected only re-queries purchases; otherwise the
             // connection is started first.
-            if (billingManager.isReady) {
+            if (billingManager.billingClient.isReady()) {
                 billingManager.queryPurchases();
                 return;
             } else {

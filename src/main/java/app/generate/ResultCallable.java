@@ -1,22 +1,19 @@
 package app.generate;
 
-import android.app.PendingIntent;
-import android.content.IntentSender;
-
 import java.util.ArrayList;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import app.ui.binding.DialogImageBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.ProfileBinding;
-import dialogs.DialogWrapper;
-import functions.ItemCallback;
+import android.app.Dialog;
 import internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.nightmode.NightModeFragment;
-import result.IntentRequest;
-import result.ResultLauncher;
 import app.screens.GalleryFragment;
 import theme.AppTheme;
 
@@ -27,7 +24,7 @@ import com.developer.aiartgenerator.activities.SplashActivity;
 /**
  * Callback whose caseId picks the action. It always returns Unit.
  */
-public final class ResultCallable implements ItemCallback {
+public final class ResultCallable implements Function1 {
     public final Object arg;
     public final int caseId;
 
@@ -66,78 +63,19 @@ public final class ResultCallable implements ItemCallback {
                 try {
                     // Only updateAvailability 2 goes on. Null info or any other value starts the
                     // splash countdown.
-                    if (appUpdateInfo != null && appUpdateInfo.updateAvailability == 2) {
-                        // Both update options are always set, so the property check passes
-                        byte b = (byte) (1 | 0);
-                        byte b2 = (byte) (b | 2);
-                        if (b2 == 3) {
-                            PendingIntent pendingIntent = appUpdateInfo.pendingIntent;
-                            if (pendingIntent == null) {
-                                pendingIntent = null;
-                            }
-                            // With no pending intent, the splash countdown starts instead.
-                            if (pendingIntent != null) {
-                                AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
-                                if (appUpdateManager == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
-                                    throw null;
-                                }
-                                UpdateErrorHandler updateErrorHandler = splashActivity.updateListener;
-                                // The listener is registered under the manager's lock before the
-                                // update flow is launched, so it is in place when the flow starts.
-                                synchronized (appUpdateManager) {
-                                    appUpdateManager.listeners.register(updateErrorHandler);
-                                }
-                                AppUpdateManager appUpdateManager2 = splashActivity.appUpdateManager;
-                                if (appUpdateManager2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
-                                    throw null;
-                                }
-                                ResultLauncher resultLauncher = splashActivity.notificationPermissionLauncher;
-                                byte b3 = (byte) (b | 2);
-                                if (b3 == 3) {
-                                    // If resultLauncher is null or this update was already
-                                    // started, the switch just exits. The splash countdown is not
-                                    // started on that path.
-                                    if (resultLauncher != null) {
-                                        PendingIntent pendingIntent2 = appUpdateInfo.pendingIntent;
-                                        if (pendingIntent2 == null) {
-                                            pendingIntent2 = null;
-                                        }
-                                        if (pendingIntent2 != null && !appUpdateInfo.updateStarted) {
-                                            // Marked before launching, so the same info can't
-                                            // start the flow twice.
-                                            appUpdateInfo.updateStarted = true;
-                                            IntentSender intentSender = pendingIntent2.getIntentSender();
-                                            Intrinsics.checkNotNullParameter("intentSender", intentSender);
-                                            // No fill-in intent and zero flags are passed.
-                                            resultLauncher.launch(new IntentRequest(intentSender, null, 0, 0));
-                                            break;
-                                        }
-                                    }
-                                } else {
-                                    StringBuilder sb = new StringBuilder();
-                                    if ((b & 1) == 0) {
-                                        sb.append(" appUpdateType");
-                                    }
-                                    if ((b3 & 2) == 0) {
-                                        sb.append(" allowAssetPackDeletion");
-                                    }
-                                    throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
-                                }
-                            } else {
-                                splashActivity.startSplashCountdown();
-                                break;
-                            }
-                        } else {
-                            StringBuilder sb2 = new StringBuilder();
-                            if ((b & 1) == 0) {
-                                sb2.append(" appUpdateType");
-                            }
-                            if ((b2 & 2) == 0) {
-                                sb2.append(" allowAssetPackDeletion");
-                            }
-                            throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
+                    if (appUpdateInfo != null && appUpdateInfo.updateAvailability() == 2) {
+                        AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
+                        if (appUpdateManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            throw null;
+                        }
+                        UpdateErrorHandler updateErrorHandler = splashActivity.updateListener;
+                        // The listener is registered before the update flow is launched, so it is
+                        // in place when the flow starts.
+                        appUpdateManager.registerListener(updateErrorHandler);
+                        // With nothing to launch, the splash countdown starts instead.
+                        if (!appUpdateManager.startUpdateFlowForResult(appUpdateInfo, splashActivity.notificationPermissionLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+                            splashActivity.startSplashCountdown();
                         }
                     } else {
                         splashActivity.startSplashCountdown();
@@ -160,7 +98,7 @@ public final class ResultCallable implements ItemCallback {
                 break;
             case 5:
                 ((Integer) obj).intValue();
-                ((DialogWrapper) this.arg).dismiss();
+                ((Dialog) this.arg).dismiss();
                 break;
             default:
                 DialogImageBinding dialogImageBinding2 = (DialogImageBinding) obj;

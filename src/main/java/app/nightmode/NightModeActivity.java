@@ -9,21 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.I_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
-import app.compat.HostActivity;
 import app.generate.BaseAppActivity;
 import app.internal.Intrinsics;
-import app.theme.AppTheme;
-import app.view.ViewSupport;
-
-import java.util.WeakHashMap;
+import theme.AppTheme;
 
 /**
  * Wraps the screen content in a root FrameLayout and applies the shared night-mode theme on every
  * resume.
  */
-public abstract class NightModeActivity extends HostActivity {
+public abstract class NightModeActivity extends AppCompatActivity {
     public static final int DECOR_VIEW_ID;
     public Animator animator;
     public BitmapView overlayAfter;
@@ -32,8 +29,6 @@ public abstract class NightModeActivity extends HostActivity {
     public FrameLayout rootLayout;
 
     static {
-        // Reading the map makes sure the view support class is initialized first.
-        WeakHashMap viewMap = ViewSupport.viewMap;
         // Created once per process, so every instance's content holder gets the same id.
         DECOR_VIEW_ID = View.generateViewId();
     }
@@ -49,10 +44,10 @@ public abstract class NightModeActivity extends HostActivity {
         NightModeState nightModeState = NightModeState.instance;
         AppTheme appTheme = ((BaseAppActivity) this).getAppSharedPreferences().preferences.getBoolean("isNightMode", false) ? new AppTheme(1) : new AppTheme(0);
         nightModeState.getClass();
-        I_2 themeData = nightModeState.themeData;
+        MutableLiveData<AppTheme> themeData = nightModeState.themeData;
         // The stored preference only seeds the shared theme. A theme that is already set is kept.
-        if (themeData.d() == null) {
-            themeData.i(appTheme);
+        if (themeData.getValue() == null) {
+            themeData.setValue(appTheme);
         }
         // The latest created or resumed activity becomes the shared state's current one.
         nightModeState.activity = this;
@@ -74,7 +69,7 @@ public abstract class NightModeActivity extends HostActivity {
         NightModeState nightModeState = NightModeState.instance;
         nightModeState.getClass();
         nightModeState.activity = this;
-        AppTheme appTheme = (AppTheme) nightModeState.themeData.d();
+        AppTheme appTheme = nightModeState.themeData.getValue();
         if (appTheme != null) {
             applyNightMode(appTheme);
         }
@@ -171,9 +166,9 @@ public abstract class NightModeActivity extends HostActivity {
         NightModeState nightModeState = NightModeState.instance;
         AppTheme appTheme = ((BaseAppActivity) this).getAppSharedPreferences().preferences.getBoolean("isNightMode", false) ? new AppTheme(1) : new AppTheme(0);
         nightModeState.getClass();
-        I_2 themeData = nightModeState.themeData;
-        if (themeData.d() == null) {
-            themeData.i(appTheme);
+        MutableLiveData<AppTheme> themeData = nightModeState.themeData;
+        if (themeData.getValue() == null) {
+            themeData.setValue(appTheme);
         }
         nightModeState.activity = this;
         initViews();

@@ -1,27 +1,26 @@
 package app.nightmode;
 
-import app.fragment.HostFragment;
 import app.generate.ObserverWrapper;
 import app.generate.ResultCallable;
-import app.theme.AppTheme;
+import theme.AppTheme;
 
-import androidx.lifecycle.I_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
-public abstract class NightModeFragment extends HostFragment {
+public abstract class NightModeFragment extends Fragment {
     public abstract void applyNightMode(AppTheme appTheme);
 
     @Override
     public void onResume() {
         NightModeState nightModeState = NightModeState.instance;
         if (nightModeState != null) {
-            I_2 themeData = nightModeState.themeData;
+            MutableLiveData<AppTheme> themeData = nightModeState.themeData;
             if (themeData != null) {
                 ResultCallable callback = new ResultCallable(3, this);
                 // Registers with the fragment as first argument each time the fragment resumes.
-                themeData.e(this, new ObserverWrapper(1, callback));
+                themeData.observe(this, new ObserverWrapper(1, callback));
             }
         }
-        // Marks the lifecycle call as done, since super.onResume is not called here.
-        this.called = true;
+        super.onResume();
     }
 }

@@ -45,7 +45,7 @@ public final class InputClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Without a connection only a toast is shown, and the prompt is never read.
-                if (networkChecker.hasInternet()) {
+                if (networkChecker.isConnected()) {
                     // Hiding the keyboard is best effort, so a failure here must not block
                     // generation.
                     try {

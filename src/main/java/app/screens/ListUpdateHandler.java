@@ -101,7 +101,7 @@ public final class ListUpdateHandler implements l_2 {
                 NetworkChecker networkConnectionManager = fragment5.internetManager;
                 if (networkConnectionManager != null) {
                     // Without internet, generation is skipped and a toast is shown.
-                    if (networkConnectionManager.hasInternet()) {
+                    if (networkConnectionManager.isConnected()) {
                         fragment5.generate(aiTemplate.prompt, aiTemplate.style);
                     } else {
                         String string = fragment5.p(R.string.msg_no_internet_connection);

@@ -1,18 +1,15 @@
 package app.aiimage.db;
 
-import android.os.Bundle;
-
-import app.crash.CrashEventRecorder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import app.room.RoomDatabase;
-import app.room.StatementPool;
-import app.sqlite.SqliteStatement;
+import kotlin.Unit;
 
 /**
- * The meaning of value depends on kind: a row id bound to the favourite statement for kind 0, a
- * timestamp otherwise.
+ * Deletes one picture row; value is its id (kind 0).
  */
 public final class DeleteByIdTask
 implements Callable {
@@ -29,14 +26,14 @@ implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0: {
+            default: {
                 ImageDao imageDao = (ImageDao)this.target;
-                StatementPool statementPool = imageDao.updateFavStatement;
+                SharedSQLiteStatement statementPool = imageDao.updateFavStatement;
                 RoomDatabase roomDatabase = imageDao.database;
-                SqliteStatement sqliteStatement = statementPool.acquire();
+                SupportSQLiteStatement sqliteStatement = statementPool.acquire();
                 // The long is bound at index 1, the only parameter the pooled statement expects
                 // here.
-                sqliteStatement.bindLong(this.value, 1);
+                sqliteStatement.bindLong(1, this.value);
                 try {
                     roomDatabase.beginTransaction();
                     try {
@@ -50,15 +47,7 @@ implements Callable {
                 finally {
                     statementPool.release(sqliteStatement);
                 }
-                return F5.j_2.a;
-            }
-            default: {
-                Bundle bundle = new Bundle();
-                // Each record is flagged as fatal and carries the stored value as its timestamp.
-                bundle.putInt("fatal", 1);
-                bundle.putLong("timestamp", this.value);
-                ((CrashEventRecorder)this.target).analyticsRecorder.record(bundle);
-                return null;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,18 +6,18 @@ import app.converter.StyleTypeToken;
 import app.model.AiImageRequest;
 import app.model.MyStyleItem;
 import app.model.RatioModel;
-import app.sqlite.SqliteStatement;
-import app.room.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.developer.aiartgenerator.db.AppDB_Impl;
 import com.google.gson.Gson;
 
 public final class ImageUpdateAdapter
-extends EntityAdapter {
+extends EntityDeletionOrUpdateAdapter {
     public final ImageDao dao;
 
     public ImageUpdateAdapter(ImageDao imageDao, AppDB_Impl appDB_Impl) {
-        this.dao = imageDao;
         super(appDB_Impl);
+        this.dao = imageDao;
     }
 
     @Override
@@ -28,32 +28,32 @@ extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object object) {
         AiImageRequest aiImageRequest = (AiImageRequest)object;
         // Indexes 1 to 16 match the SET list in order; index 17 feeds the WHERE clause.
-        sqliteStatement.bindLong(aiImageRequest.rowId, 1);
-        sqliteStatement.bindString(aiImageRequest.prompt, 2);
-        sqliteStatement.bindString(aiImageRequest.style, 3);
-        sqliteStatement.bindString(aiImageRequest.negativePrompt, 4);
-        sqliteStatement.bindString(aiImageRequest.imageLink, 5);
-        sqliteStatement.bindLong(aiImageRequest.width, 6);
-        sqliteStatement.bindLong(aiImageRequest.height, 7);
-        sqliteStatement.bindString(aiImageRequest.modelName, 8);
+        sqliteStatement.bindLong(1, aiImageRequest.rowId);
+        sqliteStatement.bindString(2, aiImageRequest.prompt);
+        sqliteStatement.bindString(3, aiImageRequest.style);
+        sqliteStatement.bindString(4, aiImageRequest.negativePrompt);
+        sqliteStatement.bindString(5, aiImageRequest.imageLink);
+        sqliteStatement.bindLong(6, aiImageRequest.width);
+        sqliteStatement.bindLong(7, aiImageRequest.height);
+        sqliteStatement.bindString(8, aiImageRequest.modelName);
         long l = aiImageRequest.isSelected ? 1L : 0L;
-        sqliteStatement.bindLong(l, 9);
-        sqliteStatement.bindLong(aiImageRequest.createdTime, 10);
-        sqliteStatement.bindString(aiImageRequest.outputPath, 11);
-        sqliteStatement.bindLong(aiImageRequest.batchCount, 12);
-        sqliteStatement.bindLong(aiImageRequest.steps, 13);
-        sqliteStatement.bindLong(aiImageRequest.seed, 14);
+        sqliteStatement.bindLong(9, l);
+        sqliteStatement.bindLong(10, aiImageRequest.createdTime);
+        sqliteStatement.bindString(11, aiImageRequest.outputPath);
+        sqliteStatement.bindLong(12, aiImageRequest.batchCount);
+        sqliteStatement.bindLong(13, aiImageRequest.steps);
+        sqliteStatement.bindLong(14, aiImageRequest.seed);
         ResultCache cache = this.dao.cache;
         MyStyleItem myStyleItem = aiImageRequest.myStyle;
-        String string2 = new Gson().toJson(myStyleItem, new StyleTypeToken().type);
-        sqliteStatement.bindString(string2, 15);
+        String string2 = new Gson().toJson(myStyleItem, new StyleTypeToken().getType());
+        sqliteStatement.bindString(15, string2);
         RatioModel ratio = aiImageRequest.ratio;
-        String string3 = new Gson().toJson(ratio, new RatioTypeToken().type);
-        sqliteStatement.bindString(string3, 16);
+        String string3 = new Gson().toJson(ratio, new RatioTypeToken().getType());
+        sqliteStatement.bindString(16, string3);
         // The same rowId also selects the row, so an update never moves a row to a new id.
-        sqliteStatement.bindLong(aiImageRequest.rowId, 17);
+        sqliteStatement.bindLong(17, aiImageRequest.rowId);
     }
 }

@@ -3,8 +3,8 @@ package app.aiimage.db;
 import java.util.concurrent.Callable;
 
 import app.model.AiImageRequest;
-import app.room.RoomDatabase;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 inserts one image and returns its row id; any other kind updates by id.
@@ -32,7 +32,7 @@ implements Callable {
                 try {
                     ImageInsertAdapter imageInsertAdapter = imageDao.insertAdapter;
                     AiImageRequest aiImageRequest = this.request;
-                    SqliteStatement sqliteStatement = imageInsertAdapter.acquire();
+                    SupportSQLiteStatement sqliteStatement = imageInsertAdapter.acquire();
                     long rowId;
                     try {
                         imageInsertAdapter.bind(sqliteStatement, aiImageRequest);
@@ -59,7 +59,7 @@ implements Callable {
                 try {
                     ImageUpdateAdapter imageUpdateAdapter = imageDao.updateAdapter;
                     AiImageRequest aiImageRequest = this.request;
-                    SqliteStatement sqliteStatement = imageUpdateAdapter.acquire();
+                    SupportSQLiteStatement sqliteStatement = imageUpdateAdapter.acquire();
                     try {
                         imageUpdateAdapter.bind(sqliteStatement, aiImageRequest);
                         // The number of rows changed is discarded, so an update that matched no id

@@ -9,7 +9,7 @@ import app.cache.ResultCache;
 import app.cursor.CursorUtil;
 import app.model.AiImageRequest;
 import app.ratio.RatioConverter;
-import app.room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Both kinds read the same sixteen columns into AiImageRequest; only the query passed in differs.
@@ -18,9 +18,9 @@ public final class QueryImagesTask
 implements Callable {
     public final int kind;
     public final ImageDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryImagesTask(ImageDao imageDao, RoomSqlQuery roomSqlQuery, int n) {
+    public QueryImagesTask(ImageDao imageDao, RoomSQLiteQuery roomSqlQuery, int n) {
         this.kind = n;
         this.dao = imageDao;
         this.query = roomSqlQuery;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.cursor.CursorUtil;
 import app.model.AiTemplate;
-import app.room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.statements.SharedSqlStatement;
 import app.statements.TemplateInsertAdapter;
 
@@ -28,7 +28,7 @@ public final class TemplateDao {
         int n3;
         // The query has no bind arguments; it is released in the finally block along with the
         // cursor.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire("SELECT * FROM AiITemplate", 0);
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM AiITemplate", 0);
         // Throws if called on the main thread, before any query runs.
         this.database.assertNotMainThread();
         Cursor cursor = this.database.query(roomSqlQuery, null);

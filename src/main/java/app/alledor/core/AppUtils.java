@@ -17,21 +17,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.I_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
+import app.generate.MultiActionClickListener;
 import com.developer.aiartgenerator.views.EmojiRatingBar;
-import com.google.android.gms.internal.measurement.A_2;
-import com.google.android.gms.internal.measurement.T_2;
-import com.google.android.gms.internal.measurement.zzdy;
+import com.google.android.gms.internal.measurement.RateDialogBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import e0.z_2;
 
 import java.io.File;
 import java.text.StringCharacterIterator;
 import java.util.Arrays;
 
-import rating.RatingSubmitListener;
+import kotlin.text.StringsKt;
 import theme.AppTheme;
 
 public abstract class AppUtils {
@@ -40,8 +38,8 @@ public abstract class AppUtils {
 
     public static int defaultLimit = 100;
 
-    public static final I_2 lockA = new I_2();
-    public static final I_2 lockB = new I_2(0);
+    public static final MutableLiveData<Boolean> lockA = new MutableLiveData<>();
+    public static final MutableLiveData<Long> lockB = new MutableLiveData<>(0L);
 
     /**
      * Builds a dialog sized to 90% of the screen width, with a transparent background and
@@ -92,7 +90,7 @@ public abstract class AppUtils {
     public static final File getArtImagesDir() {
         // Uses Pictures/Art Images on shared external storage and creates it if it is missing. If
         // both mkdir calls fail, the returned File may not exist.
-        String path = t5.b_2.e(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath(), "/Art Images");
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/Art Images";
         File dir = new File(path);
         if (!dir.exists() && !dir.mkdir()) {
             dir.mkdirs();
@@ -141,19 +139,19 @@ public abstract class AppUtils {
                                     TextView textView3 = (TextView) a.a_2.g(inflated, 2131296806);
                                     if (textView3 != null) {
                                         LinearLayout linearLayout = (LinearLayout) inflated;
-                                        T_2 binding = new T_2(linearLayout, labelText, divider, emojiRatingBar, textView, textView2, textView3);
+                                        RateDialogBinding binding = new RateDialogBinding(linearLayout, labelText, divider, emojiRatingBar, textView, textView2, textView3);
                                         // The theme is optional. With null, the layout keeps its
                                         // XML colors.
                                         if (appTheme != null) {
-                                            linearLayout.setBackgroundResource(appTheme.backgroundResource());
-                                            textView.setTextColor(appTheme.textColor());
-                                            labelText.setTextColor(appTheme.textColor());
-                                            textView3.setTextColor(appTheme.textColor());
+                                            linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
+                                            textView.setTextColor(appTheme.getTextColor());
+                                            labelText.setTextColor(appTheme.getTextColor());
+                                            textView3.setTextColor(appTheme.getTextColor());
                                             divider.setBackgroundColor(appTheme.dividerColor());
                                         }
                                         R5.h_2.d("getRoot(...)", linearLayout);
                                         Dialog dialog = createFullWidthDialog(activity, linearLayout);
-                                        textView2.setOnClickListener(new RatingSubmitListener(binding, dialog, activity));
+                                        textView2.setOnClickListener(new MultiActionClickListener(binding, dialog, activity));
                                         dialog.show();
                                         return;
                                     }
@@ -188,11 +186,9 @@ public abstract class AppUtils {
         R5.h_2.e("<this>", context);
         try {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-            String trimmed = X5.k_2.k0(eventName).toString();
+            String trimmed = StringsKt.trim(eventName).toString();
             Bundle bundle = new Bundle();
-            zzdy tracker = instance.a;
-            tracker.getClass();
-            tracker.f(new A_2(tracker, null, trimmed, bundle, false));
+            instance.logEvent(trimmed, bundle);
         } catch (Exception e) {
         }
     }
@@ -200,15 +196,13 @@ public abstract class AppUtils {
     /**
      * Same as logContextEvent but takes its context from the fragment.
      */
-    public static final void logFragmentEvent(z_2 fragment, String eventName) {
+    public static final void logFragmentEvent(Fragment fragment, String eventName) {
         R5.h_2.e("<this>", fragment);
         try {
-            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(fragment.Q());
-            String trimmed = X5.k_2.k0(eventName).toString();
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(fragment.requireContext());
+            String trimmed = StringsKt.trim(eventName).toString();
             Bundle bundle = new Bundle();
-            zzdy tracker = instance.a;
-            tracker.getClass();
-            tracker.f(new A_2(tracker, null, trimmed, bundle, false));
+            instance.logEvent(trimmed, bundle);
         } catch (Exception e) {
         }
     }
@@ -218,9 +212,9 @@ public abstract class AppUtils {
         Toast.makeText(activity, message, 0).show();
     }
 
-    public static final void showFragmentToast(z_2 fragment, String message) {
+    public static final void showFragmentToast(Fragment fragment, String message) {
         R5.h_2.e("<this>", fragment);
-        Toast.makeText(fragment.Q(), message, 0).show();
+        Toast.makeText(fragment.requireContext(), message, 0).show();
     }
 
 }

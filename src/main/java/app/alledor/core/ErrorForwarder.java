@@ -1,11 +1,14 @@
 package app.alledor.core;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import org.json.JSONObject;
+
 /**
- * Adapts a Volley error callback to ResultCallback.onError.
+ * Adapts Volley's callbacks to ResultCallback: a reply goes to onResponse, an error to onError.
  */
-public final class ErrorForwarder implements m1.g_2 {
+public final class ErrorForwarder implements Response.ErrorListener, Response.Listener<JSONObject> {
     public final ResultCallback callback;
 
     public ErrorForwarder(ResultCallback callback) {
@@ -13,9 +16,14 @@ public final class ErrorForwarder implements m1.g_2 {
     }
 
     @Override
-    public final void a(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         // The error is asserted non-null before forwarding.
         R5.h_2.b(error);
         this.callback.onError(error);
+    }
+
+    @Override
+    public final void onResponse(JSONObject response) {
+        this.callback.onResponse(response);
     }
 }

@@ -16,7 +16,7 @@ public final class NetworkChecker {
      * Returns true only when the active network reports internet capability. No active network,
      * missing capabilities, or any exception all give false.
      */
-    public final boolean hasInternet() {
+    public final boolean isConnected() {
         ConnectivityManager cm = this.connectivityManager;
         try {
             Network active = cm.getActiveNetwork();

@@ -1,5 +1,6 @@
 package app.alledor.core;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -7,6 +8,11 @@ import android.widget.SeekBar;
 import databinding.SettingsDialogBinding;
 import app.imagegen.ImageGenerator;
 import app.model.AiImageRequest;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the settings dialog's fields into the shared ImageGenerator.settings object when the save
@@ -16,17 +22,17 @@ public final class SettingsSaveListener implements View.OnClickListener {
     public final NetworkChecker networkChecker;
     public final boolean nameRequired;
     public final SettingsDialogBinding settingsBinding;
-    public final h.h_2 host;
-    public final k3.e_2 dialog;
-    public final Q5.a_2 onSavedListener;
+    public final AppCompatActivity host;
+    public final Dialog dialog;
+    public final Function0 onSavedListener;
 
     public SettingsSaveListener(
             NetworkChecker networkChecker,
             boolean nameRequired,
             SettingsDialogBinding settingsBinding,
-            h.h_2 host,
-            k3.e_2 dialog,
-            Q5.a_2 onSavedListener
+            AppCompatActivity host,
+            Dialog dialog,
+            Function0 onSavedListener
     ) {
         this.networkChecker = networkChecker;
         this.nameRequired = nameRequired;
@@ -40,8 +46,8 @@ public final class SettingsSaveListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Connectivity is checked first, so nothing is written to the settings while offline; the
         // user only sees a toast.
-        boolean connected = networkChecker.hasInternet();
-        h.h_2 host = this.host;
+        boolean connected = networkChecker.isConnected();
+        AppCompatActivity host = this.host;
         if (!connected) {
             String string = host.getString(2131820658);
             R5.h_2.d("getString(...)", string);
@@ -53,7 +59,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         // When nameRequired is true the prompt field is skipped entirely, and the stored prompt
         // keeps its previous value.
         if (!this.nameRequired) {
-            String prompt = X5.k_2.k0(((EditText) binding.promptInput).getText().toString()).toString();
+            String prompt = StringsKt.trim(((EditText) binding.promptInput).getText().toString()).toString();
             // A prompt that is empty after trimming aborts the save before any field, including
             // negative, steps or batch, is changed.
             if (prompt.length() == 0) {
@@ -71,11 +77,11 @@ public final class SettingsSaveListener implements View.OnClickListener {
 
         AiImageRequest current = ImageGenerator.settings;
         // The negative text is trimmed too, but an empty value is accepted and stored.
-        String negative = X5.k_2.k0(((EditText) binding.negativeInput).getText().toString()).toString();
+        String negative = StringsKt.trim(((EditText) binding.negativeInput).getText().toString()).toString();
         R5.h_2.e("negative", negative);
         AiImageRequest request = ImageGenerator.settings;
         request.getClass();
-        request.negative = negative;
+        request.negativePrompt = negative;
         // Steps and batch count are taken directly from the seek bars' progress, so their range is
         // whatever the seek bars allow, starting at 0.
         int steps = ((SeekBar) binding.stepsSeekBar).getProgress();
@@ -88,6 +94,6 @@ public final class SettingsSaveListener implements View.OnClickListener {
         // The dialog is dismissed before the callback runs, so the callback sees the settings
         // already updated.
         this.dialog.dismiss();
-        this.onSavedListener.c();
+        this.onSavedListener.invoke();
     }
 }

@@ -1,9 +1,14 @@
 package app.alledor.core;
 
-import F1.r_2;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,7 +18,7 @@ import org.json.JSONObject;
  * POST request (method 1) that sends the image with a resize factor as a JSON body and hands the
  * parsed JSON reply to the listener.
  */
-public final class UpscaleRequest extends m1.e_2 {
+public final class UpscaleRequest extends Request<String> {
     public final String imageData;
     public final String imageUrl;
     public final int resizeFactor;
@@ -36,9 +41,9 @@ public final class UpscaleRequest extends m1.e_2 {
     }
 
     @Override
-    public final void g(Object response) {
+    public final void deliverResponse(String response) {
         try {
-            String body = (String) response;
+            String body = response;
             TaskErrorForwarder l;
             // The listener field is read under the lock, and the call itself is made outside it.
             synchronized (this.lock) {
@@ -59,7 +64,7 @@ public final class UpscaleRequest extends m1.e_2 {
     }
 
     @Override
-    public final byte[] j() {
+    public final byte[] getBody() {
         HashMap params = new HashMap();
         params.put("imageData", this.imageData);
         params.put("imageUrl", this.imageUrl);
@@ -68,32 +73,32 @@ public final class UpscaleRequest extends m1.e_2 {
         params.put("resize", String.valueOf(this.resizeFactor));
         String json = new JSONObject(params).toString();
         R5.h_2.d("toString(...)", json);
-        Charset charset = X5.a_2.a;
+        Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = json.getBytes(charset);
         R5.h_2.d("getBytes(...)", bytes);
         return bytes;
     }
 
     @Override
-    public final String k() {
+    public final String getBodyContentType() {
         return "application/json";
     }
 
     @Override
-    public final r_2 s(r_2 response) {
+    public final Response<String> parseNetworkResponse(NetworkResponse response) {
         String str;
         // Decodes the body using the charset named in the response headers, falling back to
         // ISO-8859-1. If the named charset is unsupported, the platform default is used instead.
-        byte[] data = (byte[]) response.c;
+        byte[] data = response.data;
         try {
-            Map headers = (Map) response.d;
-            String charset = a.a_2.r("ISO-8859-1", headers);
+            Map headers = response.headers;
+            String charset = HttpHeaderParser.parseCharset(headers, "ISO-8859-1");
             str = new String(data, charset);
         } catch (UnsupportedEncodingException e) {
             str = new String(data);
         }
-        m1.a_2 cacheEntry = a.a_2.q(response);
-        return new r_2(str, cacheEntry);
+        Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
+        return Response.success(str, cacheEntry);
     }
 
     // Rethrows checked exceptions (e.g. from JSON parsing) without declaring them.

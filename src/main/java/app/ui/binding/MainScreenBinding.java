@@ -15,41 +15,41 @@ import com.airbnb.lottie.LottieAnimationView;
  * once by the constructor.
  */
 public final class MainScreenBinding {
-    public final LinearLayout actionBar;
-    public final AppCompatImageView arrowIcon;
-    public final AppCompatImageView badgeIcon;
+    public final LinearLayout actionBarView;
+    public final AppCompatImageView resultImage;
+    public final AppCompatImageView saveButton;
     public final LinearLayout bottomBar;
-    public final LottieAnimationView animation;
-    public final LinearLayout contentLayout;
-    public final AppCompatImageView backIcon;
+    public final LottieAnimationView resultAnimation;
+    public final LinearLayout loadingLayout;
+    public final AppCompatImageView backButton;
     public final TextView countText;
     public final ConstraintLayout constraintRoot;
-    public final AppCompatImageView closeIcon;
-    public final TextView dateText;
-    public final RelativeLayout errorLayout;
-    public final TextView errorText;
-    public final LinearLayout footer;
-    public final AppCompatImageView overflowIcon;
+    public final AppCompatImageView infoButton;
+    public final TextView progressText;
+    public final RelativeLayout resultContainer;
+    public final TextView loadingText;
+    public final LinearLayout leftActionButton;
+    public final AppCompatImageView watermarkView;
     /**
-     * The shimmer header is a nested binding, not a single view.
+     * The shimmer creditLayout is a nested binding, not a single view.
      */
-    public final ShimmerBinding shimmerHeader;
+    public final ShimmerBinding bannerContainer;
     public final TextView titleText;
-    public final AppCompatImageView thumbnail;
+    public final AppCompatImageView shareButton;
     public final RelativeLayout toolbar;
-    public final AppCompatImageView favoriteIcon;
-    public final TextView emptyText;
+    public final AppCompatImageView crownIcon;
+    public final TextView sizeText;
     public final RelativeLayout progressLayout;
-    public final TextView priceText;
-    public final AppCompatImageView shareIcon;
-    public final RelativeLayout searchBar;
-    public final AppCompatImageView refreshIcon;
-    public final AppCompatImageView menuIcon;
-    public final TextView authorText;
-    public final LinearLayout listContainer;
-    public final RecyclerView recyclerView;
+    public final TextView statusText;
+    public final AppCompatImageView removeWatermarkButton;
+    public final RelativeLayout rightActionButton;
+    public final AppCompatImageView regenerateButton;
+    public final AppCompatImageView menuButton;
+    public final TextView promptText;
+    public final LinearLayout statusBar;
+    public final RecyclerView thumbnailList;
     public final LinearLayout root;
-    public final LinearLayout header;
+    public final LinearLayout creditLayout;
     public final LottieAnimationView loadingAnimation;
     public final TextView subtitleText;
 
@@ -58,40 +58,40 @@ public final class MainScreenBinding {
      * and not the field list. Swapping two arguments of the same type compiles and silently binds
      * the wrong view.
      */
-    public MainScreenBinding(LinearLayout root, LinearLayout header, AppCompatImageView backIcon, ShimmerBinding shimmerHeader, AppCompatImageView closeIcon, LinearLayout footer, TextView titleText, RelativeLayout toolbar, AppCompatImageView menuIcon, RelativeLayout searchBar, TextView subtitleText, AppCompatImageView shareIcon, AppCompatImageView favoriteIcon, TextView countText, TextView priceText, AppCompatImageView thumbnail, AppCompatImageView badgeIcon, AppCompatImageView arrowIcon, LottieAnimationView animation, LinearLayout contentLayout, TextView emptyText, ConstraintLayout constraintRoot, RelativeLayout progressLayout, LottieAnimationView loadingAnimation, TextView dateText, TextView authorText, RecyclerView recyclerView, LinearLayout listContainer, AppCompatImageView refreshIcon, RelativeLayout errorLayout, TextView errorText, LinearLayout bottomBar, LinearLayout actionBar, AppCompatImageView overflowIcon) {
+    public MainScreenBinding(LinearLayout root, LinearLayout creditLayout, AppCompatImageView backButton, ShimmerBinding bannerContainer, AppCompatImageView infoButton, LinearLayout leftActionButton, TextView titleText, RelativeLayout toolbar, AppCompatImageView menuButton, RelativeLayout rightActionButton, TextView subtitleText, AppCompatImageView removeWatermarkButton, AppCompatImageView crownIcon, TextView countText, TextView statusText, AppCompatImageView shareButton, AppCompatImageView saveButton, AppCompatImageView resultImage, LottieAnimationView resultAnimation, LinearLayout loadingLayout, TextView sizeText, ConstraintLayout constraintRoot, RelativeLayout progressLayout, LottieAnimationView loadingAnimation, TextView progressText, TextView promptText, RecyclerView thumbnailList, LinearLayout statusBar, AppCompatImageView regenerateButton, RelativeLayout resultContainer, TextView loadingText, LinearLayout bottomBar, LinearLayout actionBarView, AppCompatImageView watermarkView) {
         this.root = root;
-        this.header = header;
-        this.backIcon = backIcon;
-        this.shimmerHeader = shimmerHeader;
-        this.closeIcon = closeIcon;
-        this.footer = footer;
+        this.creditLayout = creditLayout;
+        this.backButton = backButton;
+        this.bannerContainer = bannerContainer;
+        this.infoButton = infoButton;
+        this.leftActionButton = leftActionButton;
         this.titleText = titleText;
         this.toolbar = toolbar;
-        this.menuIcon = menuIcon;
-        this.searchBar = searchBar;
+        this.menuButton = menuButton;
+        this.rightActionButton = rightActionButton;
         this.subtitleText = subtitleText;
-        this.shareIcon = shareIcon;
-        this.favoriteIcon = favoriteIcon;
+        this.removeWatermarkButton = removeWatermarkButton;
+        this.crownIcon = crownIcon;
         this.countText = countText;
-        this.priceText = priceText;
-        this.thumbnail = thumbnail;
-        this.badgeIcon = badgeIcon;
-        this.arrowIcon = arrowIcon;
-        this.animation = animation;
-        this.contentLayout = contentLayout;
-        this.emptyText = emptyText;
+        this.statusText = statusText;
+        this.shareButton = shareButton;
+        this.saveButton = saveButton;
+        this.resultImage = resultImage;
+        this.resultAnimation = resultAnimation;
+        this.loadingLayout = loadingLayout;
+        this.sizeText = sizeText;
         this.constraintRoot = constraintRoot;
         this.progressLayout = progressLayout;
         this.loadingAnimation = loadingAnimation;
-        this.dateText = dateText;
-        this.authorText = authorText;
-        this.recyclerView = recyclerView;
-        this.listContainer = listContainer;
-        this.refreshIcon = refreshIcon;
-        this.errorLayout = errorLayout;
-        this.errorText = errorText;
+        this.progressText = progressText;
+        this.promptText = promptText;
+        this.thumbnailList = thumbnailList;
+        this.statusBar = statusBar;
+        this.regenerateButton = regenerateButton;
+        this.resultContainer = resultContainer;
+        this.loadingText = loadingText;
         this.bottomBar = bottomBar;
-        this.actionBar = actionBar;
-        this.overflowIcon = overflowIcon;
+        this.actionBarView = actionBarView;
+        this.watermarkView = watermarkView;
     }
 }

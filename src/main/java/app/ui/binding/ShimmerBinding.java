@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import helpers.CursorUtil;
+import com.developer.aiartgenerator.R;
+
+import util.CursorUtil;
 
 /**
  * Wraps a shimmer placeholder layout. The bind methods set root and content to the same
@@ -36,7 +38,7 @@ public final class ShimmerBinding {
      * checked, so the exception names the first one missing. A root view that is not a
      * LinearLayout fails with ClassCastException once both text views are found.
      */
-    public static ShimmerBinding bindContent(View rootView) {
+    public static ShimmerBinding bindStart(View rootView) {
         int i = R.id.contentText;
         if (((TextView) CursorUtil.findChildView(rootView, R.id.contentText)) != null) {
             i = R.id.headerText;
@@ -53,9 +55,9 @@ public final class ShimmerBinding {
     }
 
     /**
-     * Same checks and result as bindContent.
+     * Same checks and result as bindStart.
      */
-    public static ShimmerBinding bindFooter(View rootView) {
+    public static ShimmerBinding bindMiddle(View rootView) {
         int i = R.id.contentText;
         if (((TextView) CursorUtil.findChildView(rootView, R.id.contentText)) != null) {
             i = R.id.headerText;
@@ -72,7 +74,7 @@ public final class ShimmerBinding {
     }
 
     /**
-     * Same checks and result as bindContent.
+     * Same checks and result as bindStart.
      */
     public static ShimmerBinding bindHeader(View rootView) {
         int i = R.id.contentText;
@@ -91,9 +93,9 @@ public final class ShimmerBinding {
     }
 
     /**
-     * Same checks and result as bindContent.
+     * Same checks and result as bindStart.
      */
-    public static ShimmerBinding bindRow(View rootView) {
+    public static ShimmerBinding bindEnd(View rootView) {
         int i = R.id.contentText;
         if (((TextView) CursorUtil.findChildView(rootView, R.id.contentText)) != null) {
             i = R.id.headerText;

@@ -6,8 +6,7 @@ import components.ComponentManager;
 
 import app.ads.AppOpenAdManager;
 import app.alledor.core.AppPreferences;
-import injection.AppComponent;
-import injection.AppComponentImpl;
+import app.di.SingletonComponentImpl;
 import suppliers.IndexedSupplier;
 
 import checks.ParameterChecks;
@@ -16,6 +15,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.developer.aiartgenerator.activities.PremiumActivity;
 import com.developer.aiartgenerator.activities.PrivacyPolicyActivity;
@@ -40,7 +41,7 @@ public final class AppClass extends Application implements ComponentManager, and
             isInjected = true;
             // The holder builds the component lazily on its first get, and generatedComponent
             // returns that same instance.
-            AppComponentImpl component = (AppComponentImpl) (AppComponent) componentHolder.get();
+            SingletonComponentImpl component = (SingletonComponentImpl) componentHolder.get();
             this.settings = (AppOpenAdManager) component.appOpenAdManagerProvider.get();
             AppPreferences hiltEntryPoint = (AppPreferences) component.appPreferencesProvider.get();
         }
@@ -117,5 +118,10 @@ public final class AppClass extends Application implements ComponentManager, and
         // Assigned only after injection, so code that reads instance can rely on settings already
         // being filled.
         instance = this;
+        // The app-open ad manager follows the current activity through these callbacks and shows
+        // its ad when the whole process comes back to the foreground.
+        registerActivityLifecycleCallbacks(this);
+        this.settings.appClass = this;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.settings);
     }
 }

@@ -499,7 +499,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * else goes straight to downloadImage.
      */
     public final void showPremiumPrompt() {
-        if (!getAppPreferences().isPremium() && getBinding().watermarkView.getVisibility() == 0) {
+        if (!getAppPreferences().isPurchased() && getBinding().watermarkView.getVisibility() == 0) {
             View view = getLayoutInflater().inflate(2131492932, null, false);
             // Each required child view is checked; the first missing one is reported below
             int missingId = 2131296927;
@@ -581,7 +581,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         } else {
             getBinding().progressText.setText("0%");
             getBinding().downloadProgress.setVisibility(0);
-            boolean zA = !getAppPreferences().isPremium() && getBinding().watermarkView.getVisibility() == 0;
+            boolean zA = !getAppPreferences().isPurchased() && getBinding().watermarkView.getVisibility() == 0;
             HostActivity hostActivity2 = getHostActivity();
             AiImageRequest aiImageRequest = this.aiImageData;
             if (aiImageRequest == null) {

@@ -96,7 +96,7 @@ public final class PremiumActivity extends BaseAppActivity {
             String priceLabel;
             // When offline, a toast appears in place of the price; when online, the "price" extra
             // is shown, which may be null.
-            if (!this.getInternetManager().hasInternet()) {
+            if (!this.getInternetManager().isConnected()) {
                 priceLabel = this.getString(2131820827);
                 h_2.d("getString(...)", priceLabel);
 

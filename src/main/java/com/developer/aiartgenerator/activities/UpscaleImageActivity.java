@@ -213,7 +213,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
 
     public final void startVideoUpscale() {
         // Without a connection only a long toast is shown and nothing else changes.
-        boolean hasInternet = getInternetManager().hasInternet();
+        boolean hasInternet = getInternetManager().isConnected();
         String text;
         if (!hasInternet) {
             text = getString(2131820658);

@@ -4,7 +4,7 @@ import dao.FreeCreditDao;
 import app.aiimage.db.ImageDao;
 import app.aiimage.db.TemplateDao;
 
-import s0.r_2;
+import androidx.room.RoomDatabase;
 
 import schema.MigrationVersion;
 
@@ -12,7 +12,7 @@ import schema.MigrationVersion;
  * Room database holding the image, template and free-credit tables; each MigrationVersion takes a
  * from-version, a to-version and a third number, which must keep increasing.
  */
-public abstract class AppDB extends r_2 {
+public abstract class AppDB extends RoomDatabase {
     public static final MigrationVersion MIGRATION_1_2 = new MigrationVersion(1, 2, 7);
     public static final MigrationVersion MIGRATION_2_3 = new MigrationVersion(2, 3, 8);
     public static final MigrationVersion MIGRATION_3_4 = new MigrationVersion(3, 4, 9);

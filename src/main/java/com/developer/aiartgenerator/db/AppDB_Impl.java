@@ -1,10 +1,16 @@
 package com.developer.aiartgenerator.db;
 
-import F1.r_2;
-
 import R5.h_2;
 
 import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.FreeCreditDao;
 import app.aiimage.db.ImageDao;
@@ -19,14 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r4.a_2;
-
-import s0.g_2;
-import s0.n_2;
-
 import schema.SchemaCallback;
-
-import w0.b_2;
 
 /**
  * Generated implementation of AppDB; the three DAO fields stay null until their getter runs.
@@ -40,38 +39,58 @@ public final class AppDB_Impl extends AppDB {
     public volatile FreeCreditDao freeCreditDao;
 
     @Override
-    public final n_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Table names given here must match the SQL used elsewhere (AiImageData in
         // AiDataViewModel); both maps are empty, so no views or shadow tables are tracked.
-        return new n_2(this, new HashMap(0), new HashMap(0), "AiImageData", "AiITemplate", "FreeCredit");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "AiImageData", "AiITemplate", "FreeCredit");
     }
 
     @Override
-    public final b_2 e(g_2 databaseConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         // The two hash strings are passed through to the open delegate as written; changing the
         // schema without changing them is not covered by the code shown.
-        a_2 openDelegate = new a_2(databaseConfig, new SchemaCallback(this), "120da30b525d57b517b8e7a0941ba973", "883d31a44390bcf78c6b1b02b6bf3d14");
-        Context context = databaseConfig.a;
+        RoomOpenHelper openDelegate = new RoomOpenHelper(databaseConfig, new SchemaCallback(this), "120da30b525d57b517b8e7a0941ba973", "883d31a44390bcf78c6b1b02b6bf3d14");
+        Context context = databaseConfig.context;
         h_2.e("context", context);
         // Builds the SQLite open helper from the config's context and name; the false flag is
         // passed as is.
-        return databaseConfig.c.d(new r_2(context, databaseConfig.b, openDelegate, false));
+        return databaseConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfig.name).callback(openDelegate).build());
+    }
+
+    /** Empties the three tables in one transaction. */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `AiImageData`");
+            db.execSQL("DELETE FROM `AiITemplate`");
+            db.execSQL("DELETE FROM `FreeCredit`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are returned, so every version step relies on the MigrationVersion
         // constants in AppDB.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO is mapped to an empty list, meaning none needs type converters.
         HashMap hashMap = new HashMap();
         hashMap.put(ImageDao.class, Collections.emptyList());

@@ -1,52 +1,40 @@
 package com.developer.aiartgenerator.fcm;
 
-import A5.j_2;
-
-import B0.m_2;
-import B0.q_2;
-
-import C5.b_2;
-
-import E.c_2;
-
-import O3.g_2;
-
 import R5.h_2;
 
-import U4.u_2;
-
+import app.di.SingletonComponentImpl;
 import app.gallery.ui.DeferredAction;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
+import com.developer.aiartgenerator.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import di.AppComponent;
-import di.AppComponentImpl;
+import components.ComponentManager;
 
-import messaging.MessagingService_GeneratedInjector;
 import messaging.NotificationRunnable;
 
 import app.alledor.core.AppPreferences;
 
-import s.e_2;
-import s.i;
+import java.util.Map;
 
 /**
  * Firebase push receiver; dependencies are injected once in onCreate.
  */
-public final class MessagingService extends FirebaseMessagingService implements b_2 {
+public final class MessagingService extends FirebaseMessagingService implements ComponentManager {
     public static final int INITIAL_VALUE;
     public AppPreferences appSharedPreferences;
-    public volatile j_2 componentManager = null;
+    public volatile SingletonComponentImpl componentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public NotificationManager notificationManager;
@@ -60,15 +48,16 @@ public final class MessagingService extends FirebaseMessagingService implements 
      * instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    // A service shares the application's component.
+                    this.componentManager = (SingletonComponentImpl) ((ComponentManager) getApplicationContext()).generatedComponent();
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager;
     }
 
     @Override // android.app.Service
@@ -77,8 +66,7 @@ public final class MessagingService extends FirebaseMessagingService implements 
         // before super.onCreate.
         if (!this.injected) {
             this.injected = true;
-            AppComponentImpl appComponentImpl = (AppComponentImpl) ((MessagingService_GeneratedInjector) b());
-            AppComponent appComponent = appComponentImpl.appComponent;
+            SingletonComponentImpl appComponent = (SingletonComponentImpl) generatedComponent();
             this.appSharedPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
             this.notificationManager = (NotificationManager) appComponent.notificationManagerProvider.get();
         }
@@ -86,15 +74,14 @@ public final class MessagingService extends FirebaseMessagingService implements 
     }
 
     @Override
-    public final void d(u_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // From API 33 notifications need the runtime permission; without it the message is dropped
         // silently.
-        if (Build.VERSION.SDK_INT < 33 || c_2.b(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
             // Channels exist only from API 26; creating one that already exists is allowed, so
             // this runs on every message.
             if (Build.VERSION.SDK_INT >= 26) {
-                m_2.o();
-                NotificationChannel channelA = m_2.a();
+                NotificationChannel channelA = new NotificationChannel("ai.art.generator", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = this.notificationManager;
                 // Null means injection never ran; the helper throws before the null could be used.
                 if (notificationManager == null) {
@@ -103,21 +90,7 @@ public final class MessagingService extends FirebaseMessagingService implements 
                 }
                 notificationManager.createNotificationChannel(channelA);
             }
-            // Builds the data map once and caches it on the message, leaving out Firebase reserved
-            // keys and non-string values.
-            e_2 arrayMap = remoteMessage.o;
-            if (arrayMap == null) {
-                arrayMap = new e_2(0);
-                BaseBundle bundle = remoteMessage.n;
-                for (String str : bundle.keySet()) {
-                    Object obj = bundle.get(str);
-                    if ((obj instanceof String) && !str.startsWith("google.") && !str.startsWith("gcm.") && !str.equals("from") && !str.equals("message_type") && !str.equals("collapse_key")) {
-                        arrayMap.put(str, (String) obj);
-                    }
-                }
-                remoteMessage.o = arrayMap;
-            }
-            i simpleArrayMap = remoteMessage.o;
+            Map<String, String> simpleArrayMap = remoteMessage.getData();
             h_2.d("getData(...)", simpleArrayMap);
             // A message with a type key is a plain title/message notification; either field
             // missing drops it.
@@ -178,7 +151,7 @@ public final class MessagingService extends FirebaseMessagingService implements 
      * below fail.
      */
     @Override
-    public final void e(String str) {
+    public final void onNewToken(String str) {
         h_2.e("token", str);
         AppPreferences appPreferences = this.appSharedPreferences;
         if (appPreferences == null) {
@@ -187,14 +160,8 @@ public final class MessagingService extends FirebaseMessagingService implements 
         }
         appPreferences.editor.putString("appToken", str).apply();
         try {
-            B.b_2 sharedState = FirebaseMessaging.l;
-            FirebaseMessaging instance;
-            // Locked on the class to match FirebaseMessaging's own singleton access.
-            synchronized (FirebaseMessaging.class) {
-                instance = FirebaseMessaging.getInstance(g_2.d());
-            }
-            instance.h.q(new q_2(21));
-            FirebaseMessaging.c().h.q(new q_2(22));
+            FirebaseMessaging.getInstance().subscribeToTopic("all");
+            FirebaseMessaging.getInstance().subscribeToTopic("ai_art_generator");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,24 +7,24 @@ import app.imagegen.StyleCatalog
  * Every field, including the mutable ones, takes part in equals and hashCode, so editing any var
  * while the object sits in a hash collection loses it there.
  */
-class AiImageData(
-	var rowId: Long = 0,
-	var prompt: String = "",
-	var style : String = "",
-	var negativePrompt : String= "",
-	var imageLink : String = "",
-	var width: Int = 1024,
-	var height: Int = 1024,
-	var modelName: String = "",
-	var isSelected: Boolean = false,
-	var createdTime : Long = System.currentTimeMillis(),
-	var outputPath : String = "",
-	var batchCount : Int = 8,
-	var steps : Int = 15,
-	var seed : Int = -1,
-	var myStyle : MyStyleItem = StyleCatalog.getDefaultStyle(),
-	var ratio: RatioModel = RatioModel(R.drawable.ic_9_by_16_mini, "1:1", 1024, 1024),
-	var notes: String = ""
+class AiImageRequest(
+	@JvmField var rowId: Long = 0,
+	@JvmField var prompt: String = "",
+	@JvmField var style : String = "",
+	@JvmField var negativePrompt : String= "",
+	@JvmField var imageLink : String = "",
+	@JvmField var width: Int = 1024,
+	@JvmField var height: Int = 1024,
+	@JvmField var modelName: String = "",
+	@JvmField var isSelected: Boolean = false,
+	@JvmField var createdTime : Long = System.currentTimeMillis(),
+	@JvmField var outputPath : String = "",
+	@JvmField var batchCount : Int = 8,
+	@JvmField var steps : Int = 15,
+	@JvmField var seed : Int = -1,
+	@JvmField var myStyle : MyStyleItem = StyleCatalog.getDefaultStyle(),
+	@JvmField var ratio: RatioModel = RatioModel(R.drawable.ic_9_by_16_mini, "1:1", 1024, 1024),
+	@JvmField var notes: String = ""
 ) {
 
 	/**
@@ -35,7 +35,7 @@ class AiImageData(
 		if (this === other) return true
 		if (javaClass != other?.javaClass) return false
 
-		other as AiImageData
+		other as AiImageRequest
 
 		if (rowId != other.rowId) return false
 		if (prompt != other.prompt) return false

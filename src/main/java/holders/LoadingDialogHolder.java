@@ -1,0 +1,42 @@
+package holders;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+
+import R5.Intrinsics;
+
+/**
+ * The white "please wait" dialog shown before an app-open ad.
+ */
+public final class LoadingDialogHolder {
+   public Dialog dialog;
+
+   /**
+    * Builds a non-cancelable dialog with a white background. Any exception leaves dialog null, so
+    * later use of the dialog has to check for that.
+    */
+   public LoadingDialogHolder(Activity activity) {
+      Intrinsics.e("activity", activity);
+      try {
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886080);
+         View view = LayoutInflater.from(activity).inflate(2131492960, null);
+         builder.setView(view);
+         Dialog dialog = builder.create();
+         dialog.setCanceledOnTouchOutside(false);
+         dialog.setCancelable(false);
+         Window window = dialog.getWindow();
+         if(window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(-1));
+         }
+         dialog.setCanceledOnTouchOutside(false);
+         this.dialog = dialog;
+      } catch (Exception e) {
+      }
+   }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play Billing (not served here): a store that answers unpaid. Its catalogue is
+// billing_products.properties in stubs/; only a test's own call to StandInStore records a purchase.
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+    final String productType;
+
+    QueryPurchasesParams(String productType) { this.productType = productType; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private String productType;
+
+        public Builder setProductType(String productType) { this.productType = productType; return this; }
+        public QueryPurchasesParams build() { return new QueryPurchasesParams(productType); }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): plain ads that load and close.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): plain ads that load and close.
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    private VideoLifecycleCallbacks callbacks;
+
+    public boolean hasVideoContent() { return false; }
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) { this.callbacks = callbacks; }
+    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return callbacks; }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {}
+    }
+}

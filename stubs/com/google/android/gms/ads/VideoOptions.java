@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): plain ads that load and close.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    public static final class Builder {
+        public VideoOptions build() { return new VideoOptions(); }
+    }
+}

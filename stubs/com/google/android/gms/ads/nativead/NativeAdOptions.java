@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): plain ads that load and close.
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.VideoOptions;
+
+public final class NativeAdOptions {
+    public static final class Builder {
+        public Builder setVideoOptions(VideoOptions options) { return this; }
+        public NativeAdOptions build() { return new NativeAdOptions(); }
+    }
+}

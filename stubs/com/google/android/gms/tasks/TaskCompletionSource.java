@@ -1,0 +1,10 @@
+// Stand-in for Play services Tasks (not served here): the side that completes a Task.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<T> {
+    private final Task<T> task = new Task<>();
+
+    public Task<T> getTask() { return task; }
+    public void setResult(T result) { task.finish(result, null, false); }
+    public void setException(Exception e) { task.finish(null, e, false); }
+}

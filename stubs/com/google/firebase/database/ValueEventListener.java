@@ -1,0 +1,10 @@
+// Stand-in for the Firebase Realtime Database (not served here): a small JSON tree kept in a file (the path in
+// system property firebase.database.file, target/realtime-database.json by default), seeded from
+// realtime_database_seed.json in stubs/ when the file does not exist yet.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
