@@ -8,7 +8,11 @@ mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 RES=(-S src/main/res); PKGS=(app)
 for a in $T/aar/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
+  # Kotlin finds a library's top-level functions through its module file
+  if [ -f "$d/classes.jar" ]; then
+    unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null
+    unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
+  fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt reads only the older form of id items
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' {} +

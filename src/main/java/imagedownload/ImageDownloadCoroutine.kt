@@ -2,8 +2,8 @@ package imagedownload
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import settings.DownloadSettings.fileExtension
-import ui.HostActivity
+import androidx.appcompat.app.AppCompatActivity
+import app.imagegen.ImageGenerator.fileExtension
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -13,7 +13,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boolean, val context: HostActivity, val callback: ProgressListener) {
+internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boolean, val context: AppCompatActivity, val callback: ProgressListener) {
     /**
      * Must run off the main thread; every callback is switched to Dispatchers.Main before it is
      * called.
@@ -52,7 +52,7 @@ internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boo
             while (true) {
                 // Checked before each read, so a stop takes effect within one buffer and the
                 // partial file is deleted.
-                if(enabled){
+                if(DownloadState.cancelled){
                     withContext(Dispatchers.Main) {
                         processExternal(callback)
                     }

@@ -9,14 +9,14 @@ import com.developer.aiartgenerator.R;
  * The day (mode 0) or night (mode 1) colours and backgrounds that every screen applies in applyTheme.
  */
 public final class AppTheme {
-    public final int mode;
+    public final int themeId;
 
     public AppTheme(int mode) {
-        this.mode = mode;
+        this.themeId = mode;
     }
 
     public final boolean isNight() {
-        return this.mode == 1;
+        return this.themeId == 1;
     }
 
     public final int getBackgroundColor() {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.bridge.DispatchAdapter;
+import callbacks.ResultCallback;
 
 /**
  * Delayed steps for PreloadedInterstitialManager. Kind 0 proceeds only while still scheduled, so
@@ -20,10 +20,10 @@ public final class DelayedAdTask implements Runnable {
       switch (kind) {
          case 0: {
             PreloadedInterstitialManager preloaded = this.manager;
-            DispatchAdapter host = preloaded.host;
+            ResultCallback host = preloaded.host;
 
             if (host != null && preloaded.scheduled) {
-               host.proceed();
+               host.onComplete();
             }
             return;
          }
@@ -31,9 +31,9 @@ public final class DelayedAdTask implements Runnable {
             this.manager.hideLoading();
             return;
          case 2: {
-            DispatchAdapter host = this.manager.host;
+            ResultCallback host = this.manager.host;
             if (host != null) {
-               host.proceed();
+               host.onComplete();
             }
             return;
          }

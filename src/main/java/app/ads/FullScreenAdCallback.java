@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import app.ui.binding.ProgressItemBinding;
-import app.bridge.DispatchAdapter;
+import callbacks.ResultCallback;
 import config.AdConfig;
 
 /**
@@ -136,10 +136,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 com.bumptech.glide.c_2.k = true;
                 PreloadedInterstitialManager preloadedInterstitialManager = (PreloadedInterstitialManager) this.target;
                 preloadedInterstitialManager.interstitialAd = null;
-                DispatchAdapter dispatchAdapter = preloadedInterstitialManager.host;
+                ResultCallback dispatchAdapter = preloadedInterstitialManager.host;
                 if (dispatchAdapter != null) {
                     // Splash screen: stop the progress animation and show it as complete
-                    SplashActivity splashActivity = (SplashActivity) dispatchAdapter.owner;
+                    SplashActivity splashActivity = (SplashActivity) dispatchAdapter.target;
                     ValueAnimator animator = splashActivity.progressAnimator;
                     if (animator != null && animator.isRunning()) {
                         animator.pause();

@@ -6,12 +6,14 @@ import com.developer.aiartgenerator.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.alledor.core.NetworkChecker;
+import app.screens.BaseGeneratorFragment;
 import versioninfo.TypedDelegate;
 
 /**
- * Fragment counterpart of NativeAdFragment: D() destroys the ad and I() tries loading again.
+ * Fragment counterpart of NativeAdFragment: onDestroy() destroys the ad and onResume() tries
+ * loading again.
  */
-public abstract class NativeAdHost extends BaseHiltFragment {
+public abstract class NativeAdHost extends BaseGeneratorFragment {
    public LinearLayout container;
    public boolean canLoad;
    public boolean visible;
@@ -21,7 +23,7 @@ public abstract class NativeAdHost extends BaseHiltFragment {
    public String placement = "";
 
    @Override
-   public final void D() {
+   public void onDestroy() {
       // visible is cleared before the ad is destroyed, so later loadNative() calls do nothing.
       this.visible = false;
       NativeAd ad = this.nativeAd;
@@ -30,12 +32,12 @@ public abstract class NativeAdHost extends BaseHiltFragment {
       }
 
       this.nativeAd = null;
-      U = true;
+      super.onDestroy();
    }
 
    @Override
-   public void I() {
-      super.I();
+   public void onResume() {
+      super.onResume();
       this.loadNative();
    }
 
@@ -52,7 +54,7 @@ public abstract class NativeAdHost extends BaseHiltFragment {
                layout.setDescendantFocusability(393216);
                if (this.nativeAd == null && !this.loading) {
                   this.loading = true;
-                  NativeAdLoader loader = this.adsNativeManager;
+                  NativeAdLoader loader = this.nativeAdLoader;
                   TypedDelegate listener = new TypedDelegate(15, this);
                   // Let the previous listener know it is being replaced
                   AdLoaderListener previous = loader.adListener;
@@ -60,7 +62,7 @@ public abstract class NativeAdHost extends BaseHiltFragment {
                      previous.onAdCleared();
                   }
                   loader.adListener = listener;
-                  this.adsNativeManager.showOrLoadAd(this.getHostActivity(), this.canLoad, layout, this.layoutRes, this.placement, this.getThemeConfig());
+                  this.nativeAdLoader.showOrLoadAd(this.getFragmentActivity(), this.canLoad, layout, this.layoutRes, this.placement, this.getAppTheme());
                   return;
                }
             }

@@ -119,7 +119,7 @@ class NativeAdLoader(
 			}
 			if (gd != null){
 				try {
-					adCallToAction.background = gd
+					adCallToAction?.background = gd
 				}catch (event: Exception) {}
 			}
 			adView.callToActionView = adCallToAction

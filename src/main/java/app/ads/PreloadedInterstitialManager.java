@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.bridge.DispatchAdapter;
+import callbacks.ResultCallback;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.NetworkChecker;
 import app.dispatch.EventDispatcher;
 import host.HostActivity;
 
 public final class PreloadedInterstitialManager {
-    public DispatchAdapter host;
+    public ResultCallback host;
     public final NetworkChecker internet;
     public final AppPreferences prefs;
     public final Handler handler;
@@ -31,12 +31,12 @@ public final class PreloadedInterstitialManager {
     }
 
     /**
-     * Despite the name, this only calls host.proceed() and does not touch loadingDialog.
+     * Despite the name, this only calls host.onComplete() and does not touch loadingDialog.
      */
     public final void hideLoading() {
-        DispatchAdapter host = this.host;
+        ResultCallback host = this.host;
         if (host != null) {
-            host.proceed();
+            host.onComplete();
         }
     }
 

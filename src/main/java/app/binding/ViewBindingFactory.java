@@ -1,10 +1,10 @@
 package app.binding;
 
-import common.ContentRowBinding;
+import rows.ContentRowBinding;
 
 import app.ui.binding.AnimatedListBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.DetailsBinding;
+
 import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.FormLayoutBinding;
 import app.ui.binding.FrameLayoutBinding;
@@ -12,6 +12,7 @@ import app.ui.binding.ListLayoutBinding;
 import app.ui.binding.LoadingListBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.PagerLayoutBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.RecyclerLayoutBinding;
@@ -22,7 +23,6 @@ import app.ui.binding.TabLayoutBinding;
 import app.ui.binding.WebLayoutBinding;
 import app.util.ViewWrapper;
 
-import di.Factory;
 
 import views.ViewLookup;
 
@@ -41,12 +41,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import javax.inject.Provider;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Inflates one layout, chosen by {@code kind} and {@code variant}, and binds its required child views.
  */
-public final class ViewBindingFactory implements Factory {
+public final class ViewBindingFactory implements Provider<Object> {
     public final int kind;
     public final ActivityHolder host;
     public final int variant;
@@ -284,8 +286,8 @@ public final class ViewBindingFactory implements Factory {
                 if (recycler == null) {
                     throw missingView(view, 2131296810);
                 }
-                // The root must be a LinearLayout for RecyclerScreenBinding.
-                return new RecyclerScreenBinding((LinearLayout) view, start, middle, end, image1, image2, image3,
+                // The root must be a LinearLayout for ListLayoutBinding.
+                return new ListLayoutBinding((LinearLayout) view, start, middle, end, image1, image2, image3,
                         recycler);
             }
             case 2: {
@@ -411,8 +413,8 @@ public final class ViewBindingFactory implements Factory {
                 }
                 ContentRowBinding row = ContentRowBinding.bind(rowView);
                 // The argument order must stay start, wrapper, middle, end to match
-                // ListLayoutBinding.
-                return new ListLayoutBinding((LinearLayout) view, start, wrapper, middle, end, image1, layout1,
+                // RecyclerLayoutBinding.
+                return new RecyclerLayoutBinding((LinearLayout) view, start, wrapper, middle, end, image1, layout1,
                         recycler, row);
             }
             case 5: {
@@ -646,7 +648,7 @@ public final class ViewBindingFactory implements Factory {
                     throw missingView(view, 2131296489);
                 }
                 // The checks on this line and the next two lines are presence-only. Both views
-                // must exist but are not passed to ProfileBinding.
+                // must exist but are not passed to ListItemBinding.
                 if ((TextView) ViewLookup.findChildViewById(view, 2131296523) == null) {
                     throw missingView(view, 2131296523);
                 }
@@ -719,7 +721,7 @@ public final class ViewBindingFactory implements Factory {
                 }
                 // The root must be a RelativeLayout. The arguments follow lookup order minus the
                 // presence-only views.
-                return new ProfileBinding((RelativeLayout) view, text1, relative1, text2, image1, image2, layout1,
+                return new ListItemBinding((RelativeLayout) view, text1, relative1, text2, image1, image2, layout1,
                         text3, anim1, layout2, text4, relative2, anim2, relative3, image3, layout3, relative4, image4,
                         layout4, image5, relative5, text5, text6, text7);
             }
@@ -823,8 +825,8 @@ public final class ViewBindingFactory implements Factory {
                     throw missingView(view, 2131296985);
                 }
                 // The root must be a LinearLayout. The argument order follows lookup order and
-                // must match SettingsBinding.
-                return new SettingsBinding((LinearLayout) view, layout1, text1, recycler, image1, layout2, text2,
+                // must match ProfileBinding.
+                return new ProfileBinding((LinearLayout) view, layout1, text1, recycler, image1, layout2, text2,
                         layout3, image2, text3, image3, input, relative1, image4, text4, text5, text6, image5, layout4,
                         text7);
             }
@@ -844,7 +846,7 @@ public final class ViewBindingFactory implements Factory {
                 }
                 // Cases 1, 2 and 4 look up the same three IDs, and all three are required in every
                 // one of those layouts.
-                return new AnimatedListBinding((LinearLayout) view, anim, layout, recycler);
+                return new LoadingListBinding((LinearLayout) view, anim, layout, recycler);
             }
             case 2: {
                 View view = host.activity.getLayoutInflater().inflate(2131492944, null, false);
@@ -881,7 +883,7 @@ public final class ViewBindingFactory implements Factory {
                 }
                 // RecyclerLayoutBinding takes the same three views as AnimatedListBinding. This
                 // layout differs only in also requiring the three shimmer children.
-                return new RecyclerLayoutBinding((LinearLayout) view, anim, layout, recycler);
+                return new RecyclerScreenBinding((LinearLayout) view, anim, layout, recycler);
             }
             case 3: {
                 View view = host.activity.getLayoutInflater().inflate(2131492945, null, false);
@@ -923,7 +925,7 @@ public final class ViewBindingFactory implements Factory {
                 }
                 // The root must be a LinearLayout. The progress bar shares its ID with a view in
                 // the first table's variant 9 layout.
-                return new LoadingListBinding((LinearLayout) view, anim, layout, progressBar, recycler);
+                return new AnimatedListBinding((LinearLayout) view, anim, layout, progressBar, recycler);
             }
             case 5: {
                 View view = host.activity.getLayoutInflater().inflate(2131492947, null, false);
@@ -1132,8 +1134,8 @@ public final class ViewBindingFactory implements Factory {
                 }
                 // The root must be a LinearLayout. There are 47 arguments, many of them adjacent
                 // TextViews, so a reordering here compiles but binds the wrong views. Keep it
-                // aligned with the DetailsBinding constructor.
-                return new DetailsBinding((LinearLayout) view, start, middle, end, image1, image2, image3, layout1,
+                // aligned with the SettingsBinding constructor.
+                return new SettingsBinding((LinearLayout) view, start, middle, end, image1, image2, image3, layout1,
                         text1, text2, layout2, text3, layout3, text4, layout4, text5, text6, image4, layout5, text7,
                         text8, text9, layout6, text10, text11, text12, image5, layout7, text13, layout8, text14,
                         text15, image6, layout9, text16, layout10, text17, text18, text19, image7, layout11, layout12,

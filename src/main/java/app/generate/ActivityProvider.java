@@ -1,12 +1,13 @@
 package app.generate;
 
+import kotlin.jvm.functions.Function0;
 import com.developer.aiartgenerator.activities.GenerateActivity;
 
 /**
  * Lazy supplier: kind 0 gives d(), kind 1 gives f(), and any other kind gives e() from the
  * activity.
  */
-public final class ActivityProvider extends R5.i implements Q5.a_2 {
+public final class ActivityProvider extends R5.i implements Function0 {
 
     public final int kind;
     public final GenerateActivity activity;

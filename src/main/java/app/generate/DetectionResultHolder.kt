@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.viewModelScope
-import app.jobs.aiDataUpdateCoroutine
+import app.jobs.AiDataUpdateCoroutine
 import com.developer.aiartgenerator.R
 import com.developer.aiartgenerator.activities.GenerateActivity
 import com.developer.aiartgenerator.vm.AiDataViewModel
@@ -28,9 +28,7 @@ class DetectionResultHolder(
             // Read into a local before launch, so the coroutine uses this instance even if
             // aiImageData is replaced later.
             val imageData = activity.aiImageData
-            value.viewModelScope.launch {
-                aiDataUpdateCoroutine(value, imageData)
-            }
+            value.viewModelScope.launch(block = AiDataUpdateCoroutine(value, imageData, null))
             FirebaseDatabase.getInstance().getReference().child("badWordFromApp").push()
                 .setValue(activity.aiImageData.prompt)
             return
@@ -39,7 +37,7 @@ class DetectionResultHolder(
         if (!activity.appSharedPreferences.isPurchased() && AdConfig.watermarkEnabled) {
             val imageView = binding.resultImage
             val imageData = activity.aiImageData
-            val dimensionRatio = imageData.ratio.ratioText
+            val dimensionRatio = imageData.ratio.label
             val layoutParams = imageView.layoutParams
             val params = layoutParams as ConstraintLayout.LayoutParams
             // The same ratio is set on the layout params here and again through the constraint set

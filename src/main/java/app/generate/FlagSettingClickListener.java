@@ -2,10 +2,10 @@ package app.generate;
 
 import android.view.View;
 
-import imagedownload.InterstitialFlags;
+import imagedownload.DownloadState;
 
 /**
- * Marks that the user clicked. Every kind sets the same shared static flag.
+ * Stops the running download. Every kind sets the same shared static flag.
  */
 public final class FlagSettingClickListener implements View.OnClickListener {
 
@@ -20,10 +20,10 @@ public final class FlagSettingClickListener implements View.OnClickListener {
         // Both branches are the same. Any kind sets the flag.
         switch (this.kind) {
             case 0:
-                InterstitialFlags.userClicked = true;
+                DownloadState.cancelled = true;
                 return;
             default:
-                InterstitialFlags.userClicked = true;
+                DownloadState.cancelled = true;
                 return;
         }
     }

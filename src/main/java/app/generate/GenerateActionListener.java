@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.alledor.core.AppUtils;
-import app.dialogs.DialogHelper;
+import app.dialogs.DialogUtils;
 import app.theme.data.AppTheme;
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.GenerateActivity;
@@ -33,7 +33,7 @@ public final class GenerateActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = GenerateActivity.STATIC_INIT;
-                DialogHelper.show(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new Logger(0, generateActivity));
+                DialogUtils.showDialog(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new Logger(0, generateActivity));
                 return;
             case 1:
                 int i2 = GenerateActivity.STATIC_INIT;

@@ -44,8 +44,8 @@ public final class GenerateCallbacks implements RewardCallback, ProgressListener
         // never touched.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             MainScreenBinding binding = activity.getBinding();
-            View topBarLayout = binding.topBarLayout;
-            View showDownloadLayout = binding.showDownloadLayout;
+            View topBarLayout = binding.bottomBar;
+            View showDownloadLayout = binding.statusBar;
             // Status codes: 1 shows the percentage, 2 hides the download bar with a toast, 3 shows
             // the image at imagePath, 4 hides the download bar. Any other status is ignored.
             if (status != 1) {

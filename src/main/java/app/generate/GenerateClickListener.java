@@ -40,7 +40,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                 AiImageRequest aiImageRequest = null;
                 try {
                     // An out-of-range currentPosition is caught, and the click is then ignored.
-                    aiImageRequest = (AiImageRequest) thumbnailAdapter.c.f.get(thumbnailAdapter.currentPosition);
+                    aiImageRequest = (AiImageRequest) thumbnailAdapter.getCurrentList().get(thumbnailAdapter.currentPosition);
                 } catch (Exception unused) {
                 }
                 if (aiImageRequest != null) {
@@ -63,7 +63,7 @@ public final class GenerateClickListener implements View.OnClickListener {
             default:
                 int i = GenerateActivity.STATIC_INIT;
                 // Saving runs only while the list container is not visible (0 means VISIBLE).
-                if (mainScreenBinding.listContainer.getVisibility() != 0) {
+                if (mainScreenBinding.statusBar.getVisibility() != 0) {
                     if (generateActivity.getInternetManager().isConnected()) {
                         // From API 33 on, no storage permission is requested before saving; on
                         // older versions both read and write must already be granted.

@@ -1,5 +1,6 @@
 package app.generate;
 
+import kotlin.jvm.functions.Function1;
 import com.developer.aiartgenerator.activities.GenerateActivity;
 
 import java.util.Objects;
@@ -12,7 +13,7 @@ import app.ui.binding.MainScreenBinding;
  * Callback with two modes. Kind 0 takes a new AiImageRequest; any other kind takes the row id of a
  * saved request.
  */
-public final class GenerateDataUpdater implements Q5.l_2 {
+public final class GenerateDataUpdater implements Function1 {
 
     public final int kind;
     public final GenerateActivity activity;
@@ -56,7 +57,7 @@ public final class GenerateDataUpdater implements Q5.l_2 {
                 // list.
                 aiImageRequest3.rowId = Long.valueOf(longValue);
                 generateActivity.imageList.add(0, aiImageRequest3);
-                r0.D_2 listAdapter = generateActivity.adapter;
+                ListAdapter listAdapter = generateActivity.adapter;
                 listAdapter.m(generateActivity.imageList);
                 ThumbnailAdapter thumbnailAdapter = generateActivity.adapter;
                 // The new item is at index 0, so selection and scroll both target position 0 to

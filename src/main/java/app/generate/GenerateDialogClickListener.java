@@ -7,7 +7,7 @@ import app.ads.RewardedAdManager;
 import app.util.TaggedWrapper;
 import app.util.ViewWrapper;
 import config.AdConfig;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import insets.TaggedBinding;
 import internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                 int i2 = GenerateActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 RewardedAdManager adsRewardedController = generateActivity.getAdsRewardedController();
-                HostActivity hostActivity = generateActivity.getHostActivity();
+                AppCompatActivity hostActivity = generateActivity.getHostActivity();
                 boolean z = AdConfig.SHOW_AD_ON_LOAD;
                 String string = generateActivity.getString(R.string.rewarded_ad_unit_id);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", string);
@@ -57,7 +57,7 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                 int i3 = GenerateActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 RewardedAdManager adsRewardedController2 = generateActivity.getAdsRewardedController();
-                HostActivity hostActivity2 = generateActivity.getHostActivity();
+                AppCompatActivity hostActivity2 = generateActivity.getHostActivity();
                 boolean z2 = AdConfig.SHOW_AD_ON_LOAD;
                 String string2 = generateActivity.getString(R.string.rewarded_ad_unit_id);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", string2);

@@ -22,8 +22,8 @@ fun showDownloadLayoutTask(activity: GenerateActivity) {
     // The UI is changed only while the activity is alive. Once it is finishing, the task does
     // nothing.
     if (!activity.isDestroyed && !activity.isFinishing) {
-        activity.binding.showDownloadLayout.visibility = View.GONE
-        activity.binding.topBarLayout.visibility = View.VISIBLE
+        activity.binding.statusBar.visibility = View.GONE
+        activity.binding.bottomBar.visibility = View.VISIBLE
         AppUtils.showLongToast(activity, activity.getString(2131820666))
     }
 }
@@ -37,7 +37,7 @@ fun showFilePathTask(activity: GenerateActivity, file: File) {
 /** Shows the picture's size, which notes holds, in the size label. */
 fun imageNameUpdater(activity: GenerateActivity, data: AiImageRequest) {
     // Joins a string resource, " : " and the notes into one label.
-    activity.binding.emptyText.text = activity.getString(2131820702) + " : " + data.notes
+    activity.binding.sizeText.text = activity.getString(2131820702) + " : " + data.notes
 }
 
 /** Writes the upscale status with a formatted size. */

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.FormLayoutBinding;
 import app.ui.binding.ShimmerBinding;
-import app.bridge.DispatchAdapter;
 import app.alledor.core.AppUtils;
 import database.ConfigRoot;
 import database.DatabaseNode;
@@ -37,7 +36,7 @@ import com.developer.aiartgenerator.activities.GenerateActivity;
 import com.developer.aiartgenerator.activities.IssueActivity;
 import com.developer.aiartgenerator.activities.UpscaleImageActivity;
 import com.developer.aiartgenerator.views.EmojiRatingBar;
-import com.google.android.gms.internal.measurement.RateDialogBinding;
+import app.ui.binding.RateDialogBinding;
 
 // One click listener shared by several dialogs; caseId selects the action.
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -85,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 int i = GenerateActivity.DEFAULT_INDEX;
-                RadioGroup radioGroup = (RadioGroup) ((DispatchAdapter) this.second).target;
+                RadioGroup radioGroup = (RadioGroup) ((TaggedBinding) this.second).target;
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                 GenerateActivity generateActivity = (GenerateActivity) this.third;
                 // An id of -1 means no reason is checked. Only a toast is shown, nothing is

@@ -12,18 +12,18 @@ class PreviewNavigationListener(
 
     override fun onClick(view: View?) {
         val recyclerView = viewHolder.recyclerView
-        // A direction of 0 passes one less than M0() to d0; any other value passes one more.
+        // A direction of 0 passes one less than findFirstVisibleItemPosition() to smoothScrollToPosition; any other value passes one more.
         if (direction == 0) {
             ImagePreviewActivity.imageFiles
             try {
                 // A failed cast or call is ignored, so the click then does nothing.
-                recyclerView.d0((recyclerView.layoutManager as LinearLayoutManager).M0() - 1)
+                recyclerView.smoothScrollToPosition((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() - 1)
             } catch (unused: Exception) {
             }
         } else {
             ImagePreviewActivity.imageFiles
             try {
-                recyclerView.d0((recyclerView.layoutManager as LinearLayoutManager).M0() + 1)
+                recyclerView.smoothScrollToPosition((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1)
             } catch (unused2: Exception) {
             }
         }

@@ -25,7 +25,7 @@ class PreviewScrollListener(
         try {
             val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
             val firstVisibleItemPosition =
-                (layoutManager as LinearLayoutManager).M0()
+                (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // positionRef is written before the icon logic, so it holds the new position even if a
             // later step throws.
             positionRef.element = firstVisibleItemPosition
@@ -35,14 +35,14 @@ class PreviewScrollListener(
                 if (firstVisibleItemPosition == 0) {
                     viewHolder.rightIcon.visibility = View.GONE
                     viewHolder.centerIcon.visibility = View.VISIBLE
-                } else if (firstVisibleItemPosition == adapter.c.f.size - 1) {
+                } else if (firstVisibleItemPosition == adapter.currentList.size - 1) {
                     viewHolder.rightIcon.visibility = View.VISIBLE
                     viewHolder.centerIcon.visibility = View.GONE
                 } else {
                     viewHolder.rightIcon.visibility = View.VISIBLE
                     viewHolder.centerIcon.visibility = View.VISIBLE
                 }
-                val file = adapter.c.f[positionRef.element] as File
+                val file = adapter.currentList[positionRef.element] as File
                 // A failed cast or call aborts the update, so updateCurrentImage is skipped and
                 // the visible state stays as it was.
                 ImagePreviewActivity.imageFiles

@@ -90,7 +90,7 @@ public final class ResultCallable implements Function1 {
                 AppTheme appTheme2 = (AppTheme) obj;
                 // A null theme throws here instead of being applied.
                 Intrinsics.checkNotNull(appTheme2);
-                ((NightModeFragment) this.arg).applyNightMode(appTheme2);
+                ((NightModeFragment) this.arg).applyTheme(appTheme2);
                 break;
             case 4:
                 Long l2 = (Long) obj;

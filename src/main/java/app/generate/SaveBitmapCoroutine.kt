@@ -21,12 +21,10 @@ suspend fun saveBitmapCoroutine(activity: GenerateActivity) {
         val bitmapRequest: RequestBuilder<Bitmap> = requestManager.asBitmap()
         val imageData = activity.aiImageData
         val request: RequestBuilder<Bitmap> = bitmapRequest.load(imageData.imageLink)
-        val target = I1.e_2()
-        request.into(target, target, request, M1.h_2.b)
-        val bitmap = target.get() as Bitmap
+        val bitmap = request.submit().get()
         // The name is a millisecond timestamp, so two saves in the same millisecond write to the
         // same file.
-        val file = File(AppUtils.artImagesDir, System.currentTimeMillis().toString() + ".webp")
+        val file = File(AppUtils.getArtImagesDir(), System.currentTimeMillis().toString() + ".webp")
         val fileOutputStream = FileOutputStream(file)
         // WEBP_LOSSLESS exists only from API 30; earlier versions fall back to WEBP at quality
         // 100.

@@ -4,12 +4,13 @@ import app.alledor.core.AppPreferences;
 import app.alledor.core.AppUtils;
 import app.alledor.core.ErrorForwarder;
 import app.model.AiImageRequest;
-import app.network.QueueHolder;
-import app.requestqueue.RequestDispatcher;
-import app.requests.TextRequest;
-import app.text.StringOps;
-import app.ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.TaggedWrapper;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import kotlin.text.StringsKt;
+import network.RequestQueueHolder;
 
 /**
  * Generation state is kept in static fields, so all screens share one current request.
@@ -24,7 +25,7 @@ public abstract class ImageGenerator {
 
 
     // Builds the request URL from the stored prefix and the current settings, then queues it.
-    public static void generate(HostActivity activity, final AppPreferences appPreferences) {
+    public static void generate(AppCompatActivity activity, final AppPreferences appPreferences) {
         // The last prompts are cleared before each request is built, so a failed request leaves
         // them empty.
         lastPrompt = "";
@@ -37,22 +38,22 @@ public abstract class ImageGenerator {
         // Only spaces are encoded, as %20; characters such as '&' or '#' in a prompt pass through
         // and can split the query. The negative part joins the style text and the user text with
         // one space, so it ends in a trailing %20 when the user text is empty.
-        final String finalStr = StringOps.replace((storedPrefix != null ? storedPrefix : "")
-                + StringOps.replace(aiImageRequest.myStyle.promptString, "{prompt}", aiImageRequest.prompt)
+        final String finalStr = StringsKt.replace$default((storedPrefix != null ? storedPrefix : "")
+                + StringsKt.replace$default(aiImageRequest.myStyle.promptString, "{prompt}", aiImageRequest.prompt, false, 4, null)
                 + "&negative_prompt=" + aiImageRequest.myStyle.negativePromptString + " " + aiImageRequest.negativePrompt
                 + "&width=" + aiImageRequest.width + "&height=" + aiImageRequest.height
-                + "&steps=" + aiImageRequest.steps + "&cfg=" + aiImageRequest.cfg + "&seed=" + aiImageRequest.seed,
-                " ", "%20");
+                + "&steps=" + aiImageRequest.steps + "&cfg=" + aiImageRequest.batchCount + "&seed=" + aiImageRequest.seed,
+                " ", "%20", false, 4, null);
 
 
         final TaggedWrapper warningHandler = new TaggedWrapper(8, activity);
 
         // The shared queue is created lazily on first use and reused afterwards.
-        if (QueueHolder.requestQueue == null) {
-            QueueHolder.requestQueue = com.bumptech.glide.d_2.u(activity);
+        if (RequestQueueHolder.requestQueue == null) {
+            RequestQueueHolder.requestQueue = Volley.newRequestQueue(activity);
         }
-        RequestDispatcher requestQueue = QueueHolder.requestQueue;
+        RequestQueue requestQueue = RequestQueueHolder.requestQueue;
         // Both listeners wrap the same handler, so replies and errors reach one place.
-        requestQueue.enqueue(new TextRequest(finalStr, new ErrorForwarder(warningHandler), new ErrorForwarder(warningHandler)));
+        requestQueue.add(new JsonObjectRequest(finalStr, new ErrorForwarder(warningHandler), new ErrorForwarder(warningHandler)));
     }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import app.R
+import com.developer.aiartgenerator.R
 import app.imagegen.StyleCatalog
 
 /**

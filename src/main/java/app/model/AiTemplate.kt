@@ -4,7 +4,7 @@ package app.model
  * Equality and hashing cover all four fields, including the mutable id, so changing id
  * after insertion into a hash set or map strands the entry.
  */
-class AiTemplate (
+class AiTemplate @JvmOverloads constructor (
 	@JvmField val prompt: String,
 	@JvmField val style: String,
 	@JvmField val imageLink: String,

@@ -3,8 +3,8 @@ package app.model
 /**
  * Data class, so equality and hashing use name, type and isPro.
  */
-data class ImageTypeData (
-	val name: String,
-	val type: String,
-	val isPro: Boolean = false
+data class ImageTypeData @JvmOverloads constructor (
+	@JvmField val name: String,
+	@JvmField val type: String,
+	@JvmField val isPro: Boolean = false
 )

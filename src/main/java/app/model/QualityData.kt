@@ -5,9 +5,9 @@ package app.model
  * NaN, where equal values may hash differently.
  */
 data class QualityData(
-	val quality: Float,
-	val name: String,
-	val isPro: Boolean
+	@JvmField val quality: Float,
+	@JvmField val name: String,
+	@JvmField val isPro: Boolean
 ) {
 
 	// Qualities are compared by value (IEEE), not bit pattern

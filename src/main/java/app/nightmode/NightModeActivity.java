@@ -36,7 +36,7 @@ public abstract class NightModeActivity extends AppCompatActivity {
     /**
      * Called from onResume whenever the shared theme has a value.
      */
-    public abstract void applyNightMode(AppTheme appTheme);
+    public abstract void applyTheme(AppTheme appTheme);
 
     @Override
     public final void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
@@ -71,7 +71,7 @@ public abstract class NightModeActivity extends AppCompatActivity {
         nightModeState.activity = this;
         AppTheme appTheme = nightModeState.themeData.getValue();
         if (appTheme != null) {
-            applyNightMode(appTheme);
+            applyTheme(appTheme);
         }
     }
 

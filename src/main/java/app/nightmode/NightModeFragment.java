@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 public abstract class NightModeFragment extends Fragment {
-    public abstract void applyNightMode(AppTheme appTheme);
+    public abstract void applyTheme(AppTheme appTheme);
 
     @Override
     public void onResume() {

@@ -1,77 +1,48 @@
 package app.screens;
 
-import F3.b_2;
-
-import F5.Unit;
-
-import G5.f_2;
-
-import I5.d_2;
-
-import K5.h_2;
-
-import Q5.p_2;
-
 import R5.Intrinsics;
 
-import Z5.v_2;
-
-import r0.D_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
 /**
- * Coroutine step that pushes loaded items into the gallery adapter on completion.
+ * Main-thread step that pushes loaded items into the gallery adapter once the files are listed.
  */
-public final class AdapterUpdateContinuation extends h_2 implements p_2 {
+public final class AdapterUpdateContinuation implements Runnable {
 
     public final GalleryFragment fragment;
 
     public final ArrayList items;
 
-    public AdapterUpdateContinuation(d_2 completion, GalleryFragment fragment, ArrayList items) {
-        super(2, completion);
+    public AdapterUpdateContinuation(Continuation completion, GalleryFragment fragment, ArrayList items) {
         this.fragment = fragment;
         this.items = items;
     }
 
     @Override
-    public final Object g(Object value, Object second) {
-        v_2 scope = (v_2) value;
-        // Builds a fresh continuation for this scope, then runs it with a unit result.
-        AdapterUpdateContinuation continuation = (AdapterUpdateContinuation) l((d_2) second, scope);
-        Unit unit = Unit.INSTANCE;
-        continuation.n(unit);
-        return unit;
-    }
-
-    @Override
-    public final d_2 l(d_2 completion, Object obj) {
-        return new AdapterUpdateContinuation(completion, fragment, items);
-    }
-
-    @Override
-    public final Object n(Object result) {
-        // Rethrows if the incoming result carries a failure, before any UI work.
-        b_2.G(result);
+    public final void run() {
         // Skips all view updates once the host activity is finishing or destroyed, since the
         // binding may be gone.
-        if (!fragment.c0().isFinishing() && !fragment.c0().isDestroyed()) {
+        if (!fragment.requireActivity().isFinishing() && !fragment.requireActivity().isDestroyed()) {
             fragment.getBinding().loadingView.setVisibility(8);
             ArrayList arrayList = items;
             // An empty list shows the empty view and starts its animation instead of the grid.
             if (arrayList.isEmpty()) {
                 fragment.getBinding().recyclerView.setVisibility(8);
                 fragment.getBinding().emptyView.setVisibility(0);
-                fragment.getBinding().emptyAnimation.e();
+                fragment.getBinding().emptyAnimation.playAnimation();
             } else {
                 fragment.getBinding().recyclerView.setVisibility(0);
                 fragment.getBinding().emptyView.setVisibility(8);
-                fragment.getBinding().emptyAnimation.d();
+                fragment.getBinding().emptyAnimation.cancelAnimation();
             }
-            D_2 historyAdapter = fragment.adapter;
+            ListAdapter historyAdapter = fragment.adapter;
             List list;
             if (historyAdapter == null) {
                 Intrinsics.h("adapter");
@@ -80,14 +51,13 @@ public final class AdapterUpdateContinuation extends h_2 implements p_2 {
             // Lists of zero or one item need no reversal; longer lists are copied, then reversed
             // so the last loaded item shows first, e.g. [a,b,c] becomes [c,b,a].
             if (arrayList.size() <= 1) {
-                list = f_2.L(arrayList);
+                list = CollectionsKt.toList(arrayList);
             } else {
-                list = f_2.N(arrayList);
+                list = CollectionsKt.toMutableList(arrayList);
 
                 Collections.reverse(list);
             }
-            historyAdapter.m(list);
+            historyAdapter.submitList(list);
         }
-        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,13 @@ import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.ads.RewardedAdManager;
 import android.os.Bundle;
-import appearance.AppThemeManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import app.nightmode.NightModeState;
 import com.developer.aiartgenerator.vm.AiDataViewModel;
-import factories.ViewModelFactory;
-import host.HostActivity;
-import jvm.Intrinsics;
-import jvm.Reflection;
-import lang.Lazy;
-import lazy.LazyKt;
-import provider.ProviderLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import theme.AppTheme;
-import app.ui.binding.ComponentContainer;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.NetworkChecker;
 
@@ -34,16 +30,13 @@ public abstract class BaseGeneratorFragment extends HiltFragment {
 
     public AppPreferences appSharedPreferences;
 
-    public HostActivity fragmentActivity;
+    public AppCompatActivity fragmentActivity;
 
-    public final ComponentContainer aiDataViewModelLazy;
+    public final ViewModelLazy aiDataViewModelLazy;
 
     public BaseGeneratorFragment() {
-        ProviderLambda providerLambda = new ProviderLambda(4, this);
-        Lazy ownerLazy = LazyKt.lazy(new ProviderLambda(5, providerLambda));
-        // The AiDataViewModel is created lazily. Its owner comes from ProviderLambda kind 4 over
-        // this fragment, with store and extras from lookup kinds 4 and 5.
-        this.aiDataViewModelLazy = new ComponentContainer(Reflection.getOrCreateKotlinClass(AiDataViewModel.class), new ViewModelLookup(ownerLazy, 4), new ViewModelFactory(this, 1, ownerLazy), new ViewModelLookup(ownerLazy, 5));
+        // The AiDataViewModel is created lazily and belongs to this fragment.
+        this.aiDataViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AiDataViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
     }
 
     @Override
@@ -51,7 +44,7 @@ public abstract class BaseGeneratorFragment extends HiltFragment {
         super.onCreate(savedInstanceState);
         // requireActivity throws if the fragment is not attached. After this call
         // getFragmentActivity() stops throwing.
-        this.fragmentActivity = requireActivity();
+        this.fragmentActivity = (AppCompatActivity) requireActivity();
     }
 
     public final AppPreferences getAppSharedPreferences() {
@@ -65,11 +58,11 @@ public abstract class BaseGeneratorFragment extends HiltFragment {
 
     public final AppTheme getAppTheme() {
         // Callers such as FavoriteItemHandler null-check this result.
-        return (AppTheme) AppThemeManager.instance.currentTheme.getValue();
+        return (AppTheme) NightModeState.instance.themeData.getValue();
     }
 
-    public final HostActivity getFragmentActivity() {
-        HostActivity hostActivity = this.fragmentActivity;
+    public final AppCompatActivity getFragmentActivity() {
+        AppCompatActivity hostActivity = this.fragmentActivity;
         if (hostActivity != null) {
             return hostActivity;
         }

@@ -1,16 +1,16 @@
 package app.screens;
 
-import F5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import Q5.a_2;
 
 /**
  * Callback that does nothing and returns unit.
  */
-public final class DefaultCallback implements a_2 {
+public final class DefaultCallback implements Function0 {
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
       return Unit.INSTANCE;
   }
 

@@ -1,11 +1,11 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function1;
 import app.ads.InterstitialManager;
 import config.AdConfig;
-import functions.Function1;
 import app.imagegen.ImageGenerator;
 import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import app.model.AiImageRequest;
 import theme.AppTheme;
 import app.ui.binding.DialogImageBinding;
@@ -36,10 +36,10 @@ public final class FavoriteItemHandler implements Function1 {
                 AppTheme appTheme = this.fragment.getAppTheme();
                 // With no theme yet, the dialog keeps its default colors.
                 if (appTheme != null) {
-                    dialogImageBinding.root.setBackgroundResource(appTheme.cardBackgroundRes());
-                    dialogImageBinding.titleText.setTextColor(appTheme.textColor());
-                    dialogImageBinding.promptText.setTextColor(appTheme.textColor());
-                    dialogImageBinding.infoText.setTextColor(appTheme.textColor());
+                    dialogImageBinding.root.setBackgroundResource(appTheme.getItemBackground());
+                    dialogImageBinding.titleText.setTextColor(appTheme.getTextColor());
+                    dialogImageBinding.subtitleText.setTextColor(appTheme.getTextColor());
+                    dialogImageBinding.footerText.setTextColor(appTheme.getTextColor());
                 }
                 break;
             default:
@@ -49,7 +49,7 @@ public final class FavoriteItemHandler implements Function1 {
                 AppUtils.logFragmentEvent(favoritesFragment, "fav_item_click");
                 // Replaces the shared current request with the tapped item, so later steps use it
                 // instead of a prompt typed on the home screen.
-                ImageGenerator.currentRequest = aiImageRequest;
+                ImageGenerator.settings = aiImageRequest;
                 InterstitialManager interstitialManager = favoritesFragment.adsFullScreenInstantManager;
                 if (interstitialManager != null) {
                     // The favorite-click ad flag is passed to loadAndShow, with a TaggedWrapper

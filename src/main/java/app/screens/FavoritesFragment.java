@@ -1,6 +1,8 @@
 package app.screens;
 
+import app.ads.NativeAdHost;
 import app.gallery.ui.GalleryAdapter;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,26 +11,28 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import collectors.CollectorHandler;
 import com.developer.aiartgenerator.vm.AiDataViewModel;
-import fragment.ViewLifecycleOwner;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 import app.generate.ObserverWrapper;
-import host.HostActivity;
+
 import jvm.Intrinsics;
 import theme.AppTheme;
-import app.ui.binding.ComponentContainer;
+
 import app.ui.binding.LoadingListBinding;
 import app.alledor.core.AppUtils;
 
 /**
  * Two-column grid of favorite images fed by AiDataViewModel.favoriteImages.
  */
-public final class FavoritesFragment extends HiltBindingFragment {
+public final class FavoritesFragment extends NativeAdHost {
 
     public LoadingListBinding binding;
 
     public GalleryAdapter adapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         // The binding is injected, so calling this before injection throws.
         LoadingListBinding loadingListBinding = this.binding;
@@ -42,17 +46,15 @@ public final class FavoritesFragment extends HiltBindingFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         AppUtils.logFragmentEvent(this, "favorite_fragment_launch");
         LoadingListBinding loadingListBinding = this.binding;
         if (loadingListBinding != null) {
-            // The result is discarded; the call only checks that the activity is already stored.
-            getFragmentActivity();
             RecyclerView recyclerView = loadingListBinding.recyclerView;
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
-            HostActivity hostActivity = getFragmentActivity();
-            ComponentContainer componentContainer = this.aiDataViewModelLazy;
+            recyclerView.setLayoutManager(new GridLayoutManager(getFragmentActivity(), 2));
+            AppCompatActivity hostActivity = getFragmentActivity();
+            ViewModelLazy componentContainer = this.aiDataViewModelLazy;
             AiDataViewModel aiDataViewModel = (AiDataViewModel) componentContainer.getValue();
             // The adapter gets handler kind 0 for dialog theming and kind 1 for item taps.
             recyclerView.setAdapter(this.adapter = new GalleryAdapter(hostActivity, aiDataViewModel, new FavoriteItemHandler(this, 0), new FavoriteItemHandler(this, 1)));
@@ -62,7 +64,7 @@ public final class FavoritesFragment extends HiltBindingFragment {
                 galleryAdapter.selectionMode = true;
             }
             AiDataViewModel favoritesViewModel = (AiDataViewModel) componentContainer.getValue();
-            ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             CollectorHandler collectorHandler = new CollectorHandler(loadingListBinding, 1, this);
             // Bound to the view lifecycle. CollectorHandler kind 1 gets the list binding and this
             // fragment.

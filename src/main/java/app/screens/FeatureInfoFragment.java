@@ -1,12 +1,13 @@
 package app.screens;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.ui.binding.EmptyStateBinding;
 
 import R5.Intrinsics;
@@ -14,11 +15,11 @@ import R5.Intrinsics;
 /**
  * Shows an icon, heading and description taken from the arguments bundle.
  */
-public final class FeatureInfoFragment extends HiltBindingFragmentU {
+public final class FeatureInfoFragment extends BaseGeneratorFragment {
     public EmptyStateBinding binding;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.e("inflater", inflater);
         // Binding must be assigned before the view is created, or this throws.
         EmptyStateBinding binding = this.binding;
@@ -32,7 +33,7 @@ public final class FeatureInfoFragment extends HiltBindingFragmentU {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e("view", view);
         EmptyStateBinding binding = this.binding;
         if (binding == null) {
@@ -40,7 +41,7 @@ public final class FeatureInfoFragment extends HiltBindingFragmentU {
             throw null;
         }
         // Without arguments the bound views keep their layout defaults.
-        BaseBundle bundle = this.t;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             // A missing "icon" key reads as 0; a missing text key reads as null.
             int i = bundle.getInt("icon");

@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +9,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.NativeAdHost;
 import app.alledor.core.AppUtils;
 import app.gallery.ui.ImageGridAdapter;
-import app.generate.ActionHandler;
-import app.theme.AppTheme;
+import app.generate.ResultCallable;
+import theme.AppTheme;
 import app.ui.binding.AnimatedListBinding;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
@@ -19,48 +22,46 @@ import java.util.ArrayList;
 
 import R5.Intrinsics;
 
-import Z5.D_2;
-import Z5.w_2;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
 
-import h.h_2;
 
 /**
  * Grid of saved images, loaded each time the fragment resumes.
  */
-public final class GalleryFragment extends HiltBindingFragmentV {
+public final class GalleryFragment extends NativeAdHost {
     public AnimatedListBinding binding;
 
     public ImageGridAdapter adapter;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.e("inflater", inflater);
         Intrinsics.d("getRoot(...)", getBinding().root);
         return getBinding().root;
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         // This list is filled by the load continuation and then handed to the adapter update.
         ArrayList arrayList = new ArrayList();
         // Starts the load in a new scope each resume; the list is never reused between runs.
-        w_2.j(w_2.a(D_2.b), null, new GalleryLoadContinuation(null, this, arrayList), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, new GalleryLoadContinuation(null, this, arrayList), 3);
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e("view", view);
         AppUtils.logFragmentEvent(this, "saved_fragment_launch");
         AnimatedListBinding binding = getBinding();
-        c0();
         // Two-column grid.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getFragmentActivity(), 2);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
-        h_2 hostActivity = c0();
-        AiDataViewModel aiDataViewModel = (AiDataViewModel) viewModel.getValue();
-        ActionHandler actionHandler = new ActionHandler(6, this);
+        AppCompatActivity hostActivity = getFragmentActivity();
+        AiDataViewModel aiDataViewModel = (AiDataViewModel) aiDataViewModelLazy.getValue();
+        ResultCallable actionHandler = new ResultCallable(6, this);
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter(hostActivity, aiDataViewModel, actionHandler);
         // Stored so later theme changes and list updates reach the same adapter.
         this.adapter = imageGridAdapter;
@@ -78,7 +79,7 @@ public final class GalleryFragment extends HiltBindingFragmentV {
         }
         imageGridAdapter.theme = appTheme;
         // Forces a full rebind so every tile picks up the new theme.
-        imageGridAdapter.c();
+        imageGridAdapter.notifyDataSetChanged();
     }
 
     public final AnimatedListBinding getBinding() {

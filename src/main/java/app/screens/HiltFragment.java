@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -73,5 +74,21 @@ public abstract class HiltFragment extends NightModeFragment implements Componen
         fragment.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
         fragment.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
         fragment.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+        // Each screen also gets its own view binding from the fragment component.
+        FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+        if (this instanceof HomeFragment) {
+            ((HomeFragment) this).inputMethodManager = (InputMethodManager) singletonComponent.inputMethodManagerProvider.get();
+            ((HomeFragment) this).binding = component.profileBindingProvider.get();
+        } else if (this instanceof HistoryFragment) {
+            ((HistoryFragment) this).binding = component.recyclerScreenBindingProvider.get();
+        } else if (this instanceof GalleryFragment) {
+            ((GalleryFragment) this).binding = component.animatedListBindingProvider.get();
+        } else if (this instanceof FavoritesFragment) {
+            ((FavoritesFragment) this).binding = component.loadingListBindingProvider.get();
+        } else if (this instanceof SettingsFragment) {
+            ((SettingsFragment) this).binding = component.settingsBindingProvider.get();
+        } else if (this instanceof FeatureInfoFragment) {
+            ((FeatureInfoFragment) this).binding = component.emptyStateBindingProvider.get();
+        }
     }
 }

@@ -1,18 +1,20 @@
 package app.screens;
 
-import app.ads.AdsFullScreenInstantManager;
+import kotlin.jvm.functions.Function1;
+import app.ads.InterstitialManager;
 import app.alledor.core.AppUtils;
 import app.imagegen.ImageGenerator;
 import app.model.AiImageRequest;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.ui.binding.DialogImageBinding;
-import app.util.ViewWrapper;
+import app.util.TaggedWrapper;
+import config.AdConfig;
 
 /**
  * One callback type serving two roles chosen by kind: 0 styles an image dialog binding, any other
  * value handles a history item click.
  */
-public final class HistoryAdapterCallback implements Q5.l_2 {
+public final class HistoryAdapterCallback implements Function1 {
     public final int kind;
     public final HistoryFragment owner;
 
@@ -22,7 +24,7 @@ public final class HistoryAdapterCallback implements Q5.l_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 DialogImageBinding binding = (DialogImageBinding) arg;
@@ -30,27 +32,27 @@ public final class HistoryAdapterCallback implements Q5.l_2 {
                 AppTheme theme = this.owner.getAppTheme();
                 // With no theme set, the dialog keeps its layout's own colours.
                 if (theme != null) {
-                    binding.background.setBackgroundResource(theme.getBackgroundRes());
-                    binding.labelText.setTextColor(theme.getTextColor());
-                    binding.captionText.setTextColor(theme.getTextColor());
-                    binding.detailText.setTextColor(theme.getTextColor());
+                    binding.root.setBackgroundResource(theme.getBackgroundRes());
+                    binding.titleText.setTextColor(theme.getTextColor());
+                    binding.subtitleText.setTextColor(theme.getTextColor());
+                    binding.footerText.setTextColor(theme.getTextColor());
                 }
                 return F5.j_2.a;
             default:
                 AiImageRequest aiData = (AiImageRequest) arg;
                 R5.h_2.e("aiData", aiData);
-                BaseFragment fragment = this.owner;
+                HistoryFragment fragment = this.owner;
                 AppUtils.logFragmentEvent(fragment, "history_item_click");
                 // The clicked request is stored in a static field and read by whatever the ad
                 // callback opens next.
                 ImageGenerator.settings = aiData;
-                AdsFullScreenInstantManager adsManager = fragment.adsFullScreenInstantManager;
+                InterstitialManager adsManager = fragment.adsFullScreenInstantManager;
                 // The manager must have been injected on attach; a click before that throws.
                 if (adsManager == null) {
                     R5.h_2.h("adsFullScreenInstantManager");
                     throw null;
                 }
-                adsManager.show(fragment.c0(), N3.a_2.B, new ViewWrapper(12, fragment));
+                adsManager.loadAndShow(fragment.getFragmentActivity(), AdConfig.historyClickAdEnabled, new TaggedWrapper(12, fragment));
                 return F5.j_2.a;
         }
     }

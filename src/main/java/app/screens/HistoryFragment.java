@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,22 +11,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
 
-import e0.Y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
 
+import app.ads.NativeAdHost;
 import app.alledor.core.AppUtils;
-import app.callbacks.BindingCallback;
-import app.gallery.ui.AiDataAdapter;
-import app.generate.ObserverAdapter;
-import app.theme.AppTheme;
-import app.ui.binding.ComponentContainer;
+import app.gallery.ui.GalleryAdapter;
+import app.generate.ObserverWrapper;
+import collectors.CollectorHandler;
+import theme.AppTheme;
 import app.ui.binding.RecyclerScreenBinding;
 
-public final class HistoryFragment extends HiltHistoryFragment {
+public final class HistoryFragment extends NativeAdHost {
     public RecyclerScreenBinding binding;
-    public AiDataAdapter adapter;
+    public GalleryAdapter adapter;
 
-    @Override // S1.e_2
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         R5.h_2.e("inflater", inflater);
         RecyclerScreenBinding recyclerScreenBinding = this.binding;
         if (recyclerScreenBinding == null) {
@@ -36,8 +39,8 @@ public final class HistoryFragment extends HiltHistoryFragment {
         return root;
     }
 
-    @Override // S1.e_2
-    public final void M(View view) {
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         R5.h_2.e("view", view);
         AppUtils.logFragmentEvent(this, "history_launch");
         RecyclerScreenBinding b = this.binding;
@@ -45,34 +48,33 @@ public final class HistoryFragment extends HiltHistoryFragment {
             R5.h_2.h("binding");
             throw null;
         }
-        c0();
         // Two columns of history items.
-        b.recyclerView.setLayoutManager(new GridLayoutManager(2));
-        h.h_2 activity = c0();
-        ComponentContainer viewModelLazy = this.viewModelLazy;
+        b.recyclerView.setLayoutManager(new GridLayoutManager(getFragmentActivity(), 2));
+        AppCompatActivity activity = getFragmentActivity();
+        ViewModelLazy viewModelLazy = this.aiDataViewModelLazy;
         AiDataViewModel viewModel = (AiDataViewModel) viewModelLazy.getValue();
         HistoryAdapterCallback bindCallback = new HistoryAdapterCallback(this, 0);
         // The same owner backs both callbacks: kind 0 styles dialogs and kind 1 handles clicks.
-        this.adapter = new AiDataAdapter(activity, viewModel, bindCallback, new HistoryAdapterCallback(this, 1));
+        this.adapter = new GalleryAdapter(activity, viewModel, bindCallback, new HistoryAdapterCallback(this, 1));
         b.recyclerView.setAdapter(this.adapter);
         AiDataViewModel viewModel2 = (AiDataViewModel) viewModelLazy.getValue();
-        Y_2 lifecycleOwner = r();
-        BindingCallback imagesCallback = new BindingCallback(b, 2, this);
-        ObserverAdapter callback = new ObserverAdapter(4, imagesCallback);
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        CollectorHandler imagesCallback = new CollectorHandler(b, 2, this);
+        ObserverWrapper callback = new ObserverWrapper(4, imagesCallback);
         // Observation is tied to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        viewModel2.recentImages.e(lifecycleOwner, callback);
+        viewModel2.recentImages.observe(lifecycleOwner, callback);
     }
 
     @Override
     public final void applyTheme(AppTheme appTheme) {
         R5.h_2.e("appTheme", appTheme);
-        AiDataAdapter aiDataAdapter = this.adapter;
+        GalleryAdapter aiDataAdapter = this.adapter;
         // The theme can arrive before the view is created; then there is no adapter yet and it is
         // ignored.
         if (aiDataAdapter != null) {
-            aiDataAdapter.appTheme = appTheme;
-            aiDataAdapter.refresh();
+            aiDataAdapter.theme = appTheme;
+            aiDataAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,24 +18,23 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import a.a_2;
+import app.gallery.ui.DismissClickListener;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.AppUtils;
 import app.alledor.core.NetworkChecker;
 import app.dialogs.DialogUtils;
 import app.gallery.ui.OptionListAdapter;
-import app.generate.ActionHandler;
-import app.generate.DialogClickListener;
 import app.generate.PremiumBaseActivity;
+import app.generate.ResultCallable;
 import app.imagegen.ImageGenerator;
 import app.imagegen.StyleCatalog;
 import app.model.MyStyleItem;
-import app.theme.AppTheme;
+import theme.AppTheme;
 
-import k3.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import R5.Intrinsics;
 
-import h.h_2;
 
 /**
  * One listener class for home screen buttons; the action code picks the behavior.
@@ -54,17 +54,10 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 HomeFragment fragment0 = fragment;
-                e_2 dialogWrapper = new e_2(fragment0.c0());
-                // Set on the dialog before showing; its meaning lies in e_2.
-                dialogWrapper.w = true;
+                BottomSheetDialog dialogWrapper = new BottomSheetDialog(fragment0.getFragmentActivity());
+                dialogWrapper.setDismissWithAnimation(true);
 
-                // Reuses the fragment's cached inflater, creating and caching it when absent.
-                LayoutInflater layoutInflaterAndroid = fragment0.b0;
-                if (layoutInflaterAndroid == null) {
-                    LayoutInflater android = fragment0.G(null);
-                    fragment0.b0 = android;
-                    layoutInflaterAndroid = android;
-                }
+                LayoutInflater layoutInflaterAndroid = fragment0.getLayoutInflater();
                 int index = 0;
                 View dialogView = layoutInflaterAndroid.inflate(R.layout.dialog_style_selection, null, false);
                 // Tracks which required view lookup failed, so the error names that view's
@@ -81,17 +74,16 @@ public final class HomeClickListener implements View.OnClickListener {
                             AppTheme appTheme = fragment0.getAppTheme();
                             // Without a theme the dialog keeps its layout colors.
                             if (appTheme != null) {
-                                root.setBackgroundResource(appTheme.backgroundResource());
-                                titleText.setTextColor(appTheme.primaryTextColor());
-                                closeButton.setColorFilter(appTheme.primaryTextColor());
+                                root.setBackgroundResource(appTheme.getBackgroundRes());
+                                titleText.setTextColor(appTheme.getTextColor());
+                                closeButton.setColorFilter(appTheme.getTextColor());
                             }
                             // The dialog is shown before the list is filled; the adapter receives
                             // data afterwards.
                             dialogWrapper.setContentView(root);
                             dialogWrapper.show();
-                            fragment0.c0();
-                            styleList.setLayoutManager(new GridLayoutManager(3));
-                            OptionListAdapter listAdapter = new OptionListAdapter(fragment0.c0(), new OptionsProvider(fragment0, 0), new ActionHandler(5, dialogWrapper));
+                            styleList.setLayoutManager(new GridLayoutManager(fragment0.getFragmentActivity(), 3));
+                            OptionListAdapter listAdapter = new OptionListAdapter(fragment0.getFragmentActivity(), new OptionsProvider(fragment0, 0), new ResultCallable(5, dialogWrapper));
                             styleList.setAdapter(listAdapter);
                             // Must be set before submitting the list so rows bind with it.
                             listAdapter.fullWidth = true;
@@ -102,7 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                     index = -1;
                                     break;
                                 }
-                                if (Intrinsics.a((MyStyleItem) iterator.next(), ImageGenerator.settings.selectedStyle)) {
+                                if (Intrinsics.a((MyStyleItem) iterator.next(), ImageGenerator.settings.myStyle)) {
                                     break;
                                 }
                                 index++;
@@ -110,13 +102,13 @@ public final class HomeClickListener implements View.OnClickListener {
                             if (index != -1) {
                                 listAdapter.selectedPosition = index;
                             }
-                            listAdapter.m(StyleCatalog.getStyles());
+                            listAdapter.submitList(StyleCatalog.getStyles());
                             AppTheme appTheme2 = fragment0.getAppTheme();
                             if (appTheme2 != null) {
                                 listAdapter.theme = appTheme2;
-                                listAdapter.c();
+                                listAdapter.notifyDataSetChanged();
                             }
-                            closeButton.setOnClickListener(new DialogClickListener(dialogWrapper, 1));
+                            closeButton.setOnClickListener(new DismissClickListener(dialogWrapper, 1));
                             return;
                         }
                         missingId = 2131296809;
@@ -135,12 +127,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Only the top recognition result is requested.
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
                 HomeFragment fragment1 = fragment;
-                intent.putExtra("android.speech.extra.PROMPT", fragment1.p(R.string.snackbar_speak_now));
+                intent.putExtra("android.speech.extra.PROMPT", fragment1.getString(R.string.snackbar_speak_now));
                 // If no recognizer can handle the intent, a toast explains instead of crashing.
                 try {
-                    fragment1.speechLauncher.a(intent);
+                    fragment1.resultLauncher.launch(intent);
                 } catch (Exception unused) {
-                    String string = fragment1.p(R.string.snackbar_cant_access_speech_recognizer);
+                    String string = fragment1.getString(R.string.snackbar_cant_access_speech_recognizer);
                     Intrinsics.d("getString(...)", string);
                     AppUtils.showFragmentToast(fragment1, string);
                 }
@@ -148,21 +140,21 @@ public final class HomeClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment fragment2 = fragment;
                 // Non-buyers are sent to the premium screen; errors there are ignored.
-                if (fragment2.getAppPreferences().isPurchased()) {
-                    h_2 hostActivity = fragment2.c0();
-                    fragment2.W(new Intent(hostActivity, UpscaleImageActivity.class));
+                if (fragment2.getAppSharedPreferences().isPurchased()) {
+                    AppCompatActivity hostActivity = fragment2.getFragmentActivity();
+                    fragment2.startActivity(new Intent(hostActivity, UpscaleImageActivity.class));
                     return;
                 }
                 try {
-                    ((PremiumBaseActivity) fragment2.c0()).openPremium();
+                    ((PremiumBaseActivity) fragment2.getFragmentActivity()).openPremium();
                     return;
                 } catch (Exception unused2) {
                     return;
                 }
             default:
                 HomeFragment fragment3 = fragment;
-                h_2 hostActivity2 = fragment3.c0();
-                AppPreferences appPreferences = fragment3.getAppPreferences();
+                AppCompatActivity hostActivity2 = fragment3.getFragmentActivity();
+                AppPreferences appPreferences = fragment3.getAppSharedPreferences();
                 AppTheme appTheme3 = fragment3.getAppTheme();
                 NetworkChecker networkConnectionManager = fragment3.internetManager;
                 // The internet manager must be injected before any click reaches here, or this

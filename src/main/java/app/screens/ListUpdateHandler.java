@@ -1,10 +1,10 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.developer.aiartgenerator.R;
 
-import com.bumptech.glide.c_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,21 +16,18 @@ import app.alledor.core.AppUtils;
 import app.alledor.core.NetworkChecker;
 import app.model.AiTemplate;
 
-import F5.Unit;
+import kotlin.Unit;
 
-import G5.f_2;
-import G5.n_2;
-
-import Q5.l_2;
 
 import R5.Intrinsics;
 
-import r0.D_2;
+import adapters.TemplateAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler class for home screen data updates; the kind picks the behavior.
  */
-public final class ListUpdateHandler implements l_2 {
+public final class ListUpdateHandler implements Function1 {
 
     public final int kind;
 
@@ -42,7 +39,7 @@ public final class ListUpdateHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object It) {
+    public final Object invoke(Object It) {
         switch (kind) {
             case 0:
                 List inputList = (List) It;
@@ -50,9 +47,9 @@ public final class ListUpdateHandler implements l_2 {
                 HomeFragment fragment7 = fragment;
                 // Clears then refills the fragment list so the adapter always sees exactly the new
                 // pick.
-                fragment7.items.clear();
-                ArrayList arrayList = fragment7.items;
-                List randomizedList = f_2.N((Iterable) inputList);
+                fragment7.templates.clear();
+                ArrayList arrayList = fragment7.templates;
+                List randomizedList = CollectionsKt.toMutableList((Iterable) inputList);
                 // Shuffles a copy, so the caller's list keeps its order.
                 Collections.shuffle(randomizedList);
                 int inputSize = randomizedList.size();
@@ -71,18 +68,18 @@ public final class ListUpdateHandler implements l_2 {
                     int takenSize = firstItems.size();
                     // A single pick becomes a one-element list and none becomes an empty list;
                     // this branch always takes five.
-                    resultList = takenSize != 0 ? takenSize != 1 ? firstItems : c_2.o(firstItems.get(0)) : n_2.n;
+                    resultList = takenSize != 0 ? takenSize != 1 ? firstItems : CollectionsKt.listOf(firstItems.get(0)) : CollectionsKt.emptyList();
                 } else {
-                    resultList = f_2.L(randomizedList);
+                    resultList = CollectionsKt.toList(randomizedList);
                 }
                 arrayList.addAll((Collection) resultList);
-                D_2 historyAdapter = fragment7.adapter;
+                TemplateAdapter historyAdapter = fragment7.templateAdapter;
                 // The adapter may not exist yet; items are still stored for later.
                 if (historyAdapter != null) {
-                    historyAdapter.m(arrayList);
+                    historyAdapter.submitItems(arrayList);
                 }
                 // Visibility follows the input list, not the trimmed one.
-                fragment7.getBinding().templatesLayout.setVisibility(((Collection) inputList).isEmpty() ? 8 : 0);
+                fragment7.getBinding().templatesTitle.setVisibility(((Collection) inputList).isEmpty() ? 8 : 0);
                 Unit INSTANCE = Unit.INSTANCE;
                 return INSTANCE;
             case 1:
@@ -102,9 +99,9 @@ public final class ListUpdateHandler implements l_2 {
                 if (networkConnectionManager != null) {
                     // Without internet, generation is skipped and a toast is shown.
                     if (networkConnectionManager.isConnected()) {
-                        fragment5.generate(aiTemplate.prompt, aiTemplate.style);
+                        fragment5.startGeneration(aiTemplate.prompt, aiTemplate.style);
                     } else {
-                        String string = fragment5.p(R.string.msg_no_internet_connection);
+                        String string = fragment5.getString(R.string.msg_no_internet_connection);
                         Intrinsics.d("getString(...)", string);
                         AppUtils.showFragmentToast(fragment5, string);
                     }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,9 +12,8 @@ import com.developer.aiartgenerator.activities.PrivacyPolicyActivity;
 import app.alledor.core.AppUtils;
 import app.generate.PremiumBaseActivity;
 
-import X5.d_2;
+import kotlin.text.StringsKt;
 
-import h.h_2;
 
 /**
  * One listener class for every settings row; the action code picks the behavior.
@@ -36,8 +36,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SettingsFragment fragmentSet = fragment;
-                h_2 hostActivity = fragmentSet.c0();
-                fragmentSet.W(new Intent(hostActivity, IssueActivity.class));
+                AppCompatActivity hostActivity = fragmentSet.getFragmentActivity();
+                fragmentSet.startActivity(new Intent(hostActivity, IssueActivity.class));
                 break;
             case 1:
                 SettingsFragment fragment0 = fragment;
@@ -67,14 +67,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment fragment6 = fragment;
                 // Any failure, including a host that is not a premium activity, is ignored.
                 try {
-                    ((PremiumBaseActivity) fragment6.c0()).openPremium();
+                    ((PremiumBaseActivity) fragment6.getFragmentActivity()).openPremium();
                 } catch (Exception unused) {
                 }
                 break;
             case 8:
                 SettingsFragment fragment7 = fragment;
-                h_2 hostActivity2 = fragment7.c0();
-                fragment7.W(new Intent(hostActivity2, LanguageActivity.class));
+                AppCompatActivity hostActivity2 = fragment7.getFragmentActivity();
+                fragment7.startActivity(new Intent(hostActivity2, LanguageActivity.class));
                 break;
             case 9:
                 SettingsFragment fragment8 = fragment;
@@ -83,21 +83,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", fragment8.o().getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.SUBJECT", fragment8.getString(R.string.app_name));
                     // The link uses the running app's own package name.
-                    intent.putExtra("android.intent.extra.TEXT", d_2.W("Look at this amazing Ai Art Generator application.\n\nhttps://play.google.com/store/apps/details?id=" + fragment8.c0().getPackageName() + "\n                   "));
-                    fragment8.W(Intent.createChooser(intent, "choose one"));
+                    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("Look at this amazing Ai Art Generator application.\n\nhttps://play.google.com/store/apps/details?id=" + fragment8.getFragmentActivity().getPackageName() + "\n                   "));
+                    fragment8.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception unused2) {
                 }
                 break;
             case 10:
                 SettingsFragment fragment9 = fragment;
-                AppUtils.showRatingDialog(fragment9.c0(), fragment9.getAppTheme());
+                AppUtils.showRatingDialog(fragment9.getFragmentActivity(), fragment9.getAppTheme());
                 break;
             default:
                 SettingsFragment fragment10 = fragment;
-                h_2 hostActivity3 = fragment10.c0();
-                fragment10.W(new Intent(hostActivity3, PrivacyPolicyActivity.class));
+                AppCompatActivity hostActivity3 = fragment10.getFragmentActivity();
+                fragment10.startActivity(new Intent(hostActivity3, PrivacyPolicyActivity.class));
                 break;
         }
     }

@@ -1,9 +1,11 @@
 package app.screens;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,28 +17,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.developer.aiartgenerator.R;
 
-import e0.Y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import h.h_2;
-
-import app.ads.AdConfig;
+import app.ads.NativeAdHost;
 import app.alledor.core.AppUtils;
+import app.generate.ObserverWrapper;
 import app.generate.SettingsHandler;
-import app.generate.ValueObserver;
 import app.gallery.ui.TypeAdapter;
 import app.imagegen.FormatCatalog;
-import app.observers.BindingObserver;
-import app.theme.AppTheme;
+import collectors.CollectorHandler;
+import config.AdConfig;
+import theme.AppTheme;
 import app.ui.binding.SettingsBinding;
 
-import r0.D_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import R5.Intrinsics;
 
 /**
  * Settings screen with theme, ad, other-app and link rows.
  */
-public final class SettingsFragment extends HiltBindingFragmentW  {
+public final class SettingsFragment extends NativeAdHost {
 
     public SettingsBinding binding;
 
@@ -59,15 +61,15 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
     public final String translatePackage = "com.example.otherapps.sixth";
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.e("inflater", inflater);
         Intrinsics.d("getRoot(...)", getBinding().root);
         return getBinding().root;
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
         // Runs on every resume so rows follow installs and removals made while away.
         SettingsBinding binding2 = getBinding();
         boolean isPackageInstalled = isPackageInstalled(iphone14Package);
@@ -98,7 +100,7 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e("view", view);
         AppUtils.logFragmentEvent(this, "settings_fragment_launch");
         SettingsBinding binding2 = this.getBinding();
@@ -107,28 +109,27 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
             // The configured variant picks which ad holder and layout are used
             long j = AdConfig.adLayoutVariant;
             if (j == 0) {
-                showBannerLayout(binding2.firstStyleAdHolder.container, R.layout.banner_layout_1);
+                showBannerLayout(binding2.firstStyleAdHolder.content, R.layout.banner_layout_1);
             } else if (j == 1) {
-                showBannerLayout(binding2.secondStyleAdHolder.container, R.layout.banner_layout_2);
+                showBannerLayout(binding2.secondStyleAdHolder.content, R.layout.banner_layout_2);
             } else {
-                showBannerLayout(binding2.thirdStyleAdHolder.container, R.layout.banner_layout_3);
+                showBannerLayout(binding2.thirdStyleAdHolder.content, R.layout.banner_layout_3);
             }
         }
         // Version label is fixed text, not read from the package.
         binding2.versionText.setText("4.3.3");
-        c0();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getFragmentActivity(), 3);
         RecyclerView recyclerView = binding2.typeRecyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
-        h_2 hostActivity = c0();
+        AppCompatActivity hostActivity = getFragmentActivity();
         SettingsHandler settingsHandler = new SettingsHandler(this, 1);
         TypeAdapter typeAdapter = new TypeAdapter(hostActivity, settingsHandler);
         this.typeAdapter = typeAdapter;
         recyclerView.setAdapter(typeAdapter);
-        D_2 historyAdapter = this.typeAdapter;
+        ListAdapter historyAdapter = this.typeAdapter;
         // The adapter was just assigned, so the else branch cannot normally run.
         if (historyAdapter != null) {
-            historyAdapter.m(FormatCatalog.getFormats());
+            historyAdapter.submitList(FormatCatalog.getFormats());
             // Action codes must match the cases in SettingsClickListener; 11 falls through to its
             // default.
             binding2.premiumLayout.setOnClickListener(new SettingsClickListener(this, 7));
@@ -150,11 +151,11 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
 
             // Observes the shared value with the view lifecycle owner so updates stop when the
             // view is gone.
-            androidx.lifecycle.I_2 lockA = AppUtils.lockA;
-            Y_2 r = r();
-            BindingObserver bindingObserver = new BindingObserver(this, 3, binding2);
-            ValueObserver valueObserver = new ValueObserver(5, bindingObserver);
-            lockA.e(r, valueObserver);
+            MutableLiveData lockA = AppUtils.lockA;
+            LifecycleOwner r = getViewLifecycleOwner();
+            CollectorHandler bindingObserver = new CollectorHandler(this, 3, binding2);
+            ObserverWrapper valueObserver = new ObserverWrapper(5, bindingObserver);
+            lockA.observe(r, valueObserver);
         } else {
             Intrinsics.h("typeAdapter");
             throw null;
@@ -169,21 +170,21 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
         // Theming needs the adapter from view setup; called earlier, it throws.
         if (adapter != null) {
             adapter.theme = appTheme;
-            adapter.c();
-            settingsBinding.root.setBackgroundColor(appTheme.backgroundColor());
-            settingsBinding.premiumTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.languageTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.screenRecorderTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.iphoneTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.qrTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.gpsTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.iphone15Title.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.translateTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.issueTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.shareTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.rateTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.privacyTitle.setTextColor(appTheme.primaryTextColor());
-            settingsBinding.themeTitle.setTextColor(appTheme.primaryTextColor());
+            adapter.notifyDataSetChanged();
+            settingsBinding.root.setBackgroundColor(appTheme.getBackgroundColor());
+            settingsBinding.premiumTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.languageTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.screenRecorderTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.iphoneTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.qrTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.gpsTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.iphone15Title.setTextColor(appTheme.getTextColor());
+            settingsBinding.translateTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.issueTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.shareTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.rateTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.privacyTitle.setTextColor(appTheme.getTextColor());
+            settingsBinding.themeTitle.setTextColor(appTheme.getTextColor());
             settingsBinding.premiumSubtitle.setTextColor(appTheme.secondaryTextColor());
             settingsBinding.languageSubtitle.setTextColor(appTheme.secondaryTextColor());
             settingsBinding.issueSubtitle.setTextColor(appTheme.secondaryTextColor());
@@ -191,14 +192,14 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
             settingsBinding.rateSubtitle.setTextColor(appTheme.secondaryTextColor());
             settingsBinding.privacySubtitle.setTextColor(appTheme.secondaryTextColor());
             settingsBinding.versionText.setTextColor(appTheme.secondaryTextColor());
-            settingsBinding.versionIcon.setColorFilter(appTheme.iconColor());
-            settingsBinding.privacyIcon.setColorFilter(appTheme.iconColor());
-            settingsBinding.rateIcon.setColorFilter(appTheme.iconColor());
-            settingsBinding.shareIcon.setColorFilter(appTheme.iconColor());
-            settingsBinding.issueIcon.setColorFilter(appTheme.iconColor());
-            settingsBinding.languageIcon.setColorFilter(appTheme.iconColor());
-            settingsBinding.appIcon.setColorFilter(appTheme.iconColor());
-            settingsBinding.headerIcon.setColorFilter(appTheme.iconColor());
+            settingsBinding.versionIcon.setColorFilter(appTheme.getIconColor());
+            settingsBinding.privacyIcon.setColorFilter(appTheme.getIconColor());
+            settingsBinding.rateIcon.setColorFilter(appTheme.getIconColor());
+            settingsBinding.shareIcon.setColorFilter(appTheme.getIconColor());
+            settingsBinding.issueIcon.setColorFilter(appTheme.getIconColor());
+            settingsBinding.languageIcon.setColorFilter(appTheme.getIconColor());
+            settingsBinding.appIcon.setColorFilter(appTheme.getIconColor());
+            settingsBinding.headerIcon.setColorFilter(appTheme.getIconColor());
             return;
         }
         Intrinsics.h("typeAdapter");
@@ -211,7 +212,7 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
      */
     public final boolean isPackageInstalled(String str) {
         try {
-            c0().getPackageManager().getPackageInfo(str, 1);
+            getFragmentActivity().getPackageManager().getPackageInfo(str, 1);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -232,20 +233,20 @@ public final class SettingsFragment extends HiltBindingFragmentW  {
      */
     public final void showBannerLayout(LinearLayout linearLayout, int i) {
         linearLayout.setVisibility(0);
-        String string = this.p(R.string.native_id);
+        String string = this.getString(R.string.native_id);
         Intrinsics.d("getString(...)", string);
-        nativeAdUnitId = string;
-        adEnabled = true;
-        nativeAdLayout = i;
-        nativeAdContainer = linearLayout;
+        placement = string;
+        canLoad = true;
+        layoutRes = i;
+        container = linearLayout;
         // Flags must be set before loading, since the load reads these fields.
-        adPending = true;
-        loadNativeAd();
+        visible = true;
+        loadNative();
     }
 
     public final void openStorePage(String packageName) {
         try {
-            W(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         } catch (ActivityNotFoundException ignored) {}
     }
 }

@@ -1,11 +1,11 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 import com.developer.aiartgenerator.db.vm.AiTemplateViewModel;
 import coroutines.CoroutineLauncher;
-import functions.Function0;
 import app.generate.PremiumBaseActivity;
-import lang.Unit;
+import kotlin.Unit;
 import templates.TemplateLoader;
 
 /**

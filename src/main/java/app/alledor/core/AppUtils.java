@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.generate.MultiActionClickListener;
 import com.developer.aiartgenerator.views.EmojiRatingBar;
-import com.google.android.gms.internal.measurement.RateDialogBinding;
+import app.ui.binding.RateDialogBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;

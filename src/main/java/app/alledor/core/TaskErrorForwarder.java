@@ -2,7 +2,7 @@ package app.alledor.core;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.android.gms.internal.measurement.VideoProcessingCallback;
+import app.generate.VideoProcessingCallback;
 
 /**
  * Forwards Volley errors to the task's m method.

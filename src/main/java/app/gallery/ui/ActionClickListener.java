@@ -1,5 +1,6 @@
 package app.gallery.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,12 +35,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ImageListAdapter imageListAdapter = this.adapter;
-                int position = this.holder.b();
+                int position = this.holder.getAdapterPosition();
                 if (position != -1) {
                     // Any exception, from the item lookup or from sharing, is caught and ignored.
                     try {
-                        File file = (File) imageListAdapter.l(position);
-                        h.h_2 hostActivity = imageListAdapter.activity;
+                        File file = (File) imageListAdapter.getCurrentList().get(position);
+                        AppCompatActivity hostActivity = imageListAdapter.activity;
                         try {
                             // The authority is the package name plus ".provider" and must match a
                             // FileProvider declared in the manifest. Otherwise getUriForFile
@@ -56,13 +57,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int position2 = this.holder.b();
+                int position2 = this.holder.getAdapterPosition();
                 if (position2 != -1) {
                     ImageListAdapter imageListAdapter2 = this.adapter;
-                    File file2 = (File) imageListAdapter2.l(position2);
+                    File file2 = (File) imageListAdapter2.getCurrentList().get(position2);
                     Activity activity = imageListAdapter2.activity;
                     DialogImageBinding dialogBinding = DialogImageBinding.inflate(activity.getLayoutInflater());
-                    imageListAdapter2.repository.i(dialogBinding);
+                    imageListAdapter2.repository.invoke(dialogBinding);
                     RelativeLayout relativeLayout = dialogBinding.root;
                     Dialog createFullWidthDialog = AppUtils.createFullWidthDialog(activity, relativeLayout);
                     createFullWidthDialog.show();

@@ -4,16 +4,16 @@ import app.generate.ItemClickListener2;
 
 import android.widget.RelativeLayout;
 
-import rows.ActionItemBinding;
-import recycler.RowHolder;
+import app.ui.items.IconTextBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The whole row takes the click; kind 8 sends it to the action adapter.
  */
-public final class ActionItemHolder extends RowHolder {
-    public final ActionItemBinding binding;
+public final class ActionItemHolder extends RecyclerView.ViewHolder {
+    public final IconTextBinding binding;
 
-    public ActionItemHolder(ActionAdapter actionAdapter, ActionItemBinding actionItemBinding) {
+    public ActionItemHolder(OptionAdapter actionAdapter, IconTextBinding actionItemBinding) {
         super((RelativeLayout) actionItemBinding.root);
         this.binding = actionItemBinding;
         ((RelativeLayout) actionItemBinding.root).setOnClickListener(new ItemClickListener2(this, 8, actionAdapter));

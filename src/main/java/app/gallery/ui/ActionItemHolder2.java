@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.ItemBinding;
-import recycler.RowHolder;
+import app.ui.views.QualityItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder whose inner layout takes the click; kind 10 sends it to the adapter.
  */
-public final class ActionItemHolder2 extends RowHolder {
-    public final ItemBinding binding;
+public final class ActionItemHolder2 extends RecyclerView.ViewHolder {
+    public final QualityItemBinding binding;
 
-    public ActionItemHolder2(ActionAdapter2 actionAdapter, ItemBinding itemBinding) {
+    public ActionItemHolder2(TypeAdapter actionAdapter, QualityItemBinding itemBinding) {
         super((ConstraintLayout) itemBinding.root);
         this.binding = itemBinding;
-        ((LinearLayout) itemBinding.second).setOnClickListener(new ItemClickListener2(this, 10, actionAdapter));
+        ((LinearLayout) itemBinding.container).setOnClickListener(new ItemClickListener2(this, 10, actionAdapter));
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.alledor.core.AppUtils;
 import app.ui.binding.DialogImageBinding;
 
-import async.Launcher;
+import coroutines.CoroutineLauncher;
 import checks.NullChecks;
-import jobs.DeleteRecordJob;
+import app.jobs.PathDeleteCoroutine;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
 
@@ -46,7 +46,7 @@ public final class DeleteImageListener implements View.OnClickListener {
         // wait.
         dialogImageBinding.contentLayout.setVisibility(View.INVISIBLE);
         dialogImageBinding.progressLayout.setVisibility(View.VISIBLE);
-        dialogImageBinding.loadingAnimation.e();
+        dialogImageBinding.loadingAnimation.playAnimation();
         String[] paths = new String[1];
         File file = this.file;
         // The boolean result is ignored, so the record and row are removed even if the file could
@@ -59,13 +59,13 @@ public final class DeleteImageListener implements View.OnClickListener {
         aiDataViewModel.getClass();
         // Drops the stored record for this path on the view model's scope, so the work is
         // cancelled if the view model is cleared.
-        Launcher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new DeleteRecordJob(aiDataViewModel, path, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new PathDeleteCoroutine(aiDataViewModel, path, null), 3);
         paths[0] = file.getPath();
         // Rescanning the old path lets the media store drop its entry for the deleted file.
         AppUtils.scanMediaFiles(imageListAdapter.activity, paths);
         // Copy the current list because the differ's list is not edited in place; submitList needs
         // a new instance.
-        ArrayList arrayList = new ArrayList<>((Collection) imageListAdapter.differ.currentList);
+        ArrayList arrayList = new ArrayList<>((Collection) imageListAdapter.getCurrentList());
         // position was captured when the dialog opened; if the list changed since then, this
         // removes a different row or throws.
         arrayList.remove(this.position);

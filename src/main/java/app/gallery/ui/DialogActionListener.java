@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
 
@@ -19,7 +20,7 @@ import app.jobs.PathDeleteCoroutine;
 import app.model.AiImageRequest;
 import app.tasks.DelayedDialogTask;
 import app.ui.binding.DialogImageBinding;
-import r0.D_2;
+import coroutines.CoroutineLauncher;
 
 /**
  * Confirm handler for the image dialog. Mode 0 comes from the GalleryAdapter constructor and mode
@@ -27,7 +28,7 @@ import r0.D_2;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
-    public final D_2 adapter;
+    public final ListAdapter adapter;
     public final int position;
     public final DialogImageBinding binding;
     public final Dialog dialog;
@@ -50,22 +51,22 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        D_2 historyAdapter = this.adapter;
+        ListAdapter historyAdapter = this.adapter;
         switch (mode) {
             case 0:
                 GalleryAdapter galleryAdapter = (GalleryAdapter) historyAdapter;
                 AiDataViewModel aiDataViewModel = galleryAdapter.viewModel;
-                AiImageRequest item = (AiImageRequest) galleryAdapter.l(this.position);
+                AiImageRequest item = (AiImageRequest) galleryAdapter.getCurrentList().get(this.position);
                 aiDataViewModel.getClass();
                 // The update is started first. Only then is the content swapped for the progress
                 // view.
-                Z5.w_2.j(W.g(aiDataViewModel), null, new AiDataUpdateCoroutine(aiDataViewModel, item, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new AiDataUpdateCoroutine(aiDataViewModel, item, null), 3);
                 DialogImageBinding dialogImageBinding = this.binding;
                 // INVISIBLE (4) rather than GONE keeps contentLayout's space, so the dialog keeps
                 // its size while progress shows.
                 dialogImageBinding.contentLayout.setVisibility(4);
                 dialogImageBinding.progressLayout.setVisibility(0);
-                dialogImageBinding.animationView.e();
+                dialogImageBinding.loadingAnimation.playAnimation();
                 // DelayedDialogTask receives the dialog and runs on the main thread 2500 ms after
                 // the click.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogTask(galleryAdapter, 5, dialog), 2500L);
@@ -74,23 +75,23 @@ public final class DialogActionListener implements View.OnClickListener {
                 DialogImageBinding dialogImageBinding2 = binding;
                 dialogImageBinding2.contentLayout.setVisibility(4);
                 dialogImageBinding2.progressLayout.setVisibility(0);
-                dialogImageBinding2.animationView.e();
+                dialogImageBinding2.loadingAnimation.playAnimation();
                 ImageGridAdapter imageGridAdapter = (ImageGridAdapter) historyAdapter;
                 int itemPosition = position;
-                File file = (File) imageGridAdapter.l(itemPosition);
+                File file = (File) imageGridAdapter.getCurrentList().get(itemPosition);
                 // The file is removed from disk first. Its path is still readable from the File
                 // for the view model and the media scan.
                 file.delete();
                 String path = file.getPath();
                 AiDataViewModel aiDataViewModel2 = imageGridAdapter.viewModel;
                 aiDataViewModel2.getClass();
-                Z5.w_2.j(W.g(aiDataViewModel2), null, new PathDeleteCoroutine(aiDataViewModel2, path, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel2), null, new PathDeleteCoroutine(aiDataViewModel2, path, null), 3);
                 String[] paths = new String[1];
                 paths[0] = file.getPath();
                 AppUtils.scanMediaFiles(imageGridAdapter.activity, paths);
-                // The list from imageGridAdapter.c.f is copied before removal. itemPosition is an
+                // The list from imageGridAdapter.getCurrentList() is copied before removal. itemPosition is an
                 // int, so remove drops by index, not by value.
-                ArrayList arrayList = new ArrayList<>((Collection) imageGridAdapter.c.f);
+                ArrayList arrayList = new ArrayList<>((Collection) imageGridAdapter.getCurrentList());
                 arrayList.remove(itemPosition);
                 // The shortened list and the dialog go to DeferredAction, which runs on the main
                 // thread 2500 ms later.

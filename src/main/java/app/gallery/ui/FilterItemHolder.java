@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.ItemBinding;
-import recycler.RowHolder;
+import app.ui.views.QualityItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder whose inner layout, not the whole row, takes the click.
  */
-public final class FilterItemHolder extends RowHolder {
-    public final ItemBinding binding;
+public final class FilterItemHolder extends RecyclerView.ViewHolder {
+    public final QualityItemBinding binding;
 
-    public FilterItemHolder(FilterAdapter filterAdapter, ItemBinding itemBinding) {
+    public FilterItemHolder(ThumbnailAdapter filterAdapter, QualityItemBinding itemBinding) {
         super((ConstraintLayout) itemBinding.root);
         this.binding = itemBinding;
-        ((LinearLayout) itemBinding.second).setOnClickListener(new ItemClickListener2(this, 7, filterAdapter));
+        ((LinearLayout) itemBinding.container).setOnClickListener(new ItemClickListener2(this, 7, filterAdapter));
     }
 }

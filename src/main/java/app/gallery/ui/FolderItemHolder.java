@@ -2,20 +2,20 @@ package app.gallery.ui;
 
 import android.widget.LinearLayout;
 
-import app.generate.HolderClickListener;
-import app.ui.binding.ComponentContainer;
-import r0.e0_2;
+import app.generate.ItemClickListener2;
+import app.ui.binding.LanguageItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an option row. The whole root LinearLayout is clickable and reports to the
  * OptionAdapter.
  */
-public final class FolderItemHolder extends e0_2 {
-    public final ComponentContainer binding;
+public final class FolderItemHolder extends RecyclerView.ViewHolder {
+    public final LanguageItemBinding binding;
 
-    public FolderItemHolder(OptionAdapter optionAdapter, ComponentContainer componentContainer) {
+    public FolderItemHolder(OptionAdapter optionAdapter, LanguageItemBinding componentContainer) {
         super((LinearLayout) componentContainer.root);
         this.binding = componentContainer;
-        ((LinearLayout) componentContainer.root).setOnClickListener(new HolderClickListener(this, 6, optionAdapter));
+        ((LinearLayout) componentContainer.root).setOnClickListener(new ItemClickListener2(this, 6, optionAdapter));
     }
 }

@@ -1,5 +1,6 @@
 package app.gallery.ui;
 
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
 
@@ -19,20 +25,19 @@ import java.util.Locale;
 
 import app.alledor.core.AppUtils;
 import app.model.AiImageRequest;
-import app.theme.AppTheme;
 import app.ui.binding.GalleryItemBinding;
-import r0.D_2;
-import r0.e0_2;
+import kotlin.jvm.functions.Function1;
+import theme.AppTheme;
 
 /**
  * Gallery list of AiImageRequest rows. selectionMode and theme are read at bind time, so changes
  * take effect on rows bound afterwards.
  */
-public final class GalleryAdapter extends D_2 {
-    public final h.h_2 activity;
+public final class GalleryAdapter extends ListAdapter {
+    public final AppCompatActivity activity;
     public final AiDataViewModel viewModel;
-    public final Q5.l_2 onPreview;
-    public final Q5.l_2 onSelect;
+    public final Function1 onPreview;
+    public final Function1 onSelect;
     public final int thumbWidth;
     public final int thumbHeight;
     public final com.bumptech.glide.RequestManager glide;
@@ -40,7 +45,7 @@ public final class GalleryAdapter extends D_2 {
     public boolean selectionMode;
     public AppTheme theme;
 
-    public GalleryAdapter(h.h_2 hostActivity, AiDataViewModel aiDataViewModel, Q5.l_2 itemCallback, Q5.l_2 itemCallback2) {
+    public GalleryAdapter(AppCompatActivity hostActivity, AiDataViewModel aiDataViewModel, Function1 itemCallback, Function1 itemCallback2) {
         super(ViewTypes.TYPE_2);
         this.activity = hostActivity;
         this.viewModel = aiDataViewModel;
@@ -60,8 +65,8 @@ public final class GalleryAdapter extends D_2 {
     }
 
     @Override
-    public final void f(e0_2 holder, int position) {
-        AiImageRequest item = (AiImageRequest) l(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AiImageRequest item = (AiImageRequest) getItem(position);
         // Size reads as width*height, for example 512*768. createdTime is formatted as epoch
         // milliseconds.
         GalleryItemBinding galleryItemBinding = ((GalleryItemHolder) holder).binding;
@@ -71,13 +76,11 @@ public final class GalleryAdapter extends D_2 {
         ((TextView) galleryItemBinding.dateText).setText(this.dateFormat.format(Long.valueOf(item.createdTime)));
         // The imageLink request is built first. It is replaced when modelName is a non-empty path
         // to an existing file. Both load at thumbWidth by thumbHeight.
-        s1.j_2 diskCacheStrategy = s1.j_2.b;
-        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.glide.load(item.imageLink).override(this.thumbWidth, this.thumbHeight)).h(diskCacheStrategy);
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.glide.load(item.imageLink).override(this.thumbWidth, this.thumbHeight)).diskCacheStrategy(diskCacheStrategy);
         if (item.modelName.length() > 0 && new File(item.modelName).exists()) {
             File file = new File(item.modelName);
-            com.bumptech.glide.RequestManager requestManager = this.glide;
-            requestManager.getClass();
-            request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).J(file).override(this.thumbWidth, this.thumbHeight)).h(diskCacheStrategy);
+            request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.glide.load(file).override(this.thumbWidth, this.thumbHeight)).diskCacheStrategy(diskCacheStrategy);
         }
         // After the load starts, exactly one of selectButton and deleteButton is made visible,
         // depending on selectionMode.
@@ -92,12 +95,12 @@ public final class GalleryAdapter extends D_2 {
             ((TextView) galleryItemBinding.promptText).setTextColor(appTheme.getTextColor());
             ((TextView) galleryItemBinding.sizeText).setTextColor(appTheme.getTextColor());
             ((TextView) galleryItemBinding.dateText).setTextColor(appTheme.getTextColor());
-            ((LinearLayout) galleryItemBinding.container).setBackgroundResource(appTheme.getCardBackground());
+            ((LinearLayout) galleryItemBinding.container).setBackgroundResource(appTheme.getItemBackground());
         }
     }
 
     @Override
-    public final e0_2 g(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
         // The root must be a RelativeLayout. Nine child ids are looked up in turn, and missingId
         // follows the current one so the exception names the first absent view.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492953, viewGroup, false);

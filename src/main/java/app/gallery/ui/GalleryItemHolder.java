@@ -5,15 +5,16 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.GalleryItemBinding;
-import r0.e0_2;
+
 
 /**
  * Each row is sized to the adapter's thumbnail dimensions once, at creation. Container clicks go
  * to onSelect, selectButton toggles isSelected, and deleteButton opens the confirm dialog.
  */
-public final class GalleryItemHolder extends e0_2 {
+public final class GalleryItemHolder extends RecyclerView.ViewHolder {
     public final GalleryItemBinding binding;
 
     public GalleryItemHolder(final GalleryAdapter galleryAdapter, final GalleryItemBinding binding) {

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import common.ItemBinding;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid cell holder; the card size is set once here, not on every bind.
  */
-public final class ImageCardHolder extends RowHolder {
+public final class ImageCardHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public ImageCardHolder(ImageGridAdapter imageGridAdapter, ItemBinding itemBinding) {

@@ -1,5 +1,7 @@
 package app.gallery.ui;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -11,36 +13,37 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.alledor.core.AppUtils;
-import app.generate.ImageRepository;
-import base.HostActivity;
+import app.generate.ResultCallable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.vm.AiDataViewModel;
 
 import java.io.File;
 
-import cache.CachePolicy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import checks.NullChecks;
 import common.ItemBinding;
-import theme.ThemeColors;
-import recycler.HistoryAdapter;
-import recycler.RowHolder;
+import theme.AppTheme;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import util.CursorUtil;
 
 /**
  * Grid of square image thumbnails with an optional theme color.
  */
-public final class ImageGridAdapter extends HistoryAdapter {
-    public final HostActivity activity;
+public final class ImageGridAdapter extends ListAdapter {
+    public final AppCompatActivity activity;
     public final AiDataViewModel viewModel;
-    public final ImageRepository repository;
+    public final ResultCallable repository;
     public final int cardWidth;
     public final int cardHeight;
-    public ThemeColors theme;
-    public final com.bumptech.glide.k_2 glideManager;
+    public AppTheme theme;
+    public final RequestManager glideManager;
 
-    public ImageGridAdapter(HostActivity activity, AiDataViewModel aiDataViewModel, ImageRepository imageRepository) {
-        super(ItemDiff.FILE_GRID);
+    public ImageGridAdapter(AppCompatActivity activity, AiDataViewModel aiDataViewModel, ResultCallable imageRepository) {
+        super(ViewTypes.TYPE_3);
         NullChecks.requireParameter("aiDataViewModel", aiDataViewModel);
         this.activity = activity;
         this.viewModel = aiDataViewModel;
@@ -48,24 +51,21 @@ public final class ImageGridAdapter extends HistoryAdapter {
         // Square cards, each 42% of the stored width.
         this.cardWidth = (int) (((double) AppUtils.defaultLimit) * 0.42d);
         this.cardHeight = this.cardWidth;
-        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.d(activity.getApplicationContext());
+        RequestManager requestManager = Glide.with(activity.getApplicationContext());
         NullChecks.requireValue("with(...)", requestManager);
         this.glideManager = requestManager;
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder rowHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         File file = (File) getItem(position);
         ImageCardHolder imageCardHolder = (ImageCardHolder) rowHolder;
-        com.bumptech.glide.k_2 requestManager = this.glideManager;
-        requestManager.getClass();
-        Context context = requestManager.o;
-        com.bumptech.glide.b_2 glide = requestManager.n;
+        RequestManager requestManager = this.glideManager;
         // Decoding at card size with the thumbnail cache policy keeps grid memory small.
-        com.bumptech.glide.i request = (com.bumptech.glide.i) ((com.bumptech.glide.i) new com.bumptech.glide.i(glide, requestManager, Drawable.class, context).J(file).o(this.cardWidth, this.cardHeight)).h(CachePolicy.THUMBNAIL);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(file).override(this.cardWidth, this.cardHeight)).diskCacheStrategy(DiskCacheStrategy.NONE);
         ItemBinding binding = imageCardHolder.binding;
-        request.H((AppCompatImageView) binding.third);
-        ThemeColors theme = this.theme;
+        request.into((AppCompatImageView) binding.third);
+        AppTheme theme = this.theme;
         // theme may be null; the card then keeps its layout color. A recycled card may keep a
         // color set on an earlier bind.
         if (theme != null) {
@@ -74,7 +74,7 @@ public final class ImageGridAdapter extends HistoryAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
         NullChecks.requireParameter("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_grid_item, viewGroup, false);
         int id = R.id.card;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import layouts.ImageItemBinding;
 
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is set by ImageListAdapter.onCreateViewHolder right after construction.
  */
-public final class ImageItemHolder extends RowHolder {
+public final class ImageItemHolder extends RecyclerView.ViewHolder {
     public ImageItemBinding binding;
 
     public ImageItemHolder(View view) {

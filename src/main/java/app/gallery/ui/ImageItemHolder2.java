@@ -3,19 +3,19 @@ package app.gallery.ui;
 import android.widget.LinearLayout;
 
 import app.common.ImageItemBinding;
-import app.generate.HolderClickListener;
-import r0.e0_2;
+import app.generate.ItemClickListener2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one thumbnail row. The whole root LinearLayout is the click target, wired to this
  * holder and the owning adapter.
  */
-public final class ImageItemHolder2 extends e0_2 {
+public final class ImageItemHolder2 extends RecyclerView.ViewHolder {
     public final ImageItemBinding binding;
 
     public ImageItemHolder2(final ThumbnailAdapter thumbnailAdapter, final ImageItemBinding imageItemBinding) {
         super((LinearLayout) imageItemBinding.root);
         this.binding = imageItemBinding;
-        ((LinearLayout) imageItemBinding.root).setOnClickListener(new HolderClickListener(this, 5, thumbnailAdapter));
+        ((LinearLayout) imageItemBinding.root).setOnClickListener(new ItemClickListener2(this, 5, thumbnailAdapter));
     }
 }

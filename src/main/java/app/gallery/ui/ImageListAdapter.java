@@ -1,5 +1,8 @@
 package app.gallery.ui;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -12,8 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.alledor.core.AppUtils;
-import app.generate.ImageRepository;
-import base.HostActivity;
+import app.generate.ResultCallable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.vm.AiDataViewModel;
@@ -22,43 +25,40 @@ import java.io.File;
 
 import checks.NullChecks;
 import layouts.ImageItemBinding;
-import recycler.HistoryAdapter;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import util.CursorUtil;
 
 /**
  * List of image files showing each file's name and size.
  */
-public final class ImageListAdapter extends HistoryAdapter {
-    public final HostActivity activity;
+public final class ImageListAdapter extends ListAdapter {
+    public final AppCompatActivity activity;
     public final AiDataViewModel viewModel;
-    public final ImageRepository repository;
-    public final com.bumptech.glide.k_2 glideManager;
+    public final ResultCallable repository;
+    public final RequestManager glideManager;
 
-    public ImageListAdapter(HostActivity activity, AiDataViewModel aiDataViewModel, ImageRepository imageRepository) {
-        super(ItemDiff.FILE_LIST);
+    public ImageListAdapter(AppCompatActivity activity, AiDataViewModel aiDataViewModel, ResultCallable imageRepository) {
+        super(ViewTypes.TYPE_0);
         NullChecks.requireParameter("aiDataViewModel", aiDataViewModel);
         this.activity = activity;
         this.viewModel = aiDataViewModel;
         this.repository = imageRepository;
         // Glide is bound to the application context, so loads are not tied to this activity's
         // lifecycle.
-        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.d(activity.getApplicationContext());
+        RequestManager requestManager = Glide.with(activity.getApplicationContext());
         NullChecks.requireValue("with(...)", requestManager);
         this.glideManager = requestManager;
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder rowHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         ImageItemHolder imageItemHolder = (ImageItemHolder) rowHolder;
         File file = (File) getItem(position);
-        com.bumptech.glide.k_2 requestManager = this.glideManager;
-        requestManager.getClass();
-        Context context = requestManager.o;
-        com.bumptech.glide.b_2 glide = requestManager.n;
-        com.bumptech.glide.i request = new com.bumptech.glide.i(glide, requestManager, Drawable.class, context).J(file);
+        RequestManager requestManager = this.glideManager;
+        RequestBuilder request = requestManager.load(file);
         ImageItemBinding binding = imageItemHolder.binding;
-        request.H((AppCompatImageView) binding.second);
+        request.into((AppCompatImageView) binding.second);
         String name = file.getName();
         ((TextView) binding.first).setText(name);
         // The length is cast to int, so files of 2 GiB or more show a wrong size.
@@ -67,7 +67,7 @@ public final class ImageListAdapter extends HistoryAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
         NullChecks.requireParameter("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
         int id = R.id.container;
@@ -95,8 +95,8 @@ public final class ImageListAdapter extends HistoryAdapter {
                                 imageItemHolder.binding = imageItemBinding;
                                 // The listeners hold the holder rather than a position, so they
                                 // read the current position at click time.
-                                removeView.setOnClickListener(new ImageItemClickListener(imageItemHolder, this, 0));
-                                imageView.setOnClickListener(new ImageItemClickListener(imageItemHolder, this, 1));
+                                removeView.setOnClickListener(new ActionClickListener(imageItemHolder, this, 0));
+                                imageView.setOnClickListener(new ActionClickListener(imageItemHolder, this, 1));
                                 return imageItemHolder;
                             }
                         }

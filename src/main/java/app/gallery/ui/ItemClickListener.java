@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.NullChecks;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Kind 0 opens the image preview; any other kind asks whether to delete the image. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageGridAdapter imageGridAdapter = this.adapter;
-        RowHolder rowHolder = this.holder;
+        RecyclerView.ViewHolder rowHolder = this.holder;
         switch (this.kind) {
             case 0:
                 // -1 (NO_POSITION) means the row is being removed or rebound, so the click is
@@ -45,9 +45,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (previewPosition != -1) {
                     ArrayList arrayList = ImagePreviewActivity.imageFiles;
                     Activity activity = imageGridAdapter.activity;
-                    List list = imageGridAdapter.differ.currentList;
+                    List list = imageGridAdapter.getCurrentList();
                     NullChecks.requireValue("getCurrentList(...)", list);
-                    String path = ((File) imageGridAdapter.getItem(previewPosition)).getPath();
+                    String path = ((File) imageGridAdapter.getCurrentList().get(previewPosition)).getPath();
                     NullChecks.requireValue("getPath(...)", path);
                     NullChecks.requireParameter("activity", activity);
                     ArrayList previewFiles = ImagePreviewActivity.imageFiles;
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int deletePosition = rowHolder.getAdapterPosition();
                 if (deletePosition != -1) {
                     DialogImageBinding dialogBinding = DialogImageBinding.inflate(imageGridAdapter.activity.getLayoutInflater());
-                    imageGridAdapter.repository.bindDialog(dialogBinding);
+                    imageGridAdapter.repository.invoke(dialogBinding);
                     RelativeLayout relativeLayout = dialogBinding.root;
                     NullChecks.requireValue("getRoot(...)", relativeLayout);
                     Dialog createFullWidthDialog = AppUtils.createFullWidthDialog(imageGridAdapter.activity, relativeLayout);
@@ -74,8 +74,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     dialogBinding.progressLayout.setVisibility(8);
                     // The position is fixed now; the delete listener uses it after the user
                     // confirms.
-                    dialogBinding.deleteButton.setOnClickListener(new GridDeleteListener(dialogBinding, imageGridAdapter, deletePosition, createFullWidthDialog));
-                    dialogBinding.cancelButton.setOnClickListener(new DialogDismissListener(createFullWidthDialog, 2));
+                    dialogBinding.confirmButton.setOnClickListener(new DialogActionListener(dialogBinding, imageGridAdapter, deletePosition, createFullWidthDialog));
+                    dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(createFullWidthDialog, 2));
                     return;
                 }
                 return;

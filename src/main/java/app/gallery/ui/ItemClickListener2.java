@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModelKt;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
 
@@ -12,6 +12,8 @@ import app.alledor.core.AppUtils;
 import app.jobs.SelectionUpdateCoroutine;
 import app.model.AiImageRequest;
 import app.ui.binding.DialogImageBinding;
+import coroutines.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for gallery rows. Action 0 passes the item to onSelect, 1 toggles isSelected, and
@@ -32,37 +34,37 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                // When b() returns -1, the click is ignored. The same check guards every action.
-                int position = this.holder.b();
+                // When the position is -1, the click is ignored. The same check guards every action.
+                int position = this.holder.getAdapterPosition();
                 if (position != -1) {
                     GalleryAdapter galleryAdapter = this.adapter;
-                    Q5.l_2 itemCallback = galleryAdapter.onSelect;
-                    AiImageRequest item = (AiImageRequest) galleryAdapter.l(position);
-                    itemCallback.i(item);
+                    Function1 itemCallback = galleryAdapter.onSelect;
+                    AiImageRequest item = (AiImageRequest) galleryAdapter.getCurrentList().get(position);
+                    itemCallback.invoke(item);
                 }
                 return;
             }
             case 1: {
-                int position = this.holder.b();
+                int position = this.holder.getAdapterPosition();
                 if (position != -1) {
                     GalleryAdapter galleryAdapter2 = this.adapter;
-                    AiImageRequest aiImageRequest = (AiImageRequest) galleryAdapter2.l(position);
+                    AiImageRequest aiImageRequest = (AiImageRequest) galleryAdapter2.getCurrentList().get(position);
                     // The flag is flipped before the coroutine is created, so
                     // SelectionUpdateCoroutine receives the new value.
                     aiImageRequest.isSelected = !aiImageRequest.isSelected;
                     AiDataViewModel aiDataViewModel = galleryAdapter2.viewModel;
                     aiDataViewModel.getClass();
-                    Z5.w_2.j(W.g(aiDataViewModel), null, new SelectionUpdateCoroutine(aiDataViewModel, aiImageRequest, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SelectionUpdateCoroutine(aiDataViewModel, aiImageRequest, null), 3);
                 }
                 return;
             }
                 default: {
-                int position = this.holder.b();
+                int position = this.holder.getAdapterPosition();
                 if (position != -1) {
                     GalleryAdapter galleryAdapter3 = this.adapter;
                     DialogImageBinding dialogBinding = DialogImageBinding.inflate(galleryAdapter3.activity.getLayoutInflater());
                     // onPreview gets the binding before the dialog is created and shown.
-                    galleryAdapter3.onPreview.i(dialogBinding);
+                    galleryAdapter3.onPreview.invoke(dialogBinding);
                     RelativeLayout relativeLayout = dialogBinding.root;
                     Dialog createFullWidthDialog = AppUtils.createFullWidthDialog(galleryAdapter3.activity, relativeLayout);
                     createFullWidthDialog.show();

@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.model.OptionItem;
+import model.LanguageItem;
 import app.model.RatioModel;
-import app.theme.AppTheme;
-import app.ui.binding.ComponentContainer;
+import theme.AppTheme;
+import app.ui.binding.LanguageItemBinding;
 import app.ui.items.IconTextBinding;
-import r0.D_2;
-import r0.e0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * viewType is supplied by the caller and never changes. 0 gives OptionItem rows; any other value
  * gives RatioModel rows. f and g switch on it, so holder casts match.
  */
-public final class OptionAdapter extends D_2 {
+public final class OptionAdapter extends ListAdapter {
     public AppTheme theme;
     /**
      * Defaults to 0, so the first row shows as selected until this is set.
@@ -30,19 +30,19 @@ public final class OptionAdapter extends D_2 {
     public int selectedPosition;
     public final int viewType;
 
-    public OptionAdapter(r0.b_2 diffCallback, int viewType) {
+    public OptionAdapter(ViewType diffCallback, int viewType) {
         super(diffCallback);
         this.viewType = viewType;
     }
 
     @Override
-    public final void f(e0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType){
             case 0:
-                OptionItem optionItem = (OptionItem) l(position);
+                LanguageItem optionItem = (LanguageItem) getItem(position);
                 // checkIcon is shown only at selectedPosition and set to GONE elsewhere, so no row
                 // keeps a stale check.
-                ComponentContainer componentContainer = ((FolderItemHolder) holder).binding;
+                LanguageItemBinding componentContainer = ((FolderItemHolder) holder).binding;
                 ((TextView) componentContainer.subtitleText).setText(optionItem.subtitle);
                 ((TextView) componentContainer.titleText).setText(optionItem.title);
                 ((AppCompatImageView) componentContainer.icon).setImageResource(optionItem.iconRes);
@@ -57,7 +57,7 @@ public final class OptionAdapter extends D_2 {
                 }
                 return;
             default:
-                RatioModel ratioModel = (RatioModel) l(position);
+                RatioModel ratioModel = (RatioModel) getItem(position);
                 IconTextBinding iconTextBinding = ((ActionItemHolder) holder).binding;
                 ((AppCompatImageView) iconTextBinding.icon).setImageResource(ratioModel.iconRes);
                 ((TextView) iconTextBinding.label).setText(ratioModel.label);
@@ -85,7 +85,7 @@ public final class OptionAdapter extends D_2 {
     }
 
     @Override
-    public final e0_2 g(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
         switch (viewType) {
             case 0:
                 // The root must be a LinearLayout. missingId follows the lookup in progress, so
@@ -103,7 +103,7 @@ public final class OptionAdapter extends D_2 {
                             missingId = 2131296920;
                             TextView textView2 = (TextView) a.a_2.g(inflate, 2131296920);
                             if (textView2 != null) {
-                                ComponentContainer componentContainer = new ComponentContainer((LinearLayout) inflate, appCompatImageView, appCompatImageView2, textView, textView2);
+                                LanguageItemBinding componentContainer = new LanguageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2, textView, textView2);
                                 return new FolderItemHolder(this, componentContainer);
                             }
                         }

@@ -4,16 +4,16 @@ import app.generate.ItemClickListener2;
 
 import android.widget.LinearLayout;
 
-import app.ui.binding.ComponentContainer;
-import recycler.RowHolder;
+import app.ui.binding.StyleItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Option row; it spans the parent width when the adapter requests full width.
  */
-public final class OptionItemHolder extends RowHolder {
-    public final ComponentContainer binding;
+public final class OptionItemHolder extends RecyclerView.ViewHolder {
+    public final StyleItemBinding binding;
 
-    public OptionItemHolder(OptionListAdapter optionListAdapter, ComponentContainer optionItemBinding) {
+    public OptionItemHolder(OptionListAdapter optionListAdapter, StyleItemBinding optionItemBinding) {
         super((LinearLayout) optionItemBinding.root);
         this.binding = optionItemBinding;
         LinearLayout linearLayout = (LinearLayout) optionItemBinding.root;

@@ -8,44 +8,47 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.generate.ImageRepository;
+import app.generate.ResultCallable;
 import app.model.MyStyleItem;
 import app.screens.OptionsProvider;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.developer.aiartgenerator.R;
 
 import checks.NullChecks;
-import theme.ThemeColors;
-import recycler.HistoryAdapter;
-import recycler.RowHolder;
+import theme.AppTheme;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import util.CursorUtil;
 
-import app.ui.binding.ComponentContainer;
+import app.ui.binding.StyleItemBinding;
 
 /**
  * Options list with one selected row, a pro badge and an optional theme text color.
  */
-public final class OptionListAdapter extends HistoryAdapter {
-    public final HostActivity activity;
+public final class OptionListAdapter extends ListAdapter {
+    public final AppCompatActivity activity;
     public final OptionsProvider optionsProvider;
     public boolean fullWidth;
-    public ThemeColors theme;
+    public AppTheme theme;
     /**
      * Starts at 0, so the first row is marked selected until the value changes.
      */
     public int selectedPosition;
 
-    public OptionListAdapter(HostActivity activity, OptionsProvider optionsProvider, ImageRepository imageRepository) {
-        super(ItemDiff.OPTION_LIST);
+    public final ResultCallable repository;
+
+    public OptionListAdapter(AppCompatActivity activity, OptionsProvider optionsProvider, ResultCallable imageRepository) {
+        super(ViewTypes.TYPE_4);
         this.activity = activity;
         this.optionsProvider = optionsProvider;
+        this.repository = imageRepository;
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder rowHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rowHolder, int position) {
         MyStyleItem myStyleItem = (MyStyleItem) getItem(position);
-        ComponentContainer binding = ((OptionItemHolder) rowHolder).binding;
+        StyleItemBinding binding = ((OptionItemHolder) rowHolder).binding;
         ((TextView) binding.label).setText(myStyleItem.name);
         ((AppCompatImageView) binding.icon).setImageResource(myStyleItem.icon);
         // Both branches set visibility, so a recycled row never keeps an old mark.
@@ -55,16 +58,16 @@ public final class OptionListAdapter extends HistoryAdapter {
             ((AppCompatImageView) binding.selectedMark).setVisibility(View.GONE);
         }
         ((AppCompatImageView) binding.proBadge).setVisibility(myStyleItem.isPro ? View.VISIBLE : View.GONE);
-        ThemeColors theme = this.theme;
+        AppTheme theme = this.theme;
         // With no theme the label keeps the color from its layout, or from an earlier bind when
         // the row is recycled.
         if (theme != null) {
-            ((TextView) binding.label).setTextColor(theme.textColor());
+            ((TextView) binding.label).setTextColor(theme.getTextColor());
         }
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
         NullChecks.requireParameter("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.option_item, viewGroup, false);
         // id follows each lookup so the exception names the first missing view.
@@ -81,7 +84,7 @@ public final class OptionListAdapter extends HistoryAdapter {
                     TextView textView = (TextView) CursorUtil.findChildView(inflate, R.id.item_name);
                     if (textView != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        ComponentContainer binding = new ComponentContainer(linearLayout, iconView, actionView, selectedView, textView);
+                        StyleItemBinding binding = new StyleItemBinding(linearLayout, iconView, actionView, selectedView, textView);
                         return new OptionItemHolder(this, binding);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.gallery.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,25 +11,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.io.File;
 
 import app.common.ImageItemBinding;
 import app.generate.GenerateDataUpdater;
 import app.model.AiImageRequest;
 import app.model.QualityData;
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.ui.views.QualityItemBinding;
-import r0.D_2;
-import r0.e0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 // viewType 0 shows image thumbnails, any other value shows quality options
-public final class ThumbnailAdapter extends D_2 {
+public final class ThumbnailAdapter extends ListAdapter {
     /**
      * Fixed by the constructor: 0 from the GenerateDataUpdater constructor, 1 from the AppTheme
      * one. Both f and g switch on it, so they always take matching branches.
      */
     public final int viewType;
-    public final h.h_2 hostActivity;
+    public final AppCompatActivity hostActivity;
     public final GenerateDataUpdater generateDataUpdater;
     public final com.bumptech.glide.RequestManager glide;
     /**
@@ -40,7 +44,7 @@ public final class ThumbnailAdapter extends D_2 {
      * Thumbnail mode keeps a Glide manager and leaves appTheme null. appTheme is read only in the
      * non-zero branch.
      */
-    public ThumbnailAdapter(h.h_2 hostActivity, GenerateDataUpdater generateDataUpdater) {
+    public ThumbnailAdapter(AppCompatActivity hostActivity, GenerateDataUpdater generateDataUpdater) {
         super(ViewTypes.TYPE_1);
         this.viewType = 0;
         this.hostActivity = null;
@@ -52,7 +56,7 @@ public final class ThumbnailAdapter extends D_2 {
     /**
      * Quality mode keeps the theme and host but no Glide manager, which is used only in branch 0.
      */
-    public ThumbnailAdapter(h.h_2 hostActivity, AppTheme appTheme) {
+    public ThumbnailAdapter(AppCompatActivity hostActivity, AppTheme appTheme) {
         super(ViewTypes.TYPE_5);
         this.viewType = 1;
         this.hostActivity = hostActivity;
@@ -62,21 +66,19 @@ public final class ThumbnailAdapter extends D_2 {
     }
 
     @Override
-    public final void f(e0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType){
             case 0:
-                AiImageRequest item = (AiImageRequest) l(position);
+                AiImageRequest item = (AiImageRequest) getItem(position);
                 ImageItemHolder2 imageItemHolder2 = (ImageItemHolder2) holder;
-            s1.j_2 diskCacheStrategy = s1.j_2.b;
+            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
             // A non-empty modelName naming an existing file takes priority. An empty or
             // non-existent path falls back to imageLink.
             if (item.modelName.length() > 0 && new File(item.modelName).exists()) {
                 File file = new File(item.modelName);
-                com.bumptech.glide.RequestManager requestManager = glide;
-                requestManager.getClass();
-                ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).J(file).h(diskCacheStrategy)).into((AppCompatImageView) imageItemHolder2.binding.image);
+                ((com.bumptech.glide.RequestBuilder) glide.load(file).diskCacheStrategy(diskCacheStrategy)).into((AppCompatImageView) imageItemHolder2.binding.image);
             } else {
-                ((com.bumptech.glide.RequestBuilder) glide.load(item.imageLink).h(diskCacheStrategy)).into((AppCompatImageView) imageItemHolder2.binding.image);
+                ((com.bumptech.glide.RequestBuilder) glide.load(item.imageLink).diskCacheStrategy(diskCacheStrategy)).into((AppCompatImageView) imageItemHolder2.binding.image);
             }
             // Both branches set selectedMark, so no row keeps an earlier state. Only
             // selectedPosition shows it, and the others use GONE (8).
@@ -89,7 +91,7 @@ public final class ThumbnailAdapter extends D_2 {
             }
                 return;
             default:
-            QualityData qualityData = (QualityData) l(position);
+            QualityData qualityData = (QualityData) getItem(position);
             FilterItemHolder filterItemHolder = (FilterItemHolder) holder;
             ((TextView) filterItemHolder.binding.label).setText(qualityData.name);
             // The selected row gets a fixed background and white text (-1 is 0xFFFFFFFF).
@@ -114,7 +116,7 @@ public final class ThumbnailAdapter extends D_2 {
     }
 
     @Override
-    public final e0_2 g(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
         switch (viewType) {
             case 0:
                 // The root must be a LinearLayout. missingId follows the lookup in progress, so
@@ -126,7 +128,7 @@ public final class ThumbnailAdapter extends D_2 {
                     missingId = 2131296613;
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) a.a_2.g(inflate, 2131296613);
                     if (appCompatImageView2 != null) {
-                        ImageItemBinding binding = new ImageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2, 15);
+                        ImageItemBinding binding = new ImageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2);
                         return new ImageItemHolder2(this, binding);
                     }
                 }

@@ -53,7 +53,7 @@ import host.HostActivity;
 import config.AdConfig;
 
 import imagedownload.ImageDownloadLauncher;
-import imagedownload.InterstitialFlags;
+import imagedownload.DownloadState;
 
 import work.FreeCreditCoroutine;
 import work.SaveImageCoroutine;
@@ -112,7 +112,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
     /**
      * Holds the items shown in the thumbnail list; onCreate fills it on the history path.
      */
-    public final ArrayList aiImageHistory;
+    public final ArrayList<AiImageRequest> aiImageHistory;
     public Dialog inProgressDialog;
     /**
      * Reset to 0 each time a status request is sent.
@@ -476,9 +476,9 @@ public final class GenerateActivity extends PremiumBaseActivity {
                         LinearLayout linearLayout = (LinearLayout) view;
                         AppTheme appTheme = getAppTheme();
                         if (appTheme != null) {
-                            linearLayout.setBackgroundResource(appTheme.dialogBackground());
-                            titleText.setTextColor(appTheme.textColor());
-                            messageText.setTextColor(appTheme.textColor());
+                            linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
+                            titleText.setTextColor(appTheme.getTextColor());
+                            messageText.setTextColor(appTheme.getTextColor());
                         }
                         h_2.d("getRoot(...)", linearLayout);
                         Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
@@ -514,8 +514,8 @@ public final class GenerateActivity extends PremiumBaseActivity {
                         LinearLayout linearLayout = (LinearLayout) view;
                         AppTheme appTheme = getAppTheme();
                         if (appTheme != null) {
-                            linearLayout.setBackgroundResource(appTheme.dialogBackground());
-                            titleText.setTextColor(appTheme.textColor());
+                            linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
+                            titleText.setTextColor(appTheme.getTextColor());
                         }
                         h_2.d("getRoot(...)", linearLayout);
                         Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
@@ -540,9 +540,9 @@ public final class GenerateActivity extends PremiumBaseActivity {
         AppTheme appTheme = getAppTheme();
         LinearLayout linearLayout = (LinearLayout) componentContainerInflate.rootLayout;
         if (appTheme != null) {
-            linearLayout.setBackgroundResource(appTheme.dialogBackground());
-            ((TextView) componentContainerInflate.queueKey).setTextColor(appTheme.textColor());
-            ((TextView) componentContainerInflate.executor).setTextColor(appTheme.textColor());
+            linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
+            ((TextView) componentContainerInflate.queueKey).setTextColor(appTheme.getTextColor());
+            ((TextView) componentContainerInflate.executor).setTextColor(appTheme.getTextColor());
         }
         h_2.d("getRoot(...)", linearLayout);
         Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
@@ -580,7 +580,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new SaveBitmapLaunchCoroutine(this, null), 3);
         } else {
             getBinding().progressText.setText("0%");
-            getBinding().downloadProgress.setVisibility(0);
+            getBinding().progressText.setVisibility(0);
             boolean zA = !getAppPreferences().isPurchased() && getBinding().watermarkView.getVisibility() == 0;
             HostActivity hostActivity2 = getHostActivity();
             AiImageRequest aiImageRequest = this.aiImageData;
@@ -591,8 +591,8 @@ public final class GenerateActivity extends PremiumBaseActivity {
             String str = aiImageRequest.imageLink;
             GenerateCallbacks generateCallbacks = new GenerateCallbacks(this);
             h_2.e("videoUrl", str);
-            // Interstitials stay off during the download. onDestroy turns them back on.
-            InterstitialFlags.enabled = false;
+            // The stop flag is cleared before the download starts; onDestroy sets it again.
+            DownloadState.cancelled = false;
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new ImageDownloadLauncher(str, zA, hostActivity2, generateCallbacks, null), 3);
         }
         // Logged for both branches, but not when there is no network.
@@ -734,14 +734,14 @@ public final class GenerateActivity extends PremiumBaseActivity {
     }
 
     /**
-     * Undoes the keep-screen-on flag from onCreate and re-enables the interstitials that
-     * downloadImage turned off.
+     * Undoes the keep-screen-on flag from onCreate and stops a download that downloadImage
+     * started.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         getWindow().clearFlags(128);
-        InterstitialFlags.enabled = true;
+        DownloadState.cancelled = true;
     }
 
     /**
@@ -799,14 +799,14 @@ public final class GenerateActivity extends PremiumBaseActivity {
     @Override
     public final void applyTheme(AppTheme appTheme) {
         MainScreenBinding mainScreenBindingBinding = getBinding();
-        mainScreenBindingBinding.root.setBackgroundColor(appTheme.backgroundColor());
-        mainScreenBindingBinding.loadingLayout.setBackgroundColor(appTheme.backgroundColor());
+        mainScreenBindingBinding.root.setBackgroundColor(appTheme.getBackgroundColor());
+        mainScreenBindingBinding.loadingLayout.setBackgroundColor(appTheme.getBackgroundColor());
         mainScreenBindingBinding.statusBar.setBackgroundColor(appTheme.accentColor(getHostActivity()));
         mainScreenBindingBinding.bottomBar.setBackgroundColor(appTheme.accentColor(getHostActivity()));
         setNavigationBarColor(appTheme.accentColor(getHostActivity()));
-        mainScreenBindingBinding.loadingText.setTextColor(appTheme.textColor());
-        mainScreenBindingBinding.sizeText.setTextColor(appTheme.textColor());
-        mainScreenBindingBinding.titleText.setTextColor(appTheme.textColor());
-        mainScreenBindingBinding.toolbarIcon.setColorFilter(appTheme.iconTint());
+        mainScreenBindingBinding.loadingText.setTextColor(appTheme.getTextColor());
+        mainScreenBindingBinding.sizeText.setTextColor(appTheme.getTextColor());
+        mainScreenBindingBinding.titleText.setTextColor(appTheme.getTextColor());
+        mainScreenBindingBinding.toolbarIcon.setColorFilter(appTheme.getIconColor());
     }
 }

@@ -1,19 +1,21 @@
 package com.developer.aiartgenerator.activities;
 
-import config.Experiments;
+import config.AdConfig;
 
-import generate.ArrowClickListener;
-import generate.BaseScreenActivity;
-import generate.ImageRepository;
+import app.ads.NativeAdFragment;
+import app.generate.PreviewNavigationListener;
+import app.generate.PreviewScrollListener;
+import app.generate.ResultCallable;
 import generate.InjectorListener;
-import generate.ScrollSyncListener;
 
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 import app.gallery.ui.ImageListAdapter;
 
 import theme.AppTheme;
 
 import R5.h_2;
-import R5.o_2;
+import kotlin.jvm.internal.Ref;
 
 import callbacks.ResultCallback;
 
@@ -28,7 +30,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
@@ -39,9 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import r0.F_2;
-
-public final class ImagePreviewActivity extends BaseScreenActivity {
+public final class ImagePreviewActivity extends NativeAdFragment {
 
     /**
      * Static and shared by every instance; callers fill it before launching this screen, and
@@ -49,6 +51,7 @@ public final class ImagePreviewActivity extends BaseScreenActivity {
      */
     public static final ArrayList imageFiles = new ArrayList<>();
     public ListLayoutBinding binding;
+    public boolean injected;
 
     public ImagePreviewActivity() {
         injected = false;
@@ -62,12 +65,27 @@ public final class ImagePreviewActivity extends BaseScreenActivity {
 
 
     @Override
+    public final void onFirstLaunch() {
+        if (!this.injected) {
+            this.injected = true;
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            this.internetManager = singletonComponent.networkCheckerProvider.get();
+            this.adsRewardedController = singletonComponent.rewardedAdManagerProvider.get();
+            this.adsFullScreenInstantManager = singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = singletonComponent.nativeAdLoaderProvider.get();
+            this.appSharedPreferences = singletonComponent.appPreferencesProvider.get();
+            this.binding = component.listLayoutBindingProvider.get();
+        }
+    }
+
+    @Override
     public final void onReady() {
         // Once the screen is ready, a full-screen ad is shown; what follows is left to the
         // ResultCallback built with this activity.
-        getAdsFullScreenInstantManagerOrThrow().showInstant(
+        getAdsFullScreenInstantManagerOrThrow().showIfReady(
                 getHostActivity(),
-                Experiments.previewAdKey,
+                AdConfig.previewAdKey,
                 new ResultCallback(5, this)
         );
     }
@@ -90,7 +108,7 @@ public final class ImagePreviewActivity extends BaseScreenActivity {
         // which badge style is inflated.
         String badgeText = getString(2131820822);
         h_2.d("getString(...)", badgeText);
-        setBadgeText(badge, layoutRes, badgeText);
+        nativeAdSetup(badge, layoutRes, badgeText);
     }
 
     @Override
@@ -101,20 +119,20 @@ public final class ImagePreviewActivity extends BaseScreenActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.BLACK);
         ListLayoutBinding b = getBinding();
-        if (Experiments.previewBadgeEnabled) {
+        if (AdConfig.previewBadgeEnabled) {
             long variant;
 
             // Variant 0 uses the empty-state badge, 1 the header badge, and any other value the
             // footer badge.
-            variant = Experiments.previewBadgeVariant;
+            variant = AdConfig.previewBadgeVariant;
             if (variant == 0) {
-                LinearLayout badge = b.emptyState.badge;
+                LinearLayout badge = b.emptyState.content;
                 showBadge(badge, 2131493017);
             } else if (variant == 1) {
-                LinearLayout badge = b.header.badge;
+                LinearLayout badge = b.header.content;
                 showBadge(badge, 2131493013);
             } else {
-                LinearLayout badge = b.footer.badge;
+                LinearLayout badge = b.footer.content;
                 showBadge(badge, 2131493015);
             }
         }
@@ -130,7 +148,7 @@ public final class ImagePreviewActivity extends BaseScreenActivity {
             filePath = stringExtra;
         }
         // Shared with the scroll listener; only set when a path was passed in.
-        o_2 indexHolder = new o_2();
+        Ref.IntRef indexHolder = new Ref.IntRef();
         int clickedIndex = -1;
         // A linear search by exact path string; when no file matches, the index stays -1 and no
         // scroll happens. Example: paths [a, b, c] with "b" passed in gives index 1.
@@ -151,44 +169,43 @@ public final class ImagePreviewActivity extends BaseScreenActivity {
             } else {
                 clickedIndex = i;
             }
-            indexHolder.n = clickedIndex;
+            indexHolder.element = clickedIndex;
         }
-        getHostActivity();
 
         // Orientation 0 gives a horizontal list, one image per page once the snap helper is
         // attached.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), 0, false);
         final RecyclerView currentIndex = b.recyclerView;
         currentIndex.setLayoutManager(layoutManager);
 
-        h.h_2 activity = getHostActivity();
-        AiDataViewModel vm = (AiDataViewModel) viewModelProvider.getValue();
-        ImageRepository saveImageListener = new ImageRepository(1, this);
+        AppCompatActivity activity = getHostActivity();
+        AiDataViewModel vm = (AiDataViewModel) aiDataViewModel.getValue();
+        ResultCallable saveImageListener = new ResultCallable(1, this);
 
         final ImageListAdapter imageAdapter = new ImageListAdapter(activity, vm, saveImageListener);
         currentIndex.setAdapter(imageAdapter);
 
         currentIndex.getItemDecorationCount();
-        F_2 snapAttacher = new F_2();
-        snapAttacher.a(currentIndex);
+        PagerSnapHelper snapAttacher = new PagerSnapHelper();
+        snapAttacher.attachToRecyclerView(currentIndex);
 
         // The adapter gets the shared static list, so later changes to imageFiles reach it too.
-        imageAdapter.m(imageFiles);
+        imageAdapter.submitList(imageFiles);
         // The scroll listener is added only when there is more than one image, since a single
         // image cannot be scrolled between.
         if (imageFiles.size() > 1) {
-            ScrollSyncListener scrollListener = new ScrollSyncListener(indexHolder, b, imageAdapter, this);
-            currentIndex.h(scrollListener);
+            PreviewScrollListener scrollListener = new PreviewScrollListener(indexHolder, b, imageAdapter, this);
+            currentIndex.addOnScrollListener(scrollListener);
         }
         if (clickedIndex != -1) {
-            currentIndex.b0(clickedIndex);
+            currentIndex.scrollToPosition(clickedIndex);
             // Any exception from reading the item is swallowed, so a bad index does not stop
             // onCreate.
             try {
                 Object item = imageFiles.get(clickedIndex);
                 h_2.d("get(...)", item);
                 File file = (File) item;
-                getBinding();
+                updateCurrentImage();
             } catch (Exception ignored) {
 
             }
@@ -219,12 +236,19 @@ public final class ImagePreviewActivity extends BaseScreenActivity {
 
         // Listener argument 0 is tied to rightIcon and 1 to centerIcon; swapping them reverses the
         // arrow directions.
-        ArrowClickListener centerClick = new ArrowClickListener(b, 0);
+        PreviewNavigationListener centerClick = new PreviewNavigationListener(b, 0);
         rightIcon.setOnClickListener(centerClick);
 
-        centerIcon.setOnClickListener(new ArrowClickListener(b, 1));
+        centerIcon.setOnClickListener(new PreviewNavigationListener(b, 1));
         final ClickHandler rightClick = new ClickHandler(3, this);
         b.leftIcon.setOnClickListener(rightClick);
+    }
+
+    /**
+     * Called once the list settles on a picture; the screen shows nothing more about it.
+     */
+    public final void updateCurrentImage() {
+        getBinding();
     }
 
     @Override

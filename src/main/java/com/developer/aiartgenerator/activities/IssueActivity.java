@@ -2,7 +2,7 @@ package com.developer.aiartgenerator.activities;
 
 import handlers.ClickHandler;
 
-import views.ContentRowBinding;
+import rows.ContentRowBinding;
 
 import di.ActivityComponent;
 import di.SingletonComponent;

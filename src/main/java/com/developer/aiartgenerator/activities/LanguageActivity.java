@@ -1,6 +1,6 @@
 package com.developer.aiartgenerator.activities;
 
-import views.ContentRowBinding;
+import rows.ContentRowBinding;
 
 import config.Experiments;
 

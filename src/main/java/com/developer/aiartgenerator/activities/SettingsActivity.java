@@ -24,7 +24,7 @@ import generate.SettingsComponentHolder;
 
 import host.HostActivity;
 
-import layout.ContentRowBinding;
+import rows.ContentRowBinding;
 
 import listeners.DispatchClickListener;
 
@@ -70,7 +70,7 @@ public final class SettingsActivity extends PremiumBaseActivity {
         }
 
         ContentRowBinding contentRowBinding = currentBinding.toolbarBinding;
-        ((AppCompatImageView) contentRowBinding.backButton).setOnClickListener(new DispatchClickListener(6, this));
+        ((AppCompatImageView) contentRowBinding.backIcon).setOnClickListener(new DispatchClickListener(6, this));
         String title = getString(2131820878);
         ((TextView) contentRowBinding.titleText).setText(title);
 

@@ -27,7 +27,7 @@ import cache.CacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestQueueFactory;
-import com.google.android.gms.internal.measurement.VideoProcessingCallback;
+import app.generate.VideoProcessingCallback;
 
 import components.ActivityComponentImpl;
 import components.SingletonComponentImpl;
