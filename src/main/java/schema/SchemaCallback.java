@@ -51,7 +51,7 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
 
     @Override
     protected void onOpen(SupportSQLiteDatabase db) {
-        this.database.getInvalidationTracker().internalInit(db);
+        this.database.startTracking(db);
     }
 
     /** Each table must be there with each of its columns. */

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.dispatch.EventDispatcher;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Show steps for PreloadedInterstitialManager: kind 0 reschedules, kind 1 shows, and any other
@@ -12,9 +12,9 @@ import host.HostActivity;
 public final class AdRunnable implements Runnable {
     public final int kind;
     public final PreloadedInterstitialManager manager;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
 
-   public AdRunnable(PreloadedInterstitialManager manager, HostActivity activity, int kind) {
+   public AdRunnable(PreloadedInterstitialManager manager, AppCompatActivity activity, int kind) {
       this.kind = kind;
       this.manager = manager;
       this.activity = activity;

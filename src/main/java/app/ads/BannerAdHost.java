@@ -20,7 +20,7 @@ public abstract class BannerAdHost extends BaseAdFragment {
     public boolean bannerLoading = false;
     public boolean adsEnabled = false;
 
-    public final void loadBanner() {
+    public final void loadFixedBanner() {
         if (!adsEnabled) return;
 
         // Hides and empties the container when the screen is not visible, the user is ad-free, or
@@ -56,7 +56,7 @@ public abstract class BannerAdHost extends BaseAdFragment {
     public void onResume() {
         super.onResume();
         if (bannerView == null) {
-            loadBanner();
+            loadFixedBanner();
         }
         if (bannerView != null) {
             bannerView.resume();

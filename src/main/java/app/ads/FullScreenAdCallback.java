@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.developer.aiartgenerator.activities.SplashActivity;
-import com.google.ads.mediation.AbstractAdViewAdapter;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+
 
 import app.ui.binding.ProgressItemBinding;
 import callbacks.ResultCallback;
@@ -20,7 +20,7 @@ import config.AdConfig;
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Object target;
-    // Selects the owner type: 0 interstitial, 1 preloaded interstitial, 2 rewarded, 3 mediation listener
+    // Selects the owner type: 0 interstitial, 1 preloaded interstitial, 2 rewarded
     public final int kind;
 
     public FullScreenAdCallback(int kind, Object target) {
@@ -73,7 +73,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             default:
-                ((MediationInterstitialListener) this.target).h();
                 return;
         }
     }
@@ -156,18 +155,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 ((RewardedAdManager) this.target).rewardedAd = null;
                 return;
             default:
-                ((MediationInterstitialListener) this.target).g();
                 return;
         }
     }
 
-    /**
-     * Mediation form: always kind 3. Dismissal and show go to the listener, and a show failure is
-     * ignored.
-     */
-    public FullScreenAdCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
-        this.kind = 3;
-        this.target = listener;
-    }
 
 }

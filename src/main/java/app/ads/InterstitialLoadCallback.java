@@ -5,18 +5,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.dispatch.EventDispatcher;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Load result for InterstitialManager. Both paths reset canLoad, dismiss the loading dialog and
  * cancel a timeout that has not fired yet.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final InterstitialManager manager;
     public final OnAdCompleteListener callback;
 
-    public InterstitialLoadCallback(HostActivity activity, InterstitialManager manager, OnAdCompleteListener callback) {
+    public InterstitialLoadCallback(AppCompatActivity activity, InterstitialManager manager, OnAdCompleteListener callback) {
         this.activity = activity;
         this.manager = manager;
         this.callback = callback;

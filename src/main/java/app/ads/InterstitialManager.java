@@ -11,7 +11,7 @@ import config.AdConfig;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.NetworkChecker;
 import app.dispatch.EventDispatcher;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Loads and shows one interstitial at a time. canLoad blocks overlapping loads, and canShow blocks
@@ -34,7 +34,7 @@ public final class InterstitialManager {
         prefs = myPref;
     }
 
-    public final void loadAndShow(HostActivity activity, boolean enabled, OnAdCompleteListener callback) {
+    public final void loadAndShow(AppCompatActivity activity, boolean enabled, OnAdCompleteListener callback) {
         // Replaced on every call, so the timeout, show and dismissal paths report only to the
         // latest caller.
         pendingCallback = callback;
@@ -77,7 +77,7 @@ public final class InterstitialManager {
         }
     }
 
-    public final void showLoaded(HostActivity activity) {
+    public final void showLoaded(AppCompatActivity activity) {
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             // Attached before the checks, so dismissal or show failure of this ad reaches
@@ -113,7 +113,7 @@ public final class InterstitialManager {
         }
     }
 
-    public final void showIfReady(HostActivity activity, boolean enabled, OnAdCompleteListener callback) {
+    public final void showIfReady(AppCompatActivity activity, boolean enabled, OnAdCompleteListener callback) {
         if (!prefs.isPurchased() && enabled && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l) {
             // Loads or shows only when autoReload is on and the cooldown has ended; otherwise the
             // caller completes at once.

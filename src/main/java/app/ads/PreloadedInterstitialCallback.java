@@ -4,13 +4,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class PreloadedInterstitialCallback extends InterstitialAdLoadCallback {
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
     public final PreloadedInterstitialManager manager;
 
-   public PreloadedInterstitialCallback(HostActivity activity, PreloadedInterstitialManager manager) {
+   public PreloadedInterstitialCallback(AppCompatActivity activity, PreloadedInterstitialManager manager) {
       this.activity = activity;
       this.manager = manager;
    }

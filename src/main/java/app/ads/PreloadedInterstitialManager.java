@@ -9,7 +9,7 @@ import callbacks.ResultCallback;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.NetworkChecker;
 import app.dispatch.EventDispatcher;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class PreloadedInterstitialManager {
     public ResultCallback host;
@@ -53,7 +53,7 @@ public final class PreloadedInterstitialManager {
         }
     }
 
-    public final void showAd(HostActivity activity) {
+    public final void showAd(AppCompatActivity activity) {
         // Cancelling first frees scheduled, so the new AdRunnable below can be posted.
         cancelTimeout();
         EventDispatcher dialog;

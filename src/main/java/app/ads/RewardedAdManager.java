@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class RewardedAdManager {
     public final app.alledor.core.AppPreferences appSharedPreferences;
@@ -39,7 +39,7 @@ public final class RewardedAdManager {
         }
     }
 
-    public final void loadAndShow(HostActivity hostActivity, boolean z, String str, RewardCallback rewardCallback) {
+    public final void loadAndShow(AppCompatActivity hostActivity, boolean z, String str, RewardCallback rewardCallback) {
         try {
             if (this.appSharedPreferences.isPurchased() || !z) {
                 rewardCallback.onResult(true);
@@ -76,10 +76,10 @@ public final class RewardedAdManager {
         }
     }
 
-    public final void show(HostActivity hostActivity, boolean z, RewardCallback rewardCallback) {
+    public final void show(AppCompatActivity hostActivity, boolean z, RewardCallback rewardCallback) {
         RewardedAd rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
-            rewardedAd.b(new RewardedScreenCallback(2, this));
+            rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(2, this));
         }
         this.pendingCallback = rewardCallback;
         if (!this.appSharedPreferences.isPurchased() && z) {
@@ -107,7 +107,7 @@ public final class RewardedAdManager {
         rewardCallback.onResult(true);
     }
 
-    public final void showIfReady(HostActivity hostActivity, boolean z) {
+    public final void showIfReady(AppCompatActivity hostActivity, boolean z) {
         if (this.isTimeoutPending || this.rewardedAd == null || this.appSharedPreferences.isPurchased() || this.pendingCallback == null) {
             return;
         }

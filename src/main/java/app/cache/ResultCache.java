@@ -1,5 +1,9 @@
 package app.cache;
 
+import app.alledor.core.ResultCallback;
+import com.android.volley.VolleyError;
+import org.json.JSONObject;
+
 import app.converter.StyleTypeToken;
 import app.model.MyStyleItem;
 
@@ -8,11 +12,20 @@ import com.google.gson.Gson;
 /**
  * The picture table's converters: a stored row keeps its style as JSON text.
  */
-public final class ResultCache {
+public final class ResultCache implements ResultCallback {
     public final int kind;
 
     public ResultCache(int kind) {
         this.kind = kind;
+    }
+
+    /** The reply is not used. */
+    @Override
+    public void onResponse(JSONObject response) {
+    }
+
+    @Override
+    public void onError(VolleyError error) {
     }
 
     public static MyStyleItem toStyle(String json) {

@@ -2,24 +2,24 @@ package app.generate;
 
 import app.alledor.core.AppUtils;
 import com.developer.aiartgenerator.activities.SplashActivity;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Handles the result of the consent form: if consent is given, startup continues; if not, that is
  * recorded and the splash screen closes.
  */
 public final class ConsentResultHandler {
-    public final zzj consentForm;
+    public final ConsentInformation consentForm;
     public final SplashActivity activity;
 
-    public ConsentResultHandler(zzj consentForm, SplashActivity splashActivity) {
+    public ConsentResultHandler(ConsentInformation consentForm, SplashActivity splashActivity) {
         this.consentForm = consentForm;
         this.activity = splashActivity;
     }
 
     public final void handleConsentResult() {
         int i = SplashActivity.STATIC_INIT;
-        boolean agreed = this.consentForm.a();
+        boolean agreed = this.consentForm.canRequestAds();
         SplashActivity splashActivity = this.activity;
         if (agreed) {
             AppUtils.logContextEvent(splashActivity, "consent_agree");

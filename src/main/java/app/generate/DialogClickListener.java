@@ -1,25 +1,40 @@
 package app.generate;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.developer.aiartgenerator.activities.GenerateActivity;
 import com.developer.aiartgenerator.activities.SplashActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Type 0 opens this app's system settings page, type 1 closes GenerateActivity, and any other
  * value handles the install-error dialog on SplashActivity. The owner must be of the matching
- * subclass, or the cast fails.
+ * subclass, or the cast fails. As a view's listener it closes its dialog and its screen.
  */
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int type;
     public final BaseAppActivity activity;
+    public Dialog dialog;
 
     public DialogClickListener(BaseAppActivity baseAppActivity, int i) {
         this.type = i;
         this.activity = baseAppActivity;
+    }
+
+    public DialogClickListener(Dialog dialog, int i, BaseAppActivity baseAppActivity) {
+        this(baseAppActivity, i);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        this.activity.finish();
     }
 
     @Override
@@ -41,11 +56,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) baseAppActivity;
-                F3.d_2 appUpdateManager = splashActivity.appUpdateManager;
+                AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
                 if (appUpdateManager != null) {
                     // The update manager may still be null here, so it is checked before being
                     // called.
-                    appUpdateManager.a();
+                    appUpdateManager.completeUpdate();
                 }
                 // Dismissing a dialog whose activity is finishing or destroyed can throw, so
                 // dismiss only while the activity is alive.

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import app.alledor.core.AppUtils;
 import app.dialogs.DialogUtils;
-import app.theme.data.AppTheme;
+import app.ui.binding.DialogOrientationBinding;
+import config.AdConfig;
+import theme.AppTheme;
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.GenerateActivity;
 import com.developer.aiartgenerator.activities.UpscaleImageActivity;
@@ -48,14 +50,14 @@ public final class GenerateActionListener implements View.OnClickListener {
                 if (generateActivity.getInternetManager().isConnected()) {
                     // When this flag is set and the lockB value is exactly 0, the premium screen
                     // opens instead of regenerating; a null value goes on to generate.
-                    if (N3.a_2.P_3) {
-                        Long l = (Long) AppUtils.lockB.d();
+                    if (AdConfig.freeCreditEnabled) {
+                        Long l = (Long) AppUtils.lockB.getValue();
                         if (l != null && l.longValue() == 0) {
                             generateActivity.openPremium();
                             return;
                         }
                     }
-                    generateActivity.generate(true);
+                    generateActivity.restoreSettings(true);
                     AppUtils.logContextEvent(generateActivity, "re_generate_click");
                     return;
                 }
@@ -75,7 +77,7 @@ public final class GenerateActionListener implements View.OnClickListener {
             case 5:
                 // closeRequested is set before the dismiss, so any dismiss handling can tell that
                 // this was a close rather than a plain cancel.
-                generateActivity.closeRequested = true;
+                generateActivity.isFetchAllowed = true;
                 Dialog dialog2 = generateActivity.inProgressDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -143,7 +145,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                                         TextView textView2 = (TextView) a.a_2.g(inflate, R.id.tvTitle);
                                         if (textView2 != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
-                                            S0.f_2 binding = new S0.f_2(linearLayout, radioButton, textView, radioButton2, radioButton3, radioButton4, radioGroup, textView2);
+                                            DialogOrientationBinding binding = new DialogOrientationBinding(linearLayout, radioButton, textView, radioButton2, radioButton3, radioButton4, radioGroup, textView2);
                                             R5.h_2.d("getRoot(...)", linearLayout);
                                             Dialog orientationDialog = AppUtils.createFullWidthDialog(generateActivity, linearLayout);
                                             orientationDialog.show();

@@ -39,7 +39,7 @@ public final class GenerateCallable implements Function0 {
                     }
                 }
                 int i2 = GenerateActivity.DEFAULT_INDEX;
-                ((GenerateActivity) obj).startGeneration(true);
+                ((GenerateActivity) obj).restoreSettings(true);
                 break;
             case 1:
                 // Any exception is swallowed. For example, if the host isn't a

@@ -26,14 +26,14 @@ public final class GenerateCallbacks implements RewardCallback, ProgressListener
         // Generation starts only after a reward. Otherwise the controls are enabled again and the
         // progress UI is hidden.
         if (rewarded) {
-            ImageGenerator.generate(activity.y(), activity.B());
+            ImageGenerator.generate(activity.getHostActivity(), activity.getAppPreferences());
             activity.onGenerationStarted();
         } else {
             MainScreenBinding binding = activity.getBinding();
-            activity.setControlsEnabled(true);
+            activity.setActionButtonsEnabled(true);
             binding.progressLayout.setVisibility(View.GONE);
             binding.toolbar.setVisibility(View.VISIBLE);
-            binding.animation.d();
+            binding.resultAnimation.cancelAnimation();
         }
     }
 
@@ -56,7 +56,7 @@ public final class GenerateCallbacks implements RewardCallback, ProgressListener
                             topBarLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        GenerateActivity.showGeneratedImage(activity, imagePath);
+                        GenerateActivity.showSaveResult(activity, imagePath);
                     }
                 } else if (!activity.isDestroyed() && !activity.isFinishing()) {
                     showDownloadLayout.setVisibility(View.GONE);

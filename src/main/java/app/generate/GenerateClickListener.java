@@ -1,5 +1,11 @@
 package app.generate;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import app.jobs.SelectionUpdateCoroutine;
+import coroutines.CoroutineLauncher;
+
 import android.os.Build;
 import android.view.View;
 
@@ -40,7 +46,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                 AiImageRequest aiImageRequest = null;
                 try {
                     // An out-of-range currentPosition is caught, and the click is then ignored.
-                    aiImageRequest = (AiImageRequest) thumbnailAdapter.getCurrentList().get(thumbnailAdapter.currentPosition);
+                    aiImageRequest = (AiImageRequest) thumbnailAdapter.getCurrentList().get(thumbnailAdapter.selectedPosition);
                 } catch (Exception unused) {
                 }
                 if (aiImageRequest != null) {
@@ -49,12 +55,12 @@ public final class GenerateClickListener implements View.OnClickListener {
                     AiDataViewModel aiDataViewModel = (AiDataViewModel) generateActivity.aiDataViewModel.getValue();
                     // The toggled flag is saved in the view model's scope off this click path,
                     // while the badge is updated right away.
-                    Z5.w_2.j(androidx.lifecycle.W.g(aiDataViewModel), null, new g2.e_2(aiDataViewModel, aiImageRequest, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SelectionUpdateCoroutine(aiDataViewModel, aiImageRequest, null), 3);
                     if (z) {
-                        mainScreenBinding.badgeIcon.setImageResource(R.drawable.fill_progress);
+                        mainScreenBinding.saveButton.setImageResource(R.drawable.fill_progress);
                         return;
                     } else {
-                        mainScreenBinding.badgeIcon.setImageResource(R.drawable.bg_progress);
+                        mainScreenBinding.saveButton.setImageResource(R.drawable.bg_progress);
                         return;
                     }
                 } else {
@@ -68,13 +74,13 @@ public final class GenerateClickListener implements View.OnClickListener {
                         // From API 33 on, no storage permission is requested before saving; on
                         // older versions both read and write must already be granted.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            generateActivity.saveImage();
-                        } else if (E.c_2.b(generateActivity.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || E.c_2.b(generateActivity.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            generateActivity.showPremiumPrompt();
+                        } else if (ContextCompat.checkSelfPermission(generateActivity.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(generateActivity.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             // Request code 100 must match the one GenerateActivity checks in its
                             // permission result callback.
-                            D.b_2.e(generateActivity.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                            ActivityCompat.requestPermissions(generateActivity.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
                         } else {
-                            generateActivity.saveImage();
+                            generateActivity.showPremiumPrompt();
                         }
                     } else {
                         String string = generateActivity.getString(R.string.net_connection);

@@ -3,7 +3,10 @@ package app.generate;
 import kotlin.jvm.functions.Function1;
 import com.developer.aiartgenerator.activities.GenerateActivity;
 
+import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.Unit;
 
 import app.gallery.ui.ThumbnailAdapter;
 import app.model.AiImageRequest;
@@ -26,11 +29,11 @@ public final class GenerateDataUpdater implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Default badge resource. It is swapped for the selected variant only when the incoming
         // request is selected.
         int i = 2131165466;
-        F5.j_2 unit = F5.j_2.a;
+        Unit unit = Unit.INSTANCE;
         MainScreenBinding mainScreenBinding = this.binding;
         GenerateActivity generateActivity = this.activity;
         switch (this.kind) {
@@ -41,11 +44,11 @@ public final class GenerateDataUpdater implements Function1 {
                 // reloaded and the badge is not redrawn.
                 if (!Objects.equals(aiImageRequest2.imageLink, aiImageRequest.imageLink)) {
                     generateActivity.aiImageData = aiImageRequest;
-                    generateActivity.refreshImage();
+                    generateActivity.showResultImage();
                     if (aiImageRequest.isSelected) {
                         i = 2131165450;
                     }
-                    mainScreenBinding.badgeIcon.setImageResource(i);
+                    mainScreenBinding.saveButton.setImageResource(i);
                     return unit;
                 } else {
                     return unit;
@@ -56,16 +59,16 @@ public final class GenerateDataUpdater implements Function1 {
                 // The id is stored on the current request before it is put at the head of the
                 // list.
                 aiImageRequest3.rowId = Long.valueOf(longValue);
-                generateActivity.imageList.add(0, aiImageRequest3);
-                ListAdapter listAdapter = generateActivity.adapter;
-                listAdapter.m(generateActivity.imageList);
+                generateActivity.aiImageHistory.add(0, aiImageRequest3);
+                ThumbnailAdapter listAdapter = generateActivity.adapter;
+                listAdapter.submitList(new ArrayList<>(generateActivity.aiImageHistory));
                 ThumbnailAdapter thumbnailAdapter = generateActivity.adapter;
                 // The new item is at index 0, so selection and scroll both target position 0 to
                 // match it.
                 thumbnailAdapter.selectedPosition = 0;
-                thumbnailAdapter.c();
-                mainScreenBinding.recyclerView.b0(0);
-                generateActivity.refreshImage();
+                thumbnailAdapter.notifyDataSetChanged();
+                mainScreenBinding.thumbnailList.scrollToPosition(0);
+                generateActivity.showResultImage();
                 return unit;
         }
     }

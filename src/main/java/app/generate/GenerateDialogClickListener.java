@@ -8,7 +8,6 @@ import app.util.TaggedWrapper;
 import app.util.ViewWrapper;
 import config.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
-import insets.TaggedBinding;
 import internal.Intrinsics;
 
 import com.developer.aiartgenerator.R;
@@ -39,14 +38,14 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Shows the full-screen ad. TaggedWrapper with tag 5 receives the result for the
                 // activity.
-                generateActivity.getAdsFullScreenInstantManagerOrThrow().showAd(generateActivity.getHostActivity(), AdConfig.AD_UNIT_ID, new TaggedWrapper(5, generateActivity));
+                generateActivity.getAdsFullScreenInstantManagerOrThrow().loadAndShow(generateActivity.getHostActivity(), AdConfig.downloadAdEnabled, new TaggedWrapper(5, generateActivity));
                 return;
             case 1:
                 int i2 = GenerateActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 RewardedAdManager adsRewardedController = generateActivity.getAdsRewardedController();
                 AppCompatActivity hostActivity = generateActivity.getHostActivity();
-                boolean z = AdConfig.SHOW_AD_ON_LOAD;
+                boolean z = AdConfig.rewardedDownloadEnabled;
                 String string = generateActivity.getString(R.string.rewarded_ad_unit_id);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 // Cases 1 and 2 make the same rewarded-ad call and differ only in the callback
@@ -58,10 +57,10 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 RewardedAdManager adsRewardedController2 = generateActivity.getAdsRewardedController();
                 AppCompatActivity hostActivity2 = generateActivity.getHostActivity();
-                boolean z2 = AdConfig.SHOW_AD_ON_LOAD;
+                boolean z2 = AdConfig.rewardedDownloadEnabled;
                 String string2 = generateActivity.getString(R.string.rewarded_ad_unit_id);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-                adsRewardedController2.loadAndShow(hostActivity2, z2, string2, new TaggedBinding(5, generateActivity));
+                adsRewardedController2.loadAndShow(hostActivity2, z2, string2, new ViewWrapper(5, generateActivity));
                 return;
             default:
                 int i4 = GenerateActivity.DEFAULT_INDEX;

@@ -38,7 +38,7 @@ public final class GenerateTickerRunnable implements Runnable {
                     // keeps re-posting.
                     if (generateActivity.isResumed) {
                         int i2 = generateActivity.retryCount;
-                        TextView textView = binding.errorText;
+                        TextView textView = binding.loadingText;
                         // retryCount 0 to 4 each get their own message, and 5 and above repeat the
                         // last one. For example, the sixth visible tick shows "still working".
                         switch (i2) {

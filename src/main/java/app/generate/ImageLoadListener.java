@@ -68,7 +68,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                 listItemBinding.previewImage.setVisibility(View.VISIBLE);
                 listItemBinding.upscaleLayout.setVisibility(View.GONE);
                 listItemBinding.loadingAnimation.cancelAnimation();
-                listItemBinding.progressBar.setVisibility(View.GONE);
+                listItemBinding.loadingView.setVisibility(View.GONE);
                 return true;
         }
     }
@@ -79,8 +79,8 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             case 0:
                 // A failed load shows the error layout in place of the content.
                 GenerateActivity generateActivity = (GenerateActivity) this.context;
-                generateActivity.getBinding().errorLayout.setVisibility(View.VISIBLE);
-                generateActivity.getBinding().contentLayout.setVisibility(View.GONE);
+                generateActivity.getBinding().resultContainer.setVisibility(View.VISIBLE);
+                generateActivity.getBinding().loadingLayout.setVisibility(View.GONE);
                 return true;
             default:
                 // On failure the upscale controls are shown again and the preview is hidden.

@@ -21,13 +21,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.ui.binding.FormLayoutBinding;
 import app.ui.binding.ShimmerBinding;
 import app.alledor.core.AppUtils;
-import database.ConfigRoot;
-import database.DatabaseNode;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import insets.TaggedBinding;
 import internal.Intrinsics;
 import app.model.AiImageRequest;
 import tasks.DelayedDismiss;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import theme.AppTheme;
 import views.CursorUtil;
 
@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     View findViewById = radioGroup.findViewById(checkedRadioButtonId);
                     Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
                     RadioButton radioButton = (RadioButton) findViewById;
-                    DatabaseNode reference = ConfigRoot.getInstance().getReference().child("contentReport").getReference();
+                    DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("contentReport").push();
                     AiImageRequest aiImageRequest = generateActivity.aiImageData;
                     // aiImageData must be set before the report dialog can be confirmed, or this
                     // throws.
@@ -144,7 +144,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         sb.append(", issue -> (");
                         sb.append(obj);
                         sb.append(")");
-                        SharedPreferences sharedPreferences = issueActivity.getAppSharedPreferences().prefs;
+                        SharedPreferences sharedPreferences = issueActivity.getAppSharedPreferences().preferences;
                         String string3 = sharedPreferences.getString("appToken", "");
                         if (string3 == null) {
                             string3 = "";
@@ -153,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // null preference value is treated as empty.
                         if (string3.length() > 0) {
                             sb.append(", token -> (");
-                            String string4 = issueActivity.getAppSharedPreferences().prefs.getString("appToken", "");
+                            String string4 = issueActivity.getAppSharedPreferences().preferences.getString("appToken", "");
                             sb.append(string4 != null ? string4 : "");
                             sb.append(")");
                         }
@@ -199,7 +199,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                 // The whole sb string is written to "issues".
                                                 // IssueSubmitListener handles the result and gets
                                                 // the dialog so it can close or update it.
-                                                ConfigRoot.getInstance().getReference().child("issues").getReference().setValue(sb.toString()).addOnCompleteListener(new IssueSubmitListener(shimmerBinding, sb, formLayoutBinding, createFullWidthDialog, issueActivity));
+                                                FirebaseDatabase.getInstance().getReference().child("issues").push().setValue(sb.toString()).addOnCompleteListener(new IssueSubmitListener(shimmerBinding, sb, formLayoutBinding, createFullWidthDialog, issueActivity));
                                                 break;
                                             }
                                         }

@@ -24,7 +24,7 @@ public final class PurchaseStateRunnable implements Runnable {
                 // The stored flag is written before the shared lock value and the callback, so
                 // onBuyCancelled already sees isPurchased() as false.
                 premiumBaseActivity.getAppSharedPreferences().setPurchased(false);
-                AppUtils.lockA.i(Boolean.FALSE);
+                AppUtils.lockA.setValue(Boolean.FALSE);
                 premiumBaseActivity.onBuyCancelled();
                 return;
             default: {
@@ -32,7 +32,7 @@ public final class PurchaseStateRunnable implements Runnable {
                 // Same order as case 0: the flag is persisted first, then observers of lockA are
                 // told, then the subclass hook runs.
                 premiumBaseActivity.getAppSharedPreferences().setPurchased(true);
-                AppUtils.lockA.i(Boolean.TRUE);
+                AppUtils.lockA.setValue(Boolean.TRUE);
                 premiumBaseActivity.onBuyCompleted();
                 return;
             }

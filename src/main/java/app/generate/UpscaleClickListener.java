@@ -9,14 +9,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.ui.binding.ComponentContainer;
-import compat.PermissionRequester;
-import content.PermissionChecker;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.alledor.core.AppUtils;
 import insets.TaggedBinding;
 import internal.Intrinsics;
-import media.MediaType;
-import result.ResultLauncher;
-import result.ResultRequest;
 import theme.AppTheme;
 import views.CursorUtil;
 
@@ -108,11 +106,11 @@ public final class UpscaleClickListener implements View.OnClickListener {
                     // Both write and read must be granted (0 is PERMISSION_GRANTED). Otherwise
                     // both are requested with request code 100 and the upscale is not started from
                     // here.
-                    if (PermissionChecker.check(upscaleImageActivity.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.check(upscaleImageActivity.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(upscaleImageActivity.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(upscaleImageActivity.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         upscaleImageActivity.startVideoUpscale();
                         return;
                     } else {
-                        PermissionRequester.request(upscaleImageActivity.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                        ActivityCompat.requestPermissions(upscaleImageActivity.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
                         return;
                     }
                 } else {
@@ -123,11 +121,8 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 }
             case 4:
                 // The picker is limited to images only.
-                ResultLauncher resultLauncher = upscaleImageActivity.pickerLauncher;
-                MediaType mediaType = MediaType.IMAGE_ONLY;
-                ResultRequest resultRequest = new ResultRequest();
-                resultRequest.input = mediaType;
-                resultLauncher.launch(resultRequest);
+                ActivityResultLauncher resultLauncher = upscaleImageActivity.pickerLauncher;
+                resultLauncher.launch("image/*");
                 return;
             case 5:
                 int i5 = UpscaleImageActivity.defaultValue;

@@ -3,8 +3,10 @@ package app.generate
 import com.developer.aiartgenerator.activities.UpscaleImageActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun upscaleLaunchCoroutine(activity: UpscaleImageActivity) {
     withContext(Dispatchers.IO) {
@@ -22,4 +24,9 @@ suspend fun upscaleLaunchCoroutine(activity: UpscaleImageActivity) {
         } catch (unused: Exception) {
         }
     }
+}
+
+/** The same step as a coroutine body that Java code can launch. */
+class UpscaleLaunchCoroutine(val activity: UpscaleImageActivity, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = upscaleLaunchCoroutine(activity)
 }

@@ -3,7 +3,10 @@ package app.generate;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.developer.aiartgenerator.activities.UpscaleImageActivity;
 
 import app.ui.binding.ListItemBinding;
@@ -12,7 +15,7 @@ import app.ui.binding.ListItemBinding;
  * Glide request listener whose two kind branches act the same. A loaded image goes to the
  * activity, and a failure swaps the item layout to its error view.
  */
-public final class UpscaleLoadListener implements I1.f_2 {
+public final class UpscaleLoadListener implements RequestListener<Drawable> {
 
     public final int kind;
     public final ListItemBinding binding;
@@ -25,35 +28,35 @@ public final class UpscaleLoadListener implements I1.f_2 {
     }
 
     @Override
-    public final boolean d(Object obj, int i, Object obj2) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Both branches do the same thing, so any value of kind gives the same result.
         switch (this.kind) {
             case 0:
                 Drawable resource = (Drawable) obj;
-                UpscaleImageActivity.showLoadedImage(this.activity, resource);
+                UpscaleImageActivity.showPickedImage(this.activity, resource);
                 // Returning true tells Glide the resource was handled, so it does not set it on
                 // the target itself.
                 return true;
             default:
                 Drawable resource2 = (Drawable) obj;
-                UpscaleImageActivity.showLoadedImage(this.activity, resource2);
+                UpscaleImageActivity.showPickedImage(this.activity, resource2);
                 return true;
         }
     }
 
     @Override
-    public final boolean e(GlideException glideException, J1.c_2 target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 ListItemBinding listItemBinding = this.binding;
                 listItemBinding.errorLayout.setVisibility(View.VISIBLE);
-                listItemBinding.contentLayout.setVisibility(View.GONE);
+                listItemBinding.previewContainer.setVisibility(View.GONE);
                 // Returning true stops Glide from applying its own error drawable to the target.
                 return true;
             default:
                 ListItemBinding listItemBinding2 = this.binding;
                 listItemBinding2.errorLayout.setVisibility(View.VISIBLE);
-                listItemBinding2.contentLayout.setVisibility(View.GONE);
+                listItemBinding2.previewContainer.setVisibility(View.GONE);
                 return true;
         }
     }

@@ -38,12 +38,12 @@ public abstract class ImageGenerator {
         // Only spaces are encoded, as %20; characters such as '&' or '#' in a prompt pass through
         // and can split the query. The negative part joins the style text and the user text with
         // one space, so it ends in a trailing %20 when the user text is empty.
-        final String finalStr = StringsKt.replace$default((storedPrefix != null ? storedPrefix : "")
-                + StringsKt.replace$default(aiImageRequest.myStyle.promptString, "{prompt}", aiImageRequest.prompt, false, 4, null)
+        final String finalStr = StringsKt.replace((storedPrefix != null ? storedPrefix : "")
+                + StringsKt.replace(aiImageRequest.myStyle.promptString, "{prompt}", aiImageRequest.prompt, false)
                 + "&negative_prompt=" + aiImageRequest.myStyle.negativePromptString + " " + aiImageRequest.negativePrompt
                 + "&width=" + aiImageRequest.width + "&height=" + aiImageRequest.height
                 + "&steps=" + aiImageRequest.steps + "&cfg=" + aiImageRequest.batchCount + "&seed=" + aiImageRequest.seed,
-                " ", "%20", false, 4, null);
+                " ", "%20", false);
 
 
         final TaggedWrapper warningHandler = new TaggedWrapper(8, activity);

@@ -2,7 +2,8 @@ package app.imagegen;
 
 import app.alledor.core.AppPreferences;
 import app.model.QualityData;
-import app.ui.HostActivity;
+import com.developer.aiartgenerator.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ public abstract class StrengthCatalog {
 	 * Options are built once; labels come from the activity and the lock state is read only on the
 	 * first call, so a later purchase does not unlock the stored entry.
 	 */
-	public static ArrayList getStrengthOptions(HostActivity activity, AppPreferences appPreferences) {
+	public static ArrayList getStrengthOptions(AppCompatActivity activity, AppPreferences appPreferences) {
 		ArrayList arrayList = strengths;
 		if (arrayList.isEmpty()) {
 			String string = activity.getString(R.string.yes);

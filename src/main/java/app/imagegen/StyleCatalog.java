@@ -1,6 +1,7 @@
 package app.imagegen;
 
 import app.model.MyStyleItem;
+import com.developer.aiartgenerator.R;
 
 import java.util.ArrayList;
 

@@ -45,7 +45,7 @@ public abstract class AppUtils {
      * Builds a dialog sized to 90% of the screen width, with a transparent background and
      * wrap-content height. For example, a 1080 px wide screen gives a 972 px dialog.
      */
-    public static final Dialog createFullWidthDialog(Activity activity, ViewGroup view) {
+    public static final Dialog createFullWidthDialog(Activity activity, View view) {
         R5.h_2.e("<this>", activity);
         R5.h_2.e("view", view);
         int resources = activity.getResources().getDisplayMetrics().widthPixels;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 public class AdRequest {
     final Bundle extras;
 
-    AdRequest(Builder builder) {
+    public AdRequest(Builder builder) {
         this.extras = builder.extras;
     }
 

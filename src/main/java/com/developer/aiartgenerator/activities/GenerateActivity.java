@@ -1,22 +1,23 @@
 package com.developer.aiartgenerator.activities;
 
-import di.ComponentHolderImpl;
+import app.di.ActivityComponentImpl;
 
-import screens.ActivityComponent;
-import app.generate.ActivityProvider;
 import app.generate.FlagSettingClickListener;
 import app.generate.GenerateActionListener;
 import app.generate.GenerateCallbacks;
 import app.generate.GenerateClickListener;
-import screens.GenerateContextListener;
+import generate.InjectorListener;
 import app.generate.GenerateDataUpdater;
 import app.generate.GenerateDialogClickListener;
 import app.generate.GenerateDismissListener;
 import app.generate.GenerateTickerRunnable;
 import app.generate.ImageLoadListener;
 import app.generate.ImageSizeLaunchCoroutine;
+import app.generate.Logger;
+import app.dialogs.DialogUtils;
+import com.developer.aiartgenerator.R;
 import app.generate.ObserverWrapper;
-import screens.PermissionDialogListener;
+import app.generate.DialogClickListener;
 import app.generate.PremiumBaseActivity;
 import app.generate.ResultCallable;
 import app.generate.SaveBitmapLaunchCoroutine;
@@ -24,7 +25,7 @@ import app.generate.SaveBitmapLaunchCoroutine;
 import app.gallery.ui.ThumbnailAdapter;
 
 import R5.h_2;
-import R5.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.ComponentContainer;
 import app.ui.binding.MainScreenBinding;
@@ -48,7 +49,7 @@ import app.imagegen.ImageGenerator;
 
 import theme.AppTheme;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AdConfig;
 
@@ -58,20 +59,20 @@ import imagedownload.DownloadState;
 import work.FreeCreditCoroutine;
 import work.SaveImageCoroutine;
 
-import imaging.ImageScale;
-
-import text.StringFormatter;
 
 import views.ViewFinder;
 
 import network.RequestQueueHolder;
 
-import caching.ResultCache;
+import app.cache.ResultCache;
 
 import responses.StatusResponseHandler;
 
 import tasks.DelayedTask;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import android.app.AlertDialog;
@@ -86,8 +87,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.W;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,16 +101,19 @@ import com.developer.aiartgenerator.vm.FreeCreditViewModel;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Screen that waits for a generated image, shows it and lets the user save, download or share it.
  * It polls ImageGenerator's shared state until a result or an error arrives.
  */
 public final class GenerateActivity extends PremiumBaseActivity {
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int STATIC_INIT = 0;
     public MainScreenBinding binding;
     public RequestManager requestManager;
     public AiImageRequest aiImageData;
-    public final ComponentContainer freeCreditViewModel;
+    public final ViewModelLazy freeCreditViewModel;
     public ThumbnailAdapter adapter;
     /**
      * Holds the items shown in the thumbnail list; onCreate fills it on the history path.
@@ -129,10 +135,9 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * getValue is first called.
      */
     public GenerateActivity() {
-        addContextListener(new GenerateContextListener(this, 0));
+        addContextListener(new InjectorListener(this, 0));
         this.aiImageHistory = new ArrayList<>();
-        ActivityProvider factoryProducer = new ActivityProvider(this, 0);
-        this.freeCreditViewModel = new ComponentContainer(r_2.a(FreeCreditViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
+        this.freeCreditViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FreeCreditViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
     }
 
     /**
@@ -154,7 +159,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         }
         String url = aiImageRequest.imageLink;
         h_2.e("url", url);
-        CoroutineLauncher.launch(W.g(aiDataViewModel), null, new SaveImageCoroutine(aiDataViewModel, url, str, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SaveImageCoroutine(aiDataViewModel, url, str, null), 3);
         mainScreenBindingBinding.statusText.setText(generateActivity.getString(2131820892));
         // The colour is ARGB. Alpha 0xCC is 204/255, so the bar is about 80% opaque.
         mainScreenBindingBinding.statusBar.setBackgroundColor(Color.parseColor("#CC00811C"));
@@ -190,14 +195,14 @@ public final class GenerateActivity extends PremiumBaseActivity {
             return;
         }
         this.isInjected = true;
-        ComponentHolderImpl componentHolderImpl = (ComponentHolderImpl) ((ActivityComponent) generatedComponent());
-        this.networkChecker = (NetworkChecker) componentHolderImpl.singletonComponent.networkCheckerProvider.get();
-        this.rewardedAdManager = (RewardedAdManager) componentHolderImpl.singletonComponent.rewardedAdManagerProvider.get();
-        this.interstitialManager = (InterstitialManager) componentHolderImpl.singletonComponent.interstitialManagerProvider.get();
+        ActivityComponentImpl componentHolderImpl = (ActivityComponentImpl) generatedComponent();
+        this.internetManager = (NetworkChecker) componentHolderImpl.singletonComponent.networkCheckerProvider.get();
+        this.adsRewardedController = (RewardedAdManager) componentHolderImpl.singletonComponent.rewardedAdManagerProvider.get();
+        this.adsFullScreenInstantManager = (InterstitialManager) componentHolderImpl.singletonComponent.interstitialManagerProvider.get();
         this.nativeAdLoader = (NativeAdLoader) componentHolderImpl.singletonComponent.nativeAdLoaderProvider.get();
-        this.appPreferences = (AppPreferences) componentHolderImpl.singletonComponent.appPreferencesProvider.get();
+        this.appSharedPreferences = (AppPreferences) componentHolderImpl.singletonComponent.appPreferencesProvider.get();
         this.appBuyManager = (BillingManager) componentHolderImpl.singletonComponent.billingManagerProvider.get();
-        this.binding = (MainScreenBinding) componentHolderImpl.bindingProvider.get();
+        this.binding = (MainScreenBinding) componentHolderImpl.mainScreenBindingProvider.get();
         this.requestManager = (RequestManager) componentHolderImpl.singletonComponent.requestManagerProvider.get();
     }
 
@@ -242,7 +247,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // later readers of ImageGenerator.settings also see 0.
         aiImageRequest.rowId = 0L;
         // Works on a JSON copy so the shared settings object is not modified later
-        Object objFromJson = new Gson().b(new Gson().toJson(aiImageRequest, AiImageRequest.class), new s5.a_2<>(AiImageRequest.class));
+        Object objFromJson = new Gson().fromJson(new Gson().toJson(aiImageRequest, AiImageRequest.class), AiImageRequest.class);
         Class<?> cls = int.class;
         Class<?> cls2 = boolean.class;
         Class<?> cls3 = short.class;
@@ -264,7 +269,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         this.isFetchAllowed = false;
         MainScreenBinding mainScreenBindingBinding = getBinding();
         mainScreenBindingBinding.saveButton.setImageResource(2131165466);
-        mainScreenBindingBinding.loadingAnimation.e();
+        mainScreenBindingBinding.loadingAnimation.playAnimation();
         mainScreenBindingBinding.loadingLayout.setVisibility(0);
         mainScreenBindingBinding.resultContainer.setVisibility(8);
         mainScreenBindingBinding.loadingText.setText(getString(2131820850));
@@ -274,13 +279,13 @@ public final class GenerateActivity extends PremiumBaseActivity {
         }
         if (AdConfig.freeCreditEnabled) {
             FreeCreditViewModel freeCreditViewModel = (FreeCreditViewModel) this.freeCreditViewModel.getValue();
-            CoroutineLauncher.launch(W.g(freeCreditViewModel), null, new FreeCreditCoroutine(freeCreditViewModel, null), 3);
-            ImageGenerator.startGeneration(getHostActivity(), getAppPreferences());
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(freeCreditViewModel), null, new FreeCreditCoroutine(freeCreditViewModel, null), 3);
+            ImageGenerator.generate(getHostActivity(), getAppPreferences());
             scheduleResultCheck();
             return;
         }
         RewardedAdManager rewardedAdManager = getRewardedAdManager();
-        HostActivity hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         boolean interstitialEnabled = AdConfig.interstitialEnabled;
         String string = getString(2131820865);
         h_2.d("getString(...)", string);
@@ -296,26 +301,26 @@ public final class GenerateActivity extends PremiumBaseActivity {
         if (this.isFetchAllowed) {
             return;
         }
-        HostActivity hostActivity = getHostActivity();
-        String string = getAppPreferences().prefs.getString("generate", "");
+        AppCompatActivity hostActivity = getHostActivity();
+        String string = getAppPreferences().preferences.getString("generate", "");
         if (string == null) {
             string = "";
         }
-        String strE = StringFormatter.concat(string, ImageGenerator.lastPrompt);
+        String strE = string.concat(ImageGenerator.lastPrompt);
         StatusResponseHandler statusResponseHandler = new StatusResponseHandler(4, this);
         h_2.e("url", strE);
         // The request queue is created on first use and kept in a static holder, so every screen
         // shares one queue.
         if (RequestQueueHolder.requestQueue == null) {
-            RequestQueueHolder.requestQueue = com.bumptech.glide.d_2.u(hostActivity);
+            RequestQueueHolder.requestQueue = Volley.newRequestQueue(hostActivity);
         }
-        m1.f_2 requestQueue = RequestQueueHolder.requestQueue;
+        RequestQueue requestQueue = RequestQueueHolder.requestQueue;
         if (requestQueue == null) {
             h_2.h("requestQueue");
             throw null;
         }
         // Success and error responses both go to the same StatusResponseHandler.
-        requestQueue.a(new n1.d_2(strE, new ErrorForwarder(statusResponseHandler), new ErrorForwarder(statusResponseHandler)));
+        requestQueue.add(new JsonObjectRequest(strE, new ErrorForwarder(statusResponseHandler), new ErrorForwarder(statusResponseHandler)));
     }
 
     /**
@@ -383,14 +388,14 @@ public final class GenerateActivity extends PremiumBaseActivity {
      */
     public final void showResultImage() {
         MainScreenBinding mainScreenBindingBinding = getBinding();
-        String strE = StringFormatter.concat(getString(2131820702), " : 0.0 MB");
+        String strE = getString(2131820702).concat(" : 0.0 MB");
         TextView tvSize = mainScreenBindingBinding.sizeText;
         tvSize.setText(strE);
         mainScreenBindingBinding.watermarkView.setVisibility(8);
         mainScreenBindingBinding.removeWatermarkButton.setVisibility(8);
         mainScreenBindingBinding.regenerateButton.setVisibility(8);
-        mainScreenBindingBinding.resultActions.setVisibility(0);
-        mainScreenBindingBinding.resultAnimation.e();
+        mainScreenBindingBinding.bottomBar.setVisibility(0);
+        mainScreenBindingBinding.resultAnimation.playAnimation();
         tvSize.setVisibility(0);
         RequestManager requestManager = this.requestManager;
         if (requestManager == null) {
@@ -402,8 +407,8 @@ public final class GenerateActivity extends PremiumBaseActivity {
             h_2.h("aiImageData");
             throw null;
         }
-        ((com.bumptech.glide.i) requestManager.h(aiImageRequest.imageLink).h(ImageScale.centerCrop)).I(new ImageLoadListener(this, 0)).H(getBinding().resultImage);
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new ImageSizeLaunchCoroutine(this, null), 3);
+        requestManager.load(aiImageRequest.imageLink).centerCrop().listener(new ImageLoadListener(this, 0)).into(getBinding().resultImage);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new ImageSizeLaunchCoroutine(this, null), 3);
     }
 
     /**
@@ -538,7 +543,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
     public final void showExitDialog() {
         ComponentContainer componentContainerInflate = ComponentContainer.inflate(getLayoutInflater());
         AppTheme appTheme = getAppTheme();
-        LinearLayout linearLayout = (LinearLayout) componentContainerInflate.rootLayout;
+        LinearLayout linearLayout = (LinearLayout) componentContainerInflate.preferences;
         if (appTheme != null) {
             linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
             ((TextView) componentContainerInflate.queueKey).setTextColor(appTheme.getTextColor());
@@ -565,7 +570,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         }
         String string2 = getString(2131820651);
         h_2.d("getString(...)", string2);
-        AppUtils.showInfoToast(this, string2);
+        AppUtils.showShortToast(this, string2);
         MainScreenBinding mainScreenBindingBinding = getBinding();
         mainScreenBindingBinding.statusText.setText(getString(2131820606));
         int color = getHostActivity().getColor(2131034873);
@@ -577,12 +582,12 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // with the watermark flag set under the same rule showPremiumPrompt uses: not premium and
         // watermark visible.
         if (h_2.a(ImageGenerator.fileExtension, ".webp")) {
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new SaveBitmapLaunchCoroutine(this, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new SaveBitmapLaunchCoroutine(this, null), 3);
         } else {
             getBinding().progressText.setText("0%");
             getBinding().progressText.setVisibility(0);
             boolean zA = !getAppPreferences().isPurchased() && getBinding().watermarkView.getVisibility() == 0;
-            HostActivity hostActivity2 = getHostActivity();
+            AppCompatActivity hostActivity2 = getHostActivity();
             AiImageRequest aiImageRequest = this.aiImageData;
             if (aiImageRequest == null) {
                 h_2.h("aiImageData");
@@ -593,7 +598,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
             h_2.e("videoUrl", str);
             // The stop flag is cleared before the download starts; onDestroy sets it again.
             DownloadState.cancelled = false;
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(Z5.D_2.b), null, new ImageDownloadLauncher(str, zA, hostActivity2, generateCallbacks, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new ImageDownloadLauncher(str, zA, hostActivity2, generateCallbacks, null), 3);
         }
         // Logged for both branches, but not when there is no network.
         AppUtils.logContextEvent(this, "download_image");
@@ -643,20 +648,19 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // is tied to this activity's lifecycle.
         if (AdConfig.freeCreditEnabled) {
             mainScreenBindingBinding.creditLayout.setVisibility(0);
-            I_2 creditState = AppUtils.lockB;
+            MutableLiveData creditState = AppUtils.lockB;
             ResultCallable resultCallable = new ResultCallable(0, mainScreenBindingBinding);
-            creditState.e(this, new ObserverWrapper(0, resultCallable));
+            creditState.observe(this, new ObserverWrapper(0, resultCallable));
         }
         boolean bannerEnabled = AdConfig.bannerEnabled;
-        LinearLayout linearLayout = mainScreenBindingBinding.bannerContainer.adFrame;
+        LinearLayout linearLayout = mainScreenBindingBinding.bannerContainer.content;
         String string = getString(2131820614);
         h_2.d("getString(...)", string);
         setupBanner(bannerEnabled, linearLayout, string, "top");
-        getHostActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity(), 0, false);
         RecyclerView thumbnailList = mainScreenBindingBinding.thumbnailList;
         thumbnailList.setLayoutManager(linearLayoutManager);
-        HostActivity hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         GenerateDataUpdater generateDataUpdater = new GenerateDataUpdater(this, mainScreenBindingBinding, 0);
         ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(hostActivity, generateDataUpdater);
         this.adapter = thumbnailAdapter;
@@ -684,7 +688,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
                 h_2.h("adapter");
                 throw null;
             }
-            thumbnailAdapter2.m(arrayList);
+            thumbnailAdapter2.submitList(new ArrayList<>(arrayList));
             AiImageRequest aiImageRequest2 = this.aiImageData;
             if (aiImageRequest2 == null) {
                 h_2.h("aiImageData");
@@ -718,19 +722,19 @@ public final class GenerateActivity extends PremiumBaseActivity {
         mainScreenBindingBinding.shareButton.setOnClickListener(new GenerateActionListener(this, 7));
         mainScreenBindingBinding.actionBarView.setOnClickListener(new GenerateActionListener(this, 8));
         mainScreenBindingBinding.actionBarView.setVisibility(AdConfig.actionBarEnabled ? 0 : 8);
-        HostActivity hostActivity2 = getHostActivity();
+        AppCompatActivity hostActivity2 = getHostActivity();
         ResultCache resultCache = new ResultCache(8);
         if (RequestQueueHolder.requestQueue == null) {
-            RequestQueueHolder.requestQueue = com.bumptech.glide.d_2.u(hostActivity2);
+            RequestQueueHolder.requestQueue = Volley.newRequestQueue(hostActivity2);
         }
-        m1.f_2 requestQueue = RequestQueueHolder.requestQueue;
+        RequestQueue requestQueue = RequestQueueHolder.requestQueue;
         if (requestQueue == null) {
             h_2.h("requestQueue");
             throw null;
         }
         // The response goes to a ResultCache of size 8, on the same shared queue as
         // requestImageStatus.
-        requestQueue.a(new n1.d_2("https://deepai.co/v2/requestimae", new ErrorForwarder(resultCache), new ErrorForwarder(resultCache)));
+        requestQueue.add(new JsonObjectRequest("https://deepai.co/v2/requestimae", new ErrorForwarder(resultCache), new ErrorForwarder(resultCache)));
     }
 
     /**
@@ -749,8 +753,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
      */
     @Override
     public final void onPause() {
-        RewardedAdManager rewardedAdManager = getRewardedAdManager();
-        if (rewardedAdManager.isShowingAd) {
+        if (com.bumptech.glide.c_2.l) {
             com.bumptech.glide.c_2.m = true;
         }
         super.onPause();
@@ -775,8 +778,8 @@ public final class GenerateActivity extends PremiumBaseActivity {
             }
             // The explanation dialog appears only while the check below still reports the
             // permission as not granted.
-            if (E.c_2.b(this, "android.permission.CAMERA") != 0) {
-                new AlertDialog.Builder(this).setMessage(getString(2131820578)).setCancelable(false).setPositiveButton(getString(2131820878), new PermissionDialogListener(this, 0)).setNegativeButton(getString(2131820606), new PermissionDialogListener(this, 1)).create().show();
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                new AlertDialog.Builder(this).setMessage(getString(2131820578)).setCancelable(false).setPositiveButton(getString(2131820878), new DialogClickListener(this, 0)).setNegativeButton(getString(2131820606), new DialogClickListener(this, 1)).create().show();
             }
         }
     }
@@ -796,17 +799,41 @@ public final class GenerateActivity extends PremiumBaseActivity {
         translateAnimation.setFillAfter(true);
     }
 
+    /** The watermark and its close icon offer to remove it for an ad. */
+    public final void onCloseClick() {
+        showOptionsDialog();
+    }
+
+    /** Shares the picture's address. */
+    public final void onShareClick() {
+        if (this.aiImageData == null || this.aiImageData.imageLink.length() == 0) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, this.aiImageData.imageLink);
+        startActivity(Intent.createChooser(intent, getString(R.string.share_image)));
+    }
+
+    /** Opens the options with the prompt editable; saving makes the picture again. */
+    public final void onEditClick() {
+        DialogUtils.showDialog(getHostActivity(), false, getAppPreferences(), getAppTheme(), getNetworkChecker(), new Logger(0, this));
+    }
+
+    /** A rewarded generation was sent: the screen waits for it. */
+    public final void onGenerationStarted() {
+        scheduleResultCheck();
+    }
+
     @Override
     public final void applyTheme(AppTheme appTheme) {
         MainScreenBinding mainScreenBindingBinding = getBinding();
         mainScreenBindingBinding.root.setBackgroundColor(appTheme.getBackgroundColor());
         mainScreenBindingBinding.loadingLayout.setBackgroundColor(appTheme.getBackgroundColor());
-        mainScreenBindingBinding.statusBar.setBackgroundColor(appTheme.accentColor(getHostActivity()));
-        mainScreenBindingBinding.bottomBar.setBackgroundColor(appTheme.accentColor(getHostActivity()));
-        setNavigationBarColor(appTheme.accentColor(getHostActivity()));
+        mainScreenBindingBinding.statusBar.setBackgroundColor(appTheme.getPrimaryColor(getHostActivity()));
+        mainScreenBindingBinding.bottomBar.setBackgroundColor(appTheme.getPrimaryColor(getHostActivity()));
+        setNavigationBarColor(appTheme.getPrimaryColor(getHostActivity()));
         mainScreenBindingBinding.loadingText.setTextColor(appTheme.getTextColor());
         mainScreenBindingBinding.sizeText.setTextColor(appTheme.getTextColor());
         mainScreenBindingBinding.titleText.setTextColor(appTheme.getTextColor());
-        mainScreenBindingBinding.toolbarIcon.setColorFilter(appTheme.getIconColor());
+        mainScreenBindingBinding.backButton.setColorFilter(appTheme.getIconColor());
     }
 }

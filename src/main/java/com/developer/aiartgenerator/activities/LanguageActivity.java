@@ -47,7 +47,7 @@ import theme.AppTheme;
 
 import model.LanguageItem;
 
-import r0.D_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 
@@ -280,7 +280,7 @@ public final class LanguageActivity extends BaseAdActivity {
         getBinding().recyclerView.setAdapter(this.languageAdapter);
         // The list is handed over after the adapter is attached, and selectedIndex is set before,
         // so the first draw marks the saved language.
-        final D_2 languageAdapter2 = this.languageAdapter;
+        final ListAdapter languageAdapter2 = this.languageAdapter;
         if (languageAdapter2 != null) {
             languageAdapter2.m(list);
         }

@@ -22,7 +22,7 @@ import generate.ActivityContextListener;
 import app.generate.PremiumBaseActivity;
 import generate.SettingsComponentHolder;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import rows.ContentRowBinding;
 
@@ -126,7 +126,7 @@ public final class SettingsActivity extends PremiumBaseActivity {
     @Override
     public final void onReady() {
         FullScreenAdManager fullScreenAdManager = getAdsFullScreenInstantManagerOrThrow();
-        HostActivity hostActivity = getHostActivity();
+        AppCompatActivity hostActivity = getHostActivity();
         // Exit goes through the full-screen ad for the SETTINGS_EXIT trigger; the delegate
         // receives control after the ad instead of the screen finishing directly.
         fullScreenAdManager.showAd(hostActivity, AdTrigger.SETTINGS_EXIT, new TypedDelegate(6, this));

@@ -50,7 +50,7 @@ import generate.ProcessingCoroutine;
 import generate.UpscaleComponentHolder;
 import app.generate.UpscaleLoadListener;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import imagedownload.DownloadState;
 import imagedownload.ImageDownloadLauncher;
@@ -233,7 +233,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             videoProgressBar.setVisibility(0);
             getBinding().percentText.setText("0%");
 
-            HostActivity activity = getHostActivity();
+            AppCompatActivity activity = getHostActivity();
             String videoUrl = this.videoUrl;
             InsetsCallback insetsCallback = new InsetsCallback(7, this);
             Intrinsics.checkNotNullParameter("videoUrl", videoUrl);
@@ -292,7 +292,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             msg = activity.getString(2131820903);
             binding.statusText.setText(msg);
 
-            HostActivity hostActivity = activity.getHostActivity();
+            AppCompatActivity hostActivity = activity.getHostActivity();
             String generate = "generate";
             SharedPreferences p = activity.getAppSharedPreferences().preferences;
             msg = p.getString(generate, "");

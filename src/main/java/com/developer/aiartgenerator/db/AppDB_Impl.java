@@ -57,6 +57,11 @@ public final class AppDB_Impl extends AppDB {
         return databaseConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfig.name).callback(openDelegate).build());
     }
 
+    /** The open database's changes are watched from now on. */
+    public final void startTracking(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
+
     /** Empties the three tables in one transaction. */
     @Override
     public final void clearAllTables() {
