@@ -4,11 +4,13 @@ import android.view.View;
 
 import app.ui.binding.ProfileBinding;
 
-import com.developer.aiartgenerator.activities.ImagePreviewActivity;
+import app.generate.BaseAppActivity;
+
+import com.developer.aiartgenerator.activities.IntroScreenActivity;
 
 /**
- * Small click actions, by kind: 3 leaves the image preview the way back does, 8 clears the Home
- * prompt box.
+ * Small click actions, by kind: 3 and 5 leave the image preview or the feedback screen the way
+ * back does, 4 skips the intro, 8 clears the Home prompt box.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -23,7 +25,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 3:
-                ((ImagePreviewActivity) this.target).onReady();
+            case 5:
+                ((BaseAppActivity) this.target).onReady();
+                return;
+            case 4:
+                ((IntroScreenActivity) this.target).openMainActivity();
                 return;
             default:
                 ((ProfileBinding) this.target).promptInput.setText("");

@@ -21,6 +21,7 @@ import app.ui.binding.SettingsBinding;
 import app.ui.binding.ShimmerBinding;
 import app.ui.binding.TabLayoutBinding;
 import app.ui.binding.WebLayoutBinding;
+import holders.ActivityHolder;
 import app.util.ViewWrapper;
 
 

@@ -2,13 +2,12 @@ package com.developer.aiartgenerator.activities;
 
 import onboarding.OnboardingPage;
 
-import config.Experiments;
+import config.AdConfig;
 
-import di.ActivityComponent;
-import di.SingletonComponent;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import generate.InjectorListener;
-import generate.IntroComponentHolder;
 import app.generate.ItemClickListener2;
 import generate.PageChangeListener;
 
@@ -28,7 +27,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ads.BaseAdActivity;
-import ads.FullScreenAdManager;
+import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.ads.RewardedAdManager;
 
@@ -60,16 +59,16 @@ public final class IntroScreenActivity extends BaseAdActivity {
         // The flag keeps injection to a single run even if onFirstLaunch is called again.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent activityCBinder = (ActivityComponent) (IntroComponentHolder) generatedComponent();
-            SingletonComponent singletonComponent = activityCBinder.singletonComponent;
-            this.internetManager = (NetworkChecker) singletonComponent.networkChecker.get();
-            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManager.get();
-            this.adsFullScreenInstantManager = (FullScreenAdManager) singletonComponent.fullScreenAdManager.get();
-            this.themeHolder = (NativeAdLoader) singletonComponent.nativeAdLoader.get();
-            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferences.get();
+            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
+            this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
+            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             // binding comes from the graph rather than from inflation, so onCreate must not run
             // before this.
-            this.binding = (PagerLayoutBinding) activityCBinder.pagerBinding.get();
+            this.binding = (PagerLayoutBinding) activityCBinder.pagerLayoutBindingProvider.get();
 
         }
     }
@@ -117,19 +116,19 @@ public final class IntroScreenActivity extends BaseAdActivity {
             h_2.h("binding");
             throw null;
         }
-        if (Experiments.introBadgeEnabled) {
+        if (AdConfig.introBadgeEnabled) {
             long variant;
 
             // Badge variant: 0 uses the overlay badge, 1 the header, and anything else the footer.
-            variant = Experiments.introBadgeVariant;
+            variant = AdConfig.introBadgeVariant;
             if (variant == 0) {
-                LinearLayout overlay = bindingA.overlay.badge;
+                LinearLayout overlay = bindingA.overlay.content;
                 showBadge(overlay, 2131493017);
             } else if (variant == 1) {
-                LinearLayout versions = bindingA.header.badge;
+                LinearLayout versions = bindingA.header.content;
                 showBadge(versions, 2131493013);
             } else {
-                LinearLayout reviewPanel = bindingA.footer.badge;
+                LinearLayout reviewPanel = bindingA.footer.content;
                 showBadge(reviewPanel, 2131493015);
             }
         }
@@ -168,10 +167,8 @@ public final class IntroScreenActivity extends BaseAdActivity {
         final ViewPager2 viewPager = bindingA.pager;
         viewPager.setAdapter(adapter);
         PageChangeListener pagecounter = new PageChangeListener(bindingA, this);
-        // The listener is appended straight into the pager's internal callback list instead of
-        // being registered through the public call.
-        ArrayList list2 = (ArrayList) viewPager.p.b;
-        list2.add(pagecounter);
+        // The listener follows the pages from the first one on.
+        viewPager.registerOnPageChangeCallback(pagecounter);
 
         // Argument 0 picks the title text action of this shared listener class.
         bindingA.titleText.setOnClickListener(new ItemClickListener2(bindingA, 0, this));

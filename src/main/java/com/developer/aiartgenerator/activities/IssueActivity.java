@@ -4,8 +4,8 @@ import handlers.ClickHandler;
 
 import rows.ContentRowBinding;
 
-import di.ActivityComponent;
-import di.SingletonComponent;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import theme.AppTheme;
 
@@ -14,9 +14,8 @@ import R5.h_2;
 import app.ui.binding.FormLayoutBinding;
 
 import app.generate.BaseAppActivity;
-import generate.FeedbackClickListener;
+import app.generate.MultiActionClickListener;
 import generate.InjectorListener;
-import generate.IssueComponentHolder;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.FullScreenAdManager;
+import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.ads.RewardedAdManager;
 
@@ -91,17 +90,17 @@ public final class IssueActivity extends BaseAppActivity {
     public final void onFirstLaunch() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent activityCBinder = (ActivityComponent) (IssueComponentHolder) generatedComponent();
-            SingletonComponent singletonComponent = activityCBinder.singletonComponent;
-            this.internetManager = (NetworkChecker) singletonComponent.networkChecker.get();
-            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManager.get();
-            this.adsFullScreenInstantManager = (FullScreenAdManager) singletonComponent.fullScreenAdManager.get();
-            this.themeHolder = (NativeAdLoader) singletonComponent.nativeAdLoader.get();
-            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferences.get();
-            this.binding = (FormLayoutBinding) activityCBinder.formBinding.get();
+            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
+            this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
+            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            this.binding = (FormLayoutBinding) activityCBinder.formLayoutBindingProvider.get();
             // Alongside the common base fields, this screen also gets an input method manager from
             // the singleton graph.
-            this.inputMethodManager = (InputMethodManager) singletonComponent.inputMethodManager.get();
+            this.inputMethodManager = (InputMethodManager) singletonComponent.inputMethodManagerProvider.get();
         }
     }
 
@@ -139,7 +138,7 @@ public final class IssueActivity extends BaseAppActivity {
         ((AppCompatImageView) buttonsBar.backIcon).setOnClickListener(backButton);
 
         // Argument 1 picks the send action of the feedback listener for this label.
-        binding.labelText.setOnClickListener(new FeedbackClickListener(this, binding, sb, 1));
+        binding.labelText.setOnClickListener(new MultiActionClickListener(this, binding, sb, 1));
     }
 
 }

@@ -2,20 +2,19 @@ package com.developer.aiartgenerator.activities;
 
 import rows.ContentRowBinding;
 
-import config.Experiments;
+import config.AdConfig;
 
-import di.ActivityComponent;
-import di.SingletonComponent;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import ads.BaseAdActivity;
 
 import generate.InjectorListener;
 import generate.LanguageClickListener;
-import generate.LanguageComponentHolder;
 
-import gallery.LanguageListAdapter;
-import gallery.LanguageSource;
-import gallery.LanguageSourceHolder;
+import app.gallery.ui.OptionAdapter;
+import app.gallery.ui.ViewType;
+import app.gallery.ui.ViewTypes;
 
 import R5.h_2;
 
@@ -35,7 +34,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.FullScreenAdManager;
+import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.ads.RewardedAdManager;
 
@@ -58,7 +57,7 @@ import java.util.ArrayList;
 public final class LanguageActivity extends BaseAdActivity {
 
     public RecyclerLayoutBinding binding;
-    public LanguageListAdapter languageAdapter;
+    public OptionAdapter languageAdapter;
     public boolean fromSplash;
     public boolean injected = false;
     public String selectedCode;
@@ -103,12 +102,12 @@ public final class LanguageActivity extends BaseAdActivity {
         int statusColor = theme.getPrimaryColor(getHostActivity());
         setStatusBarColor2(statusColor);
 
-        LanguageListAdapter adapter = languageAdapter;
+        OptionAdapter adapter = languageAdapter;
         if (adapter != null) {
             adapter.theme = theme;
             // A later theme change is pushed to the adapter and it is redrawn; before onCreate the
             // adapter is null and this step is skipped.
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -119,7 +118,7 @@ public final class LanguageActivity extends BaseAdActivity {
         // otherwise it only closes and returns to the caller.
         if (fromSplash) {
             // Defaults to true, so a fresh install sees the intro first.
-            boolean isShowIntro = getAppSharedPreferences().sharedPreferences.getBoolean("isShowIntro", true);
+            boolean isShowIntro = getAppSharedPreferences().preferences.getBoolean("isShowIntro", true);
             if (isShowIntro) {
                 Intent intent = new Intent(getHostActivity(), IntroScreenActivity.class);
                 startActivity(intent);
@@ -136,14 +135,14 @@ public final class LanguageActivity extends BaseAdActivity {
     public final void onFirstLaunch() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent activityCBinder = (ActivityComponent) (LanguageComponentHolder) generatedComponent();
-            SingletonComponent singletonComponent = activityCBinder.singletonComponent;
-            this.internetManager = (NetworkChecker) singletonComponent.networkChecker.get();
-            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManager.get();
-            this.adsFullScreenInstantManager = (FullScreenAdManager) singletonComponent.fullScreenAdManager.get();
-            this.themeHolder = (NativeAdLoader) singletonComponent.nativeAdLoader.get();
-            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferences.get();
-            this.binding = (RecyclerLayoutBinding) activityCBinder.recyclerBinding.get();
+            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
+            this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
+            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            this.binding = (RecyclerLayoutBinding) activityCBinder.recyclerLayoutBindingProvider.get();
         }
     }
 
@@ -221,7 +220,7 @@ public final class LanguageActivity extends BaseAdActivity {
         int j = 0;
         for (int size = list.size(); j < size; j++) {
             // Read on every pass of the loop; a missing or null preference counts as "en".
-            String code = getAppSharedPreferences().sharedPreferences.getString("languageCode", "en");
+            String code = getAppSharedPreferences().preferences.getString("languageCode", "en");
             if (code == null)
                 code = "en";
             // First match wins; when nothing matches, index 0 (English) stays selected and
@@ -233,24 +232,24 @@ public final class LanguageActivity extends BaseAdActivity {
             }
         }
         RecyclerLayoutBinding binding = getBinding();
-        if (Experiments.languageBadgeEnabled) {
+        if (AdConfig.languageBadgeEnabled) {
 
             // The alternate badge replaces the three variants rather than being added to them.
-            if (Experiments.languageAltBadgeEnabled) {
+            if (AdConfig.languageAltBadgeEnabled) {
 
                 LinearLayout bannerBadge = (LinearLayout) binding.listHeader.badge;
                 showBadge(bannerBadge, 2131492905);
             } else {
 
-                long variant = Experiments.languageBadgeVariant;
+                long variant = AdConfig.languageBadgeVariant;
                 if (variant == 0) {
-                    LinearLayout badge = binding.emptyState.badge;
+                    LinearLayout badge = binding.emptyState.content;
                     showBadge(badge, 2131493017);
                 } else if (variant == 1) {
-                    LinearLayout badge = binding.header.badge;
+                    LinearLayout badge = binding.header.content;
                     showBadge(badge, 2131493013);
                 } else {
-                    LinearLayout badge = binding.footer.badge;
+                    LinearLayout badge = binding.footer.content;
                     showBadge(badge, 2131493015);
                 }
             }
@@ -267,14 +266,14 @@ public final class LanguageActivity extends BaseAdActivity {
         // screen to return to.
         backButton.setVisibility(visible ? View.GONE : View.VISIBLE);
         getHostActivity();
-        LanguageSource languageSource = LanguageSourceHolder.instance;
-        LanguageListAdapter languageAdapter = new LanguageListAdapter(languageSource, 0);
-        languageAdapter.selectedIndex = selectedIndex;
+        ViewType languageSource = ViewTypes.TYPE_8;
+        OptionAdapter languageAdapter = new OptionAdapter(languageSource, 0);
+        languageAdapter.selectedPosition = selectedIndex;
         this.languageAdapter = languageAdapter;
 
         getHostActivity();
         // Orientation 1 gives a vertical list.
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity(), 1, false);
         final RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         getBinding().recyclerView.setAdapter(this.languageAdapter);
@@ -282,7 +281,7 @@ public final class LanguageActivity extends BaseAdActivity {
         // so the first draw marks the saved language.
         final ListAdapter languageAdapter2 = this.languageAdapter;
         if (languageAdapter2 != null) {
-            languageAdapter2.m(list);
+            languageAdapter2.submitList(list);
         }
         // Argument 1 picks the confirm action for the bottom sheet; 0 is the back action.
         final LanguageClickListener clickListener = new LanguageClickListener(this, 1);
@@ -294,7 +293,7 @@ public final class LanguageActivity extends BaseAdActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        View imageView = getBinding().arrowImageView;
+        View imageView = getBinding().addIcon;
         // Stopped on pause and restarted in onResume, so the animation runs only while the screen
         // is visible.
         imageView.clearAnimation();
@@ -303,7 +302,7 @@ public final class LanguageActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        View layillogo = getBinding().arrowImageView;
+        View layillogo = getBinding().addIcon;
         h_2.d("arrowImageView", layillogo);
 
         float f = 0.0f;

@@ -1,12 +1,11 @@
 package com.developer.aiartgenerator.activities;
 
-import di.ActivityComponent;
-import di.SingletonComponent;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import app.generate.BaseAppActivity;
 import generate.InjectorListener;
 import generate.PremiumClickListener;
-import generate.PremiumComponentHolder;
 
 import theme.AppTheme;
 
@@ -16,7 +15,7 @@ import app.ui.binding.CardItemBinding;
 
 import android.os.Bundle;
 
-import ads.FullScreenAdManager;
+import app.ads.InterstitialManager;
 import app.ads.NativeAdLoader;
 import app.ads.RewardedAdManager;
 
@@ -62,14 +61,14 @@ public final class PremiumActivity extends BaseAppActivity {
     public final void onFirstLaunch() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponent activityCBinder = (ActivityComponent) (PremiumComponentHolder) generatedComponent();
-            SingletonComponent singletonComponent = activityCBinder.singletonComponent;
-            this.internetManager = (NetworkChecker) singletonComponent.networkChecker.get();
-            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManager.get();
-            this.adsFullScreenInstantManager = (FullScreenAdManager) singletonComponent.fullScreenAdManager.get();
-            this.themeHolder = (NativeAdLoader) singletonComponent.nativeAdLoader.get();
-            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferences.get();
-            this.binding = (CardItemBinding) activityCBinder.cardBinding.get();
+            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
+            this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
+            this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
+            this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
+            this.binding = (CardItemBinding) activityCBinder.cardItemBindingProvider.get();
         }
     }
 

@@ -8,12 +8,11 @@ import android.webkit.WebView;
 
 import app.ui.binding.WebLayoutBinding;
 
-import components.ActivityComponentImpl;
-import components.SingletonComponentImpl;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
-import generate.ActivityContextListener;
+import generate.InjectorListener;
 import app.generate.BaseAppActivity;
-import generate.PrivacyComponentHolder;
 import app.generate.PrivacyWebChromeClient;
 
 import runtime.Intrinsics;
@@ -29,7 +28,7 @@ public final class PrivacyPolicyActivity extends BaseAppActivity {
     public boolean injected = false;
 
     public PrivacyPolicyActivity() {
-        addOnContextAvailableListener(new ActivityContextListener(this, 7));
+        addOnContextAvailableListener(new InjectorListener(this, 7));
     }
 
     @Override
@@ -57,12 +56,12 @@ public final class PrivacyPolicyActivity extends BaseAppActivity {
         // The injected flag keeps repeat calls from replacing providers that are already set.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (PrivacyComponentHolder) this.generatedComponent();
-            SingletonComponentImpl singletonComponent = component.singletonComponentImpl;
+            ActivityComponentImpl component = (ActivityComponentImpl) this.generatedComponent();
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
             this.internetManager = singletonComponent.networkCheckerProvider.get();
             this.adsRewardedController = singletonComponent.rewardedAdManagerProvider.get();
-            this.adsFullScreenInstantManager = singletonComponent.fullScreenAdManagerProvider.get();
-            this.themeHolder = singletonComponent.nativeAdLoaderProvider.get();
+            this.adsFullScreenInstantManager = singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = singletonComponent.nativeAdLoaderProvider.get();
             this.appSharedPreferences = singletonComponent.appPreferencesProvider.get();
             this.binding = component.webLayoutBindingProvider.get();
         }

@@ -1,8 +1,7 @@
 package com.developer.aiartgenerator.activities;
 
-import adconfig.AdTrigger;
-
-import ads.FullScreenAdManager;
+import app.ads.InterstitialManager;
+import config.AdConfig;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -12,15 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.binding.FrameLayoutBinding;
 
-import components.ActivityComponentImpl;
-import components.SingletonComponentImpl;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
-import fragments.BackStackRecord;
-import fragments.FragmentManager;
 
-import generate.ActivityContextListener;
+import generate.InjectorListener;
 import app.generate.PremiumBaseActivity;
-import generate.SettingsComponentHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,7 +44,7 @@ public final class SettingsActivity extends PremiumBaseActivity {
     public static final int defaultValue = 0;
 
     public SettingsActivity() {
-        addOnContextAvailableListener(new ActivityContextListener(this, 8));
+        addOnContextAvailableListener(new InjectorListener(this, 8));
     }
 
     @Override
@@ -74,22 +70,12 @@ public final class SettingsActivity extends PremiumBaseActivity {
         String title = getString(2131820878);
         ((TextView) contentRowBinding.titleText).setText(title);
 
-        // Puts the settings fragment into the container
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        // The transaction is committed at the end of onCreate, so the fragment is added on every
-        // creation, including recreation with saved state.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-
+        // Puts the settings fragment into the container. The transaction is committed at the end
+        // of onCreate, so the fragment is added on every creation, including recreation with
+        // saved state.
         int id = currentBinding.container.getId();
         SettingsFragment settingsFragment = new SettingsFragment();
-        // A container without an id cannot host a fragment, so the add is refused before the
-        // transaction is touched.
-        if (id == 0) {
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
-        }
-        transaction.doAddOp(id, settingsFragment, null, 2);
-        // Commits the add that doAddOp queued on this transaction.
-        transaction.commitInternal(false, true);
+        getSupportFragmentManager().beginTransaction().replace(id, settingsFragment).commit();
     }
 
     @Override
@@ -97,13 +83,13 @@ public final class SettingsActivity extends PremiumBaseActivity {
         // The injected flag makes this a one-time assignment of every provider and the binding.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (SettingsComponentHolder) this.generatedComponent();
-            SingletonComponentImpl singletonComponent = component.singletonComponentImpl;
+            ActivityComponentImpl component = (ActivityComponentImpl) this.generatedComponent();
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
 
             this.internetManager = singletonComponent.networkCheckerProvider.get();
             this.adsRewardedController = singletonComponent.rewardedAdManagerProvider.get();
-            this.adsFullScreenInstantManager = singletonComponent.fullScreenAdManagerProvider.get();
-            this.themeHolder = singletonComponent.nativeAdLoaderProvider.get();
+            this.adsFullScreenInstantManager = singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = singletonComponent.nativeAdLoaderProvider.get();
             this.appSharedPreferences = singletonComponent.appPreferencesProvider.get();
             // Only this screen also takes the billing manager, which PremiumBaseActivity uses.
             this.appBuyManager = singletonComponent.billingManagerProvider.get();
@@ -125,11 +111,11 @@ public final class SettingsActivity extends PremiumBaseActivity {
 
     @Override
     public final void onReady() {
-        FullScreenAdManager fullScreenAdManager = getAdsFullScreenInstantManagerOrThrow();
+        InterstitialManager fullScreenAdManager = getAdsFullScreenInstantManagerOrThrow();
         AppCompatActivity hostActivity = getHostActivity();
-        // Exit goes through the full-screen ad for the SETTINGS_EXIT trigger; the delegate
-        // receives control after the ad instead of the screen finishing directly.
-        fullScreenAdManager.showAd(hostActivity, AdTrigger.SETTINGS_EXIT, new TypedDelegate(6, this));
+        // Exit goes through the full-screen ad; the delegate receives control after the ad
+        // instead of the screen finishing directly.
+        fullScreenAdManager.loadAndShow(hostActivity, AdConfig.interstitialEnabled, new TypedDelegate(6, this));
     }
 
     @Override

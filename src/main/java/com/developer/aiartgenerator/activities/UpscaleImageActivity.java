@@ -1,6 +1,7 @@
 package com.developer.aiartgenerator.activities;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,32 +23,29 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.ListItemBinding;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.RequestQueueFactory;
 import app.generate.VideoProcessingCallback;
 
-import components.ActivityComponentImpl;
-import components.SingletonComponentImpl;
+import app.di.ActivityComponentImpl;
+import app.di.SingletonComponentImpl;
 
 import app.alledor.core.AppUtils;
 import app.alledor.core.ErrorForwarder;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
-import fragments.ResultContract;
 
-import generate.ActivityContextListener;
+import generate.InjectorListener;
 import app.generate.BaseAppActivity;
-import generate.ClickHandler;
+import app.generate.UpscaleClickListener;
 import app.generate.FlagSettingClickListener;
 import app.generate.ImageLoadListener;
 import app.generate.ItemClickListener2;
-import generate.ProcessingCoroutine;
-import generate.UpscaleComponentHolder;
+import app.generate.UpscaleLaunchCoroutine;
 import app.generate.UpscaleLoadListener;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,28 +55,23 @@ import imagedownload.ImageDownloadLauncher;
 
 import insets.InsetsCallback;
 
-import keys.Key;
 
 import listeners.DispatchClickListener;
 import listeners.DispatchResultCallback;
 
 import network.RequestQueueHolder;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
-import requestoptions.BaseRequestOptions;
 
 import runtime.Intrinsics;
 
-import signature.AppVersionSignature;
-import signature.ResourceSignature;
-import signature.VersionKey;
 
-import text.StringUtils;
 
 import theme.AppTheme;
 
-import toolbox.StringRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.util.UUID;
@@ -110,8 +103,8 @@ public final class UpscaleImageActivity extends BaseAppActivity {
     public static final int defaultValue = 0;
 
     public UpscaleImageActivity() {
-        addOnContextAvailableListener(new ActivityContextListener(this, 10));
-        pickerLauncher = registerForActivityResult(new ResultContract(1), new DispatchResultCallback(4, this));
+        addOnContextAvailableListener(new InjectorListener(this, 10));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new DispatchResultCallback(4, this));
     }
 
     // Shows the picked image and keeps it as a Base64-encoded PNG
@@ -157,17 +150,17 @@ public final class UpscaleImageActivity extends BaseAppActivity {
         binding.upscaleButton.setOnClickListener(itemClickListener2);
         DispatchClickListener closeClickListener = new DispatchClickListener(7, binding);
         binding.closeButton.setOnClickListener(closeClickListener);
-        ClickHandler clickHandler1 = new ClickHandler(this, 1);
+        UpscaleClickListener clickHandler1 = new UpscaleClickListener(this, 1);
         binding.cancelButton.setOnClickListener(clickHandler1);
         FlagSettingClickListener flagSettingClickListener = new FlagSettingClickListener(1);
         binding.videoButton.setOnClickListener(flagSettingClickListener);
-        ClickHandler clickHandler2 = new ClickHandler(this, 2);
+        UpscaleClickListener clickHandler2 = new UpscaleClickListener(this, 2);
         binding.shareButton.setOnClickListener(clickHandler2);
-        ClickHandler clickHandler3 = new ClickHandler(this, 3);
+        UpscaleClickListener clickHandler3 = new UpscaleClickListener(this, 3);
         binding.saveButton.setOnClickListener(clickHandler3);
-        ClickHandler clickHandler4 = new ClickHandler(this, 4);
+        UpscaleClickListener clickHandler4 = new UpscaleClickListener(this, 4);
         binding.placeholder.setOnClickListener(clickHandler4);
-        ClickHandler clickHandler5 = new ClickHandler(this, 5);
+        UpscaleClickListener clickHandler5 = new UpscaleClickListener(this, 5);
         binding.cancelUploadButton.setOnClickListener(clickHandler5);
     }
 
@@ -175,13 +168,13 @@ public final class UpscaleImageActivity extends BaseAppActivity {
     public final void onFirstLaunch() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) (UpscaleComponentHolder) this.generatedComponent();
-            SingletonComponentImpl singletonComponent = component.singletonComponentImpl;
+            ActivityComponentImpl component = (ActivityComponentImpl) this.generatedComponent();
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
 
             this.internetManager = singletonComponent.networkCheckerProvider.get();
             this.adsRewardedController = singletonComponent.rewardedAdManagerProvider.get();
-            this.adsFullScreenInstantManager = singletonComponent.fullScreenAdManagerProvider.get();
-            this.themeHolder = singletonComponent.nativeAdLoaderProvider.get();
+            this.adsFullScreenInstantManager = singletonComponent.interstitialManagerProvider.get();
+            this.nativeAdLoader = singletonComponent.nativeAdLoaderProvider.get();
             this.appSharedPreferences = singletonComponent.appPreferencesProvider.get();
 
             this.binding = component.listItemBindingProvider.get();
@@ -243,19 +236,19 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             ImageDownloadLauncher launcher = new ImageDownloadLauncher(videoUrl, false,
                     activity, insetsCallback, null);
             // The download runs on the IO dispatcher, off the main thread.
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.io), null, launcher, 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, launcher, 3);
         }
     }
 
     public final void showProcessingState() {
         ListItemBinding binding = getBinding();
-        binding.optionsLayout.setVisibility(8);
-        binding.processButton.setVisibility(8);
+        binding.upscaleLayout.setVisibility(8);
+        binding.upscaleButton.setVisibility(8);
         binding.processingLayout.setVisibility(0);
 
         String processingBase = getString(2131820702);
         // Starts the size label at 0.0 MB; it shows until later progress replaces it.
-        String processingMsg = StringUtils.concat(processingBase, " : 0.0 MB");
+        String processingMsg = processingBase.concat(" : 0.0 MB");
         TextView sizeLabel = binding.sizeLabel;
         sizeLabel.setText(processingMsg);
         binding.cancelButton.setVisibility(8);
@@ -271,11 +264,11 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             ImageLoadListener callback1 = new ImageLoadListener(this, 1);
             // The result is loaded from videoUrl, so it must be set before this is called.
             RequestBuilder b = manager.load(videoUrl);
-            CacheStrategy strategy = CacheStrategy.DEFAULT;
+            DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
             b = (RequestBuilder) b.diskCacheStrategy(strategy);
             b.listener(callback1).into(binding.resultImage);
-            ProcessingCoroutine callback2 = new ProcessingCoroutine(this, null);
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherProvider.io), null, callback2, 3);
+            UpscaleLaunchCoroutine callback2 = new UpscaleLaunchCoroutine(this, null);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, callback2, 3);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("requestManager");
             throw null;
@@ -308,12 +301,12 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             // The request queue is created lazily with the host activity as its context and then
             // shared by later calls.
             if (requestQueue == null)
-                RequestQueueHolder.requestQueue = RequestQueueFactory.newRequestQueue(hostActivity);
+                RequestQueueHolder.requestQueue = Volley.newRequestQueue(hostActivity);
 
             requestQueue = RequestQueueHolder.requestQueue;
             if (requestQueue != null) {
                 // The same callback receives both the success response and the error.
-                StringRequest request = new StringRequest(msg, new ErrorForwarder(callback), new ErrorForwarder(callback));
+                JsonObjectRequest request = new JsonObjectRequest(msg, new ErrorForwarder(callback), new ErrorForwarder(callback));
                 requestQueue.add(request);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("requestQueue");
@@ -328,7 +321,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
         binding.placeholder.setVisibility(8);
         binding.previewContainer.setVisibility(0);
 
-        CacheStrategy strategy = CacheStrategy.DEFAULT;
+        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
         AppCompatImageView previewImage = binding.previewImage;
         PackageInfo packageInfo = null;
 
@@ -346,37 +339,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
         } else {
             RequestManager rm = this.requestManager;
             if (rm != null) {
-                RequestBuilder requestBuilder = new RequestBuilder(rm.glide, rm, Drawable.class, rm.context);
-                BaseRequestOptions request = requestBuilder.loadGeneric(uri);
-                // Resource URIs get the app theme and a signature from app version and night mode
-                if ("android.resource".equals(uri.getScheme())) {
-                    Context context = requestBuilder.context;
-                    BaseRequestOptions themedRequest = (RequestBuilder) request.theme(context.getTheme());
-                    String packageName = context.getPackageName();
-                    ConcurrentHashMap keysByPackage = AppVersionSignature.keysByPackage;
-                    Key versionKey = (Key) keysByPackage.get(packageName);
-                    // Version keys are cached for each package name; putIfAbsent keeps the first
-                    // key stored, so two racing loads use the same one.
-                    if (versionKey == null) {
-                        try {
-                            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        } catch (PackageManager.NameNotFoundException e) {
-                            Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                        }
-                        // If package info cannot be read, a random UUID is used, so cached
-                        // resource images are not reused after the next start.
-                        String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                        versionKey = new VersionKey(version);
-                        Key existingKey = (Key) keysByPackage.putIfAbsent(packageName, versionKey);
-                        if (existingKey != null) {
-                            versionKey = existingKey;
-                        }
-                    }
-                    // The mask 0x30 is UI_MODE_NIGHT_MASK, so switching between day and night mode
-                    // changes the signature and gives a separate cache entry.
-                    int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                    request = (RequestBuilder) themedRequest.signature(new ResourceSignature(nightMode, versionKey));
-                }
+                RequestBuilder request = rm.load(uri);
                 ((RequestBuilder) request.diskCacheStrategy(strategy))
                         .listener(new UpscaleLoadListener(binding, this, 1))
                         .into(previewImage);
