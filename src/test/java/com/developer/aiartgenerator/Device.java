@@ -1,0 +1,30 @@
+package com.developer.aiartgenerator;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone the host and the tests run the app on: online, and with time passing only when they
+ * let it (animations do not run the clock ahead).
+ */
+final class Device {
+    static void prepare(Application app) {
+        ShadowChoreographer.setPaused(true);
+        setOnline(app, true);
+    }
+
+    static void setOnline(Application app, boolean online) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+}
