@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Three of the app's callbacks; kind selects the role: 1 hands the image labeller's labels on, 2 starts
  * the purchase once the premium screen comes back with "buy", 18 copies the activated remote config into
- * the preferences (the image server's submit and status prefixes).
+ * the preferences (the image server's submit and status prefixes and its upscale address).
  */
 public final class l_2 implements OnSuccessListener, OnCompleteListener, ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -53,6 +53,7 @@ public final class l_2 implements OnSuccessListener, OnCompleteListener, Activit
     public final void onComplete(Task task) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         AppPreferences preferences = (AppPreferences) this.target;
-        preferences.editor.putString("enableMy2", remoteConfig.getString("enableMy2")).putString("generate", remoteConfig.getString("generate")).apply();
+        preferences.editor.putString("enableMy2", remoteConfig.getString("enableMy2")).putString("generate", remoteConfig.getString("generate"))
+                .putString("upscale", remoteConfig.getString("upscale")).apply();
     }
 }

@@ -12,6 +12,9 @@ import suppliers.IndexedSupplier;
 import checks.ParameterChecks;
 
 import android.app.Activity;
+
+import app.alledor.core.RemoteConfigListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -123,5 +126,9 @@ public final class AppClass extends Application implements ComponentManager, and
         registerActivityLifecycleCallbacks(this);
         this.settings.appClass = this;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this.settings);
+        // Remote Config's values reach the preferences each time the server has new ones.
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        AppPreferences preferences = (AppPreferences) ((SingletonComponentImpl) componentHolder.get()).appPreferencesProvider.get();
+        remoteConfig.addOnConfigUpdateListener(new RemoteConfigListener(remoteConfig, preferences));
     }
 }
