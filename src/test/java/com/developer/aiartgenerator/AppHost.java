@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,8 +65,9 @@ public class AppHost {
     Intent leftIntent;
     Activity leftCaller;
     int toastsSeen;
-    int notificationsSeen;
+    final java.util.Set<Notification> notificationsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     String lastResumed = "";
+    FirebaseMessagingService messaging;
 
     public static void main(String[] args) {
         org.junit.runner.Result r = JUnitCore.runClasses(AppHost.class);
@@ -77,6 +80,7 @@ public class AppHost {
         app = RuntimeEnvironment.getApplication();
         Device.prepare(app);
         launchLauncher();
+        FirebaseMessaging.newToken(messaging());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -100,6 +104,8 @@ public class AppHost {
             case "screen": settle(); printScreen(); return true;
             case "tap": {
                 View v = find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                // A touch goes to the view under it, or to the nearest parent that takes clicks.
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v == null) System.out.println("no shown view " + w[1]); else v.performClick();
                 break;
             }
@@ -133,7 +139,7 @@ public class AppHost {
             case "push": {
                 Map<String, String> data = new HashMap<>();
                 for (String kv : line.split("\\s+(?=\\w+=)")) if (kv.contains("=") && !kv.startsWith("push")) data.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
-                Class.forName("com.google.firebase.messaging.FirebaseMessaging").getMethod("deliver", Context.class, Map.class).invoke(null, app, data);
+                FirebaseMessaging.deliver(messaging(), data);
                 break;
             }
             case "shot": shot(w[1]); break;
@@ -152,6 +158,20 @@ public class AppHost {
         printChanges();
     }
 
+    /** The app's messaging service (the one its manifest declares for messaging events), created once. */
+    FirebaseMessagingService messaging() {
+        if (messaging == null) {
+            Intent i = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+            String name = app.getPackageManager().queryIntentServices(i, 0).get(0).serviceInfo.name;
+            try {
+                messaging = (FirebaseMessagingService) Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), i).create().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return messaging;
+    }
+
     Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
@@ -159,7 +179,7 @@ public class AppHost {
     /** Runs the main looper and the app's pending work until nothing changes for a moment. */
     void settle() {
         for (int quiet = 0; quiet < 4; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             boolean moved = follow();
             try { Thread.sleep(40); } catch (InterruptedException e) { return; }
             quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
@@ -331,9 +351,7 @@ public class AppHost {
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) System.out.println("toast: " + toastText(toasts.get(toastsSeen)));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(nm).getAllNotifications();
-        for (; notificationsSeen < posted.size(); notificationsSeen++) System.out.println("notification: " + describe(posted.get(notificationsSeen)));
-        if (posted.size() < notificationsSeen) notificationsSeen = posted.size();
+        for (Notification n : shadowOf(nm).getAllNotifications()) if (notificationsSeen.add(n)) System.out.println("notification: " + describe(n));
     }
 
     static String toastText(Toast t) {

@@ -10,13 +10,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The phone the host and the tests run the app on: online, and with time passing only when they
- * let it (animations do not run the clock ahead).
+ * The phone the host and the tests run the app on: online, notifications allowed by the user, and with
+ * time passing only when they let it (animations do not run the clock ahead).
  */
 final class Device {
     static void prepare(Application app) {
         ShadowChoreographer.setPaused(true);
         setOnline(app, true);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     }
 
     static void setOnline(Application app, boolean online) {

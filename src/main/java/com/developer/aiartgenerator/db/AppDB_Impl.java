@@ -57,8 +57,9 @@ public final class AppDB_Impl extends AppDB {
         return databaseConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfig.name).callback(openDelegate).build());
     }
 
-    /** The open database's changes are watched from now on. */
+    /** The database is open, and its changes are watched from now on. */
     public final void startTracking(SupportSQLiteDatabase db) {
+        mDatabase = db;
         internalInitInvalidationTracker(db);
     }
 
