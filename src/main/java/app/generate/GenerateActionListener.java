@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.alledor.core.AppUtils;
-import app.dialogs.DialogUtils;
+import app.dialogs.DialogHelper;
 import app.ui.binding.DialogOrientationBinding;
 import config.AdConfig;
 import theme.AppTheme;
@@ -35,7 +35,7 @@ public final class GenerateActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = GenerateActivity.STATIC_INIT;
-                DialogUtils.showDialog(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new Logger(0, generateActivity));
+                DialogHelper.show(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new Logger(0, generateActivity));
                 return;
             case 1:
                 int i2 = GenerateActivity.STATIC_INIT;

@@ -290,7 +290,7 @@ public class AppHost {
 
     Dialog topDialog() {
         List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int k = shown.size() - 1; k >= 0; k--) if (shown.get(k).isShowing()) return shown.get(k);
+        for (int k = shown.size() - 1; k >= 0; k--) if (shown.get(k).isShowing() && !ofClosedActivity(shown.get(k).getWindow().getDecorView())) return shown.get(k);
         return null;
     }
 
@@ -301,9 +301,16 @@ public class AppHost {
         View decor = a == null ? null : a.getWindow().getDecorView();
         List<View> all = windows();
         int from = decor == null ? 0 : Math.max(0, all.indexOf(decor));
-        for (int k = all.size() - 1; k >= from; k--) if (all.get(k) != decor && all.get(k).isShown()) roots.add(all.get(k));
+        for (int k = all.size() - 1; k >= from; k--) if (all.get(k) != decor && all.get(k).isShown() && !ofClosedActivity(all.get(k))) roots.add(all.get(k));
         if (decor != null) roots.add(decor);
         return roots;
+    }
+
+    /** A window left open by an activity that is gone (a phone removes it as leaked). */
+    static boolean ofClosedActivity(View root) {
+        Context c = root.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity && ((Activity) c).isDestroyed();
     }
 
     View find(String idName, int n) {

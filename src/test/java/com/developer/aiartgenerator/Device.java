@@ -4,20 +4,26 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The phone the host and the tests run the app on: online, notifications allowed by the user, and with
- * time passing only when they let it (animations do not run the clock ahead).
+ * The phone the host and the tests run the app on: online, notifications allowed by the user, one shared
+ * storage (as on a phone, its public folders lie in it), and with time passing only when they let it
+ * (animations do not run the clock ahead).
  */
 final class Device {
     static void prepare(Application app) {
         ShadowChoreographer.setPaused(true);
         setOnline(app, true);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        java.nio.file.Path storage = RuntimeEnvironment.getTempDirectory().createIfNotExists("shared-storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
     }
 
     static void setOnline(Application app, boolean online) {
