@@ -33,16 +33,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             }
         } catch (Exception e) {
         }
-        // The timeout is only cancelled if it is still pending. The caller's callback is invoked
-        // either way.
+        // Only a load still inside its timeout completes the caller, the latest one that asked;
+        // after the timeout that caller has already gone on.
         if (manager.timeoutPending) {
             try {
                 manager.timeoutPending = false;
                 manager.handler.removeCallbacks(manager.timeoutTask);
             } catch (Exception e) {
             }
+            manager.pendingCallback.onComplete();
         }
-        callback.onComplete();
     }
 
     @Override

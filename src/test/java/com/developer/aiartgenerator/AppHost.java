@@ -68,6 +68,7 @@ public class AppHost {
     final java.util.Set<Notification> notificationsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     String lastResumed = "";
     FirebaseMessagingService messaging;
+    final java.util.Set<View> pagesLoaded = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public static void main(String[] args) {
         org.junit.runner.Result r = JUnitCore.runClasses(AppHost.class);
@@ -143,7 +144,13 @@ public class AppHost {
                 break;
             }
             case "shot": shot(w[1]); break;
-            case "restart": closeAll(); launchLauncher(); break;
+            case "restart": {
+                // The app goes to the background for a moment, then the launcher brings it back.
+                closeAll();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                launchLauncher();
+                break;
+            }
             default: System.out.println("unknown command " + w[0]);
         }
         settle();
@@ -180,10 +187,25 @@ public class AppHost {
     void settle() {
         for (int quiet = 0; quiet < 4; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            boolean moved = follow();
+            boolean moved = follow() | loadPages(top() == null ? null : top().getWindow().getDecorView());
             try { Thread.sleep(40); } catch (InterruptedException e) { return; }
             quiet = moved || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
         }
+    }
+
+    /** The phone's web engine: a page that a WebView was asked for has loaded (once each). */
+    boolean loadPages(View v) {
+        boolean moved = false;
+        if (v instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) v;
+            org.robolectric.shadows.ShadowWebView sw = shadowOf(web);
+            if (sw.getLastLoadedUrl() != null && pagesLoaded.add(web) && sw.getWebChromeClient() != null) {
+                sw.getWebChromeClient().onProgressChanged(web, 100);
+                moved = true;
+            }
+        }
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) moved |= loadPages(((ViewGroup) v).getChildAt(k));
+        return moved;
     }
 
     /** Starts the activities the app asked for, and closes the finished ones, handing results back. */
@@ -332,7 +354,7 @@ public class AppHost {
 
     void printScreen() {
         Activity a = top();
-        System.out.println("activity: " + (a == null ? "none" : a.getClass().getSimpleName()));
+        System.out.println("activity: " + (a == null ? "none" : a.getClass().getSimpleName() + " (locale " + a.getResources().getConfiguration().getLocales().get(0) + ")"));
         List<View> roots = shownRoots();
         for (View root : roots) {
             if (a != null && root == a.getWindow().getDecorView()) System.out.println("window: activity"); else System.out.println("window: dialog");

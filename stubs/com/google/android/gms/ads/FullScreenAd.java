@@ -5,12 +5,15 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/** What the interstitial, app-open and rewarded stand-ins share: a load that succeeds, a show that closes. */
+/** What the interstitial, app-open and rewarded stand-ins share: a load that succeeds after a moment, a show that closes. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 
+    /** A load takes this long, as over a network. */
+    public static final long LOAD_MILLIS = 300;
+
     protected static <T> void deliver(AdLoadCallback<T> loadCallback, T ad) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadCallback.onAdLoaded(ad), LOAD_MILLIS);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -36,20 +36,21 @@ public final class EmojiRatingBar extends LinearLayout {
     public EmojiRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        btnAwful = option(0, "Awful", RateStatus.AWFUL);
+        btnAwful = option(0, R.id.faceAwful, "Awful", RateStatus.AWFUL);
         ivAwful = options.get(0).image;
-        btnBad = option(1, "Bad", RateStatus.BAD);
+        btnBad = option(1, R.id.faceBad, "Bad", RateStatus.BAD);
         ivBad = options.get(1).image;
-        btnOkay = option(2, "Okay", RateStatus.OKAY);
+        btnOkay = option(2, R.id.faceOkay, "Okay", RateStatus.OKAY);
         ivOkay = options.get(2).image;
-        btnGood = option(3, "Good", RateStatus.GOOD);
+        btnGood = option(3, R.id.faceGood, "Good", RateStatus.GOOD);
         ivGood = options.get(3).image;
-        btnGreat = option(4, "Great", RateStatus.GREAT);
+        btnGreat = option(4, R.id.faceGreat, "Great", RateStatus.GREAT);
         ivGreat = options.get(4).image;
     }
 
-    private LinearLayout option(int index, String label, RateStatus status) {
+    private LinearLayout option(int index, int id, String label, RateStatus status) {
         LinearLayout button = new LinearLayout(getContext());
+        button.setId(id);
         button.setOrientation(VERTICAL);
         button.setGravity(Gravity.CENTER);
         button.setAlpha(0.5f);
