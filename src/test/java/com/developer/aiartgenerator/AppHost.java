@@ -323,16 +323,27 @@ public class AppHost {
         View decor = a == null ? null : a.getWindow().getDecorView();
         List<View> all = windows();
         int from = decor == null ? 0 : Math.max(0, all.indexOf(decor));
-        for (int k = all.size() - 1; k >= from; k--) if (all.get(k) != decor && all.get(k).isShown() && !ofClosedActivity(all.get(k))) roots.add(all.get(k));
+        for (int k = all.size() - 1; k >= 0; k--) {
+            View r = all.get(k);
+            Activity owner = activityOf(r);
+            // A dialog shown while its activity was still starting lies below the activity's window.
+            if (r != decor && r.isShown() && (owner != null ? owner == a : k > from)) roots.add(r);
+        }
         if (decor != null) roots.add(decor);
         return roots;
     }
 
-    /** A window left open by an activity that is gone (a phone removes it as leaked). */
-    static boolean ofClosedActivity(View root) {
+    /** The activity a window belongs to, or null. */
+    static Activity activityOf(View root) {
         Context c = root.getContext();
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-        return c instanceof Activity && ((Activity) c).isDestroyed();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** A window left open by an activity that is gone (a phone removes it as leaked). */
+    static boolean ofClosedActivity(View root) {
+        Activity a = activityOf(root);
+        return a != null && a.isDestroyed();
     }
 
     View find(String idName, int n) {

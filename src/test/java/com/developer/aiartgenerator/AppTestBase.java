@@ -76,9 +76,22 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopPhone() {
+    public void stopPhone() throws Exception {
         host.closeAll();
+        if (RequestQueueHolder.requestQueue != null) {
+            // A reply still on its way belongs to this test's app, not the next one's.
+            RequestQueueHolder.requestQueue.cancelAll(request -> true);
+            RequestQueueHolder.requestQueue.stop();
+        }
         Glide.tearDown();
+        // The next test's app registers with Remote Config as it is created, before its @Before.
+        forget(FirebaseRemoteConfig.class);
+    }
+
+    static void forget(Class<?> singleton) throws Exception {
+        Field f = singleton.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** A new process: what the app and its stand-ins keep in statics starts over. */
@@ -99,11 +112,8 @@ public abstract class AppTestBase {
         File tree = File.createTempFile("realtime-database", ".json");
         tree.delete();
         System.setProperty("firebase.database.file", tree.getPath());
-        for (Class<?> c : new Class<?>[] {FirebaseDatabase.class, FirebaseRemoteConfig.class, FirebaseMessaging.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        forget(FirebaseDatabase.class);
+        forget(FirebaseMessaging.class);
         StandInStore.reset();
         FirebaseVisionImageLabeler.setLabelsForTest(Collections.emptyList());
     }
@@ -124,7 +134,8 @@ public abstract class AppTestBase {
     }
 
     void waitUntil(String what, BooleanSupplier done, long clockMillis) throws InterruptedException {
-        assertTrue(what, until(done, clockMillis));
+        if (!until(done, clockMillis)) host.printScreen();
+        assertTrue(what, done.getAsBoolean());
     }
 
     /** A user who has seen the intro opens the app and reaches the main screen. */
