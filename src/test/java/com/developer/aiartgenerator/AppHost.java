@@ -145,10 +145,13 @@ public class AppHost {
             }
             case "shot": shot(w[1]); break;
             case "restart": {
-                // The app goes to the background for a moment, then the launcher brings it back.
-                closeAll();
+                // The app goes to the background for a moment, then the launcher brings its task back
+                // to the front (or starts the app anew when no screen of it is left).
+                if (top() == null) { launchLauncher(); break; }
+                ActivityController<? extends Activity> ac = stack.get(stack.size() - 1).controller;
+                ac.pause().stop();
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-                launchLauncher();
+                ac.restart().resume().visible().topActivityResumed(true);
                 break;
             }
             default: System.out.println("unknown command " + w[0]);
@@ -216,13 +219,15 @@ public class AppHost {
             Screen s = stack.get(k);
             Activity a = s.controller.get();
             if (a.isFinishing() || a.isDestroyed()) {
+                // Only the top screen is still running; the ones below it were stopped when it came.
+                if (k == stack.size() - 1) s.controller.pause().stop();
                 stack.remove(k);
                 ShadowActivity sa = shadowOf(a);
-                s.controller.pause().stop().destroy();
+                s.controller.destroy();
                 if (s.caller != null && !s.caller.isDestroyed()) {
                     try { shadowOf(s.caller).receiveResult(s.intent, sa.getResultCode(), sa.getResultIntent()); } catch (RuntimeException ignored) { }
                 }
-                if (k == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).controller.restart().start().resume().visible().topActivityResumed(true);
+                if (k == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).controller.restart().resume().visible().topActivityResumed(true);
                 moved = true;
             }
         }
@@ -250,7 +255,11 @@ public class AppHost {
     void closeAll() {
         for (int k = stack.size() - 1; k >= 0; k--) {
             ActivityController<? extends Activity> ac = stack.get(k).controller;
-            if (!ac.get().isDestroyed()) { ac.get().finish(); ac.pause().stop().destroy(); }
+            if (!ac.get().isDestroyed()) {
+                ac.get().finish();
+                if (k == stack.size() - 1) ac.pause().stop();
+                ac.destroy();
+            }
         }
         stack.clear();
         for (Dialog d : new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) if (d.isShowing()) d.dismiss();

@@ -17,7 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
  * (animations do not run the clock ahead).
  */
 final class Device {
-    static void prepare(Application app) {
+    static void prepare(Application app) throws Exception {
+        // The system creates the manifest's content providers as the app's process starts.
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            org.robolectric.Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+        }
         ShadowChoreographer.setPaused(true);
         setOnline(app, true);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");

@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,8 +15,17 @@ public abstract class FullScreenAd {
     /** A load takes this long, as over a network. */
     public static final long LOAD_MILLIS = 300;
 
-    protected static <T> void deliver(AdLoadCallback<T> loadCallback, T ad) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> loadCallback.onAdLoaded(ad), LOAD_MILLIS);
+    /** The request's answer: the ad, or a network error when the phone has gone offline by then. */
+    protected static <T> void deliver(Context context, AdLoadCallback<T> loadCallback, T ad) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+            if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                loadCallback.onAdLoaded(ad);
+            } else {
+                loadCallback.onAdFailedToLoad(new LoadAdError(2, "Network error", "com.google.android.gms.ads"));
+            }
+        }, LOAD_MILLIS);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

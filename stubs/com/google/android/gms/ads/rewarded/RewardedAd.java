@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 /** A rewarded ad that is watched to the end: it grants its reward, then closes. */
 public class RewardedAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        deliver(callback, new RewardedAd());
+        deliver(context, callback, new RewardedAd());
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
