@@ -55,6 +55,8 @@ public class AppHost {
         final ActivityController<? extends Activity> controller;
         final Activity caller;
         final Intent intent;
+        /** Set when the system has reclaimed the screen while the app was in the background. */
+        Bundle savedState;
         Screen(ActivityController<? extends Activity> controller, Activity caller, Intent intent) {
             this.controller = controller; this.caller = caller; this.intent = intent;
         }
@@ -145,13 +147,14 @@ public class AppHost {
             }
             case "shot": shot(w[1]); break;
             case "restart": {
-                // The app goes to the background for a moment, then the launcher brings its task back
-                // to the front (or starts the app anew when no screen of it is left).
+                // The app goes to the background for a moment and the system reclaims its screen; the
+                // launcher then brings the task back to the front, its top screen made anew from its
+                // saved state (or starts the app anew when no screen of it is left).
                 if (top() == null) { launchLauncher(); break; }
-                ActivityController<? extends Activity> ac = stack.get(stack.size() - 1).controller;
-                ac.pause().stop();
+                stack.get(stack.size() - 1).controller.pause().stop();
+                for (Screen s : stack) if (s.savedState == null) s.controller.saveInstanceState(s.savedState = new Bundle()).destroy();
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-                ac.restart().resume().visible().topActivityResumed(true);
+                remake(stack.size() - 1);
                 break;
             }
             default: System.out.println("unknown command " + w[0]);
@@ -218,7 +221,7 @@ public class AppHost {
         for (int k = stack.size() - 1; k >= 0; k--) {
             Screen s = stack.get(k);
             Activity a = s.controller.get();
-            if (a.isFinishing() || a.isDestroyed()) {
+            if ((a.isFinishing() || a.isDestroyed()) && s.savedState == null) {
                 // Only the top screen is still running; the ones below it were stopped when it came.
                 if (k == stack.size() - 1) s.controller.pause().stop();
                 stack.remove(k);
@@ -227,7 +230,10 @@ public class AppHost {
                 if (s.caller != null && !s.caller.isDestroyed()) {
                     try { shadowOf(s.caller).receiveResult(s.intent, sa.getResultCode(), sa.getResultIntent()); } catch (RuntimeException ignored) { }
                 }
-                if (k == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).controller.restart().resume().visible().topActivityResumed(true);
+                if (k == stack.size() && !stack.isEmpty()) {
+                    Screen under = stack.get(stack.size() - 1);
+                    if (under.savedState != null) remake(stack.size() - 1); else under.controller.restart().resume().visible().topActivityResumed(true);
+                }
                 moved = true;
             }
         }
@@ -250,6 +256,14 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             System.out.println("no such activity: " + c.getClassName());
         }
+    }
+
+    /** A screen the system reclaimed is made anew from its saved state as it comes back to the front. */
+    void remake(int k) {
+        Screen s = stack.get(k);
+        ActivityController<? extends Activity> ac = Robolectric.buildActivity(s.controller.get().getClass(), s.intent);
+        stack.set(k, new Screen(ac, s.caller, s.intent));
+        ac.setup(s.savedState);
     }
 
     void closeAll() {
