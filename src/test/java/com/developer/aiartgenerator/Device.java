@@ -18,7 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class Device {
     static void prepare(Application app) throws Exception {
-        // The system creates the manifest's content providers as the app's process starts.
+        java.nio.file.Path storage = RuntimeEnvironment.getTempDirectory().createIfNotExists("shared-storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        // The system creates the manifest's content providers as the app's process starts, the storage already there.
         for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PROVIDERS).providers) {
             org.robolectric.Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
@@ -26,9 +29,6 @@ final class Device {
         ShadowChoreographer.setPaused(true);
         setOnline(app, true);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        java.nio.file.Path storage = RuntimeEnvironment.getTempDirectory().createIfNotExists("shared-storage");
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
     }
 
     static void setOnline(Application app, boolean online) {

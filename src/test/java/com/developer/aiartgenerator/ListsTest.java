@@ -1,7 +1,9 @@
 package com.developer.aiartgenerator;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
@@ -95,6 +97,23 @@ public class ListsTest extends AppTestBase {
         waitUntil("the newer picture", () -> "newer.png".equals(text("item_name")), 2000);
         run("back");
         waitUntil("back on Saved", () -> on("MainActivity"), 3000);
+    }
+
+    @Test
+    public void sharingFromThePreviewLeavesWithThePictureThroughTheProvider() throws Exception {
+        picture("only.png", Color.RED, 1_000_000L);
+        openMain();
+        run("tap savedTab");
+        waitUntil("the picture", () -> shown("image"), 2000);
+        run("tap image");
+        waitUntil("the preview", () -> on("ImagePreviewActivity") && shown("remove"), 2000);
+        run("tap remove");
+        assertEquals(Intent.ACTION_CHOOSER, host.leftIntent.getAction());
+        Intent shared = host.leftIntent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", shared.getType());
+        Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        assertTrue(stream.getPath(), stream.getPath().endsWith("/Art Images/only.png"));
     }
 
     @Test
