@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, not a test: runs the app in Robolectric from the manifest's launcher activity, as a
- * phone would, and takes the commands of shared/WORKING.md ("Running the app: the start") on standard input.
+ * phone would, and takes the commands of the README ("Start the app") on standard input.
  * Started by ./start through {@link #main}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -456,7 +456,10 @@ public class AppHost {
         for (int k = roots.size() - 1; k >= 0; k--) {
             View root = roots.get(k);
             boolean activity = k == roots.size() - 1 && top() != null;
-            int rw = activity ? w : View.MeasureSpec.makeMeasureSpec(w * 9 / 10, View.MeasureSpec.AT_MOST);
+            // A dialog whose window sets a width takes that share of the phone's screen, as on a phone.
+            int set = root.getLayoutParams() == null ? 0 : root.getLayoutParams().width;
+            int rw = activity ? w : set > 0 ? View.MeasureSpec.makeMeasureSpec(Math.min(w, set * w / app.getResources().getDisplayMetrics().widthPixels), View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(w * 9 / 10, View.MeasureSpec.AT_MOST);
             int rh = activity ? h : View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST);
             root.measure(activity ? View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY) : rw, activity ? View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY) : rh);
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
