@@ -109,6 +109,10 @@ public abstract class AppTestBase {
         AppUtils.lockA.setValue(false);
         AppUtils.lockB.setValue(0L);
         ImagePreviewActivity.imageFiles.clear();
+        // The FileProvider keeps the storage roots it saw first in the process; this test's storage is new.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         File tree = File.createTempFile("realtime-database", ".json");
         tree.delete();
         System.setProperty("firebase.database.file", tree.getPath());
