@@ -457,7 +457,7 @@ public class AppHost {
             View root = roots.get(k);
             boolean activity = k == roots.size() - 1 && top() != null;
             // A dialog whose window sets a width takes that share of the phone's screen, as on a phone.
-            int set = root.getLayoutParams() == null ? 0 : root.getLayoutParams().width;
+            int set = root.getLayoutParams().width;
             int rw = activity ? w : set > 0 ? View.MeasureSpec.makeMeasureSpec(Math.min(w, set * w / app.getResources().getDisplayMetrics().widthPixels), View.MeasureSpec.EXACTLY)
                     : View.MeasureSpec.makeMeasureSpec(w * 9 / 10, View.MeasureSpec.AT_MOST);
             int rh = activity ? h : View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST);
