@@ -44,5 +44,5 @@ fun imageNameUpdater(activity: GenerateActivity, data: AiImageRequest) {
 fun upscaleStatusCoroutine(activity: UpscaleImageActivity, value: Int) {
     // The label reads "<status text> : <formatted size>", with value passed through
     // formatFileSize.
-    activity.binding.statusText.text = activity.getString(R.string.upscale_image_status) + " : " + AppUtils.formatFileSize(value)
+    activity.binding.statusText.text = activity.getString(R.string.upscale_image_status) + " : " + AppUtils.formatFileSize(value.toLong())
 }

@@ -40,7 +40,7 @@ suspend fun imageSizeFetchCoroutine(activity: GenerateActivity) {
                 val contentLength: Int = httpsURLConnection.contentLength
                 httpsURLConnection.disconnect()
                 val formatFileSize: String =
-                    AppUtils.formatFileSize(contentLength)
+                    AppUtils.formatFileSize(contentLength.toLong())
                 historyItem.notes = formatFileSize
             }
             withContext(Dispatchers.Main) {

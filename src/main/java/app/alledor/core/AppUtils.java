@@ -70,12 +70,12 @@ public abstract class AppUtils {
      * Formats a byte count with decimal (1000-based) units. For example, 1500 gives "1.5 kB" and
      * 2500000 gives "2.5 MB". Negative sizes keep their sign.
      */
-    public static final String formatFileSize(int size) {
+    public static final String formatFileSize(long size) {
         if (-1000 < size && size < 1000) {
             return size + " B";
         }
         StringCharacterIterator ch = new StringCharacterIterator("kMGTPE");
-        int current = size;
+        long current = size;
         // The 999950 threshold rounds up to the next unit where "%.1f" would otherwise print
         // "1000.0". For example, 999960 becomes "1.0 MB" rather than "1000.0 kB".
         while (current <= -999950 || current >= 999950) {

@@ -59,9 +59,8 @@ public final class GalleryAdapter extends ListAdapter {
         // lifecycle.
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(hostActivity.getApplicationContext());
         this.glide = requestManager;
-        // hh is the 12-hour field and the pattern has no AM/PM marker, so 14:05 and 02:05 both
-        // print as 02:05.
-        this.dateFormat = new SimpleDateFormat("hh:mm dd-MM-yyyy", Locale.getDefault());
+        // hh is the 12-hour field and a marks AM or PM, so 14:05 prints as 02:05 PM.
+        this.dateFormat = new SimpleDateFormat("hh:mm a dd-MM-yyyy", Locale.getDefault());
     }
 
     @Override

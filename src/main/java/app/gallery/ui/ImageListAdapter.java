@@ -61,8 +61,7 @@ public final class ImageListAdapter extends ListAdapter {
         request.into((AppCompatImageView) binding.second);
         String name = file.getName();
         ((TextView) binding.first).setText(name);
-        // The length is cast to int, so files of 2 GiB or more show a wrong size.
-        String formatFileSize = AppUtils.formatFileSize((int) file.length());
+        String formatFileSize = AppUtils.formatFileSize(file.length());
         ((TextView) binding.third).setText(formatFileSize);
     }
 

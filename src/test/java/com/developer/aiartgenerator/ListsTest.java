@@ -1,9 +1,11 @@
 package com.developer.aiartgenerator;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 
 import java.io.File;
@@ -11,6 +13,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +35,8 @@ public class ListsTest extends AppTestBase {
         run("tap historyTab");
         waitUntil("two rows", () -> texts("promptText").size() == 2, 2000);
         assertEquals(Arrays.asList("a green forest", "a blue whale"), texts("promptText"));
+        // A 12-hour time says whether it was morning or afternoon.
+        assertTrue(text("dateText"), text("dateText").matches("\\d\\d:\\d\\d (AM|PM) \\d\\d-\\d\\d-\\d{4}"));
         run("tap iconImage 1");
         waitUntil("the stored result", () -> on("GenerateActivity") && !text("sizeText").isEmpty(), 3000);
         assertEquals("a blue whale", text("promptText"));
@@ -93,6 +98,12 @@ public class ListsTest extends AppTestBase {
         waitUntil("the preview", () -> on("ImagePreviewActivity") && shown("item_name"), 2000);
         assertEquals("older.png", text("item_name"));
         assertFalse("no next picture after the last", shown("centerIcon"));
+        // Turning the phone makes the preview anew from its saved state, with the same pictures.
+        AppHost.Screen turned = host.stack.get(host.stack.size() - 1);
+        ReflectionHelpers.setField(Activity.class, turned.controller.get(), "mChangingConfigurations", true);
+        turned.controller.saveInstanceState(turned.savedState = new Bundle()).pause().stop().destroy();
+        host.remake(host.stack.size() - 1);
+        waitUntil("the preview made anew", () -> "older.png".equals(text("item_name")), 2000);
         run("tap rightIcon");
         waitUntil("the newer picture", () -> "newer.png".equals(text("item_name")), 2000);
         run("back");

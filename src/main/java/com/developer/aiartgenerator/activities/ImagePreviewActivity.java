@@ -47,7 +47,8 @@ public final class ImagePreviewActivity extends NativeAdFragment {
 
     /**
      * Static and shared by every instance; callers fill it before launching this screen, and
-     * onDestroy empties it, so it does not outlive one preview.
+     * onDestroy empties it unless the screen is only being recreated, so it does not outlive one
+     * preview.
      */
     public static final ArrayList imageFiles = new ArrayList<>();
     public ListLayoutBinding binding;
@@ -254,8 +255,8 @@ public final class ImagePreviewActivity extends NativeAdFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Empties the shared static list when this screen is destroyed, including on a
-        // configuration change.
-        imageFiles.clear();
+        // Empties the shared static list when this screen is destroyed, but not on a
+        // configuration change, where the new instance reads it again.
+        if (!isChangingConfigurations()) imageFiles.clear();
     }
 }

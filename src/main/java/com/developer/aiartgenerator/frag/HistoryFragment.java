@@ -90,7 +90,7 @@ public final class HistoryFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         // The grid is given its layout manager before the adapter is set, so items lay out in two
         // columns from the first pass.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(b0(), 2));
         FragmentActivity activity = b0();
         Lazy lazy = this.dataViewModel;
         AiDataViewModel aiDataViewModel = (AiDataViewModel) lazy.getValue();
