@@ -79,11 +79,11 @@ internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boo
                 val before: Bitmap = BitmapFactory.decodeFile(file!!.absolutePath)
                 val processed = process(before, config(context))
                 val fileFinal = tempFile()
-                val out = FileOutputStream(fileFinal)
-                // Quality 100 only affects JPEG; PNG output is lossless either way.
-                if(fileExtension == ".png") processed.compress(Bitmap.CompressFormat.PNG, 100, out) else processed.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(fileFinal).use { out ->
+                    // Quality 100 only affects JPEG; PNG output is lossless either way.
+                    if(fileExtension == ".png") processed.compress(Bitmap.CompressFormat.PNG, 100, out) else processed.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
                 withContext(Dispatchers.Main) {
                     finishCache(callback, fileFinal)
                 }

@@ -93,7 +93,10 @@ public final class StatusResponseHandler implements ResultCallback {
                     callback.requestImageStatus();
                 }
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            // A reply without its status or picture address fails the request as onError does.
+            ImageGenerator.lastPrompt = "NA";
+            ((GenerateActivity) this.target).scheduleResultCheck();
         }
     }
 
@@ -103,5 +106,7 @@ public final class StatusResponseHandler implements ResultCallback {
         AiImageRequest aiImageRequest = ImageGenerator.settings;
         ImageGenerator.lastPrompt = "NA";
         volleyError.printStackTrace();
+        // The waiting screen reads "NA" and closes.
+        ((GenerateActivity) this.target).scheduleResultCheck();
     }
 }

@@ -552,7 +552,10 @@ public final class DispatchAdapter implements ResultCallback, OnAdCompleteListen
                     callback.requestImageStatus();
                 }
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            // A reply without its status or picture address fails the request as onError does.
+            ImageGenerator.lastPrompt = "NA";
+            ((GenerateActivity) this.target).scheduleResultCheck();
         }
     }
 
@@ -562,6 +565,8 @@ public final class DispatchAdapter implements ResultCallback, OnAdCompleteListen
         AiImageRequest aiImageRequest = ImageGenerator.settings;
         ImageGenerator.lastPrompt = "NA";
         volleyError.printStackTrace();
+        // The waiting screen reads "NA" and closes.
+        ((GenerateActivity) this.target).scheduleResultCheck();
     }
 
     @Override

@@ -36,12 +36,13 @@ suspend fun imageSizeFetchCoroutine(activity: GenerateActivity) {
             if (historyItem.notes.isEmpty()) {
                 val imageLink: String = activity.aiImageData.imageLink
                 val httpsURLConnection: HttpURLConnection = URL(imageLink).openConnection() as HttpURLConnection
-                // -1 when Content-Length is absent; it is formatted as is.
+                // -1 when Content-Length is absent; nothing is cached then, so a later visit asks
+                // again.
                 val contentLength: Int = httpsURLConnection.contentLength
                 httpsURLConnection.disconnect()
                 val formatFileSize: String =
                     AppUtils.formatFileSize(contentLength.toLong())
-                historyItem.notes = formatFileSize
+                if (contentLength >= 0) historyItem.notes = formatFileSize
             }
             withContext(Dispatchers.Main) {
                 imageNameUpdater(activity, historyItem)

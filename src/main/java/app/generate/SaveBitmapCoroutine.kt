@@ -25,16 +25,17 @@ suspend fun saveBitmapCoroutine(activity: GenerateActivity) {
         // The name is a millisecond timestamp, so two saves in the same millisecond write to the
         // same file.
         val file = File(AppUtils.getArtImagesDir(), System.currentTimeMillis().toString() + ".webp")
-        val fileOutputStream = FileOutputStream(file)
-        // WEBP_LOSSLESS exists only from API 30; earlier versions fall back to WEBP at quality
-        // 100.
-        if (Build.VERSION.SDK_INT >= 30) {
-            bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, fileOutputStream)
-        } else {
-            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream)
+        // use closes the stream on a failed write as well.
+        FileOutputStream(file).use { fileOutputStream ->
+            // WEBP_LOSSLESS exists only from API 30; earlier versions fall back to WEBP at quality
+            // 100.
+            if (Build.VERSION.SDK_INT >= 30) {
+                bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, fileOutputStream)
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream)
+            }
+            fileOutputStream.flush()
         }
-        fileOutputStream.flush()
-        fileOutputStream.close()
         withContext(Dispatchers.Main) {
             showFilePathTask(activity, file)
         }

@@ -1,5 +1,7 @@
 package app.imagegen;
 
+import android.net.Uri;
+
 import app.alledor.core.AppPreferences;
 import app.alledor.core.AppUtils;
 import app.alledor.core.ErrorForwarder;
@@ -35,12 +37,13 @@ public abstract class ImageGenerator {
         // A missing or null prefix becomes the empty string, so the URL then starts with the
         // styled prompt.
         String storedPrefix = appPreferences.preferences.getString("enableMy2", "");
-        // Only spaces are encoded, as %20; characters such as '&' or '#' in a prompt pass through
-        // and can split the query. The negative part joins the style text and the user text with
-        // one space, so it ends in a trailing %20 when the user text is empty.
+        // The prompt and the negative prompt are encoded as query values (a space as %20), so
+        // characters such as '&', '#' or '%' stay part of them. The negative part joins the style
+        // text and the user text with one space, so it ends in a trailing %20 when the user text
+        // is empty.
         final String finalStr = StringsKt.replace((storedPrefix != null ? storedPrefix : "")
-                + StringsKt.replace(aiImageRequest.myStyle.promptString, "{prompt}", aiImageRequest.prompt, false)
-                + "&negative_prompt=" + aiImageRequest.myStyle.negativePromptString + " " + aiImageRequest.negativePrompt
+                + Uri.encode(StringsKt.replace(aiImageRequest.myStyle.promptString, "{prompt}", aiImageRequest.prompt, false))
+                + "&negative_prompt=" + Uri.encode(aiImageRequest.myStyle.negativePromptString + " " + aiImageRequest.negativePrompt)
                 + "&width=" + aiImageRequest.width + "&height=" + aiImageRequest.height
                 + "&steps=" + aiImageRequest.steps + "&cfg=" + aiImageRequest.batchCount + "&seed=" + aiImageRequest.seed,
                 " ", "%20", false);

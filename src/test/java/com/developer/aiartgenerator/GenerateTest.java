@@ -57,13 +57,24 @@ public class GenerateTest extends AppTestBase {
     }
 
     @Test
+    public void aPromptWithQuerySignsReachesTheServerWhole() throws Exception {
+        openMain();
+        // Unencoded, '&' would split the query and '#' cut it short before the size.
+        generate("fish & chips #1 at 100%");
+        assertEquals("fish & chips #1 at 100%", text("promptText"));
+        assertEquals("[fish & chips #1 at 100%]", rows("SELECT prompt FROM AiImageData").toString());
+    }
+
+    @Test
     public void aRequestTheServerRefusesShowsTheErrorDialog() throws Exception {
         openMain();
-        // '#' is not encoded, so the server gets the request cut short and cannot render it.
-        run("type promptInput #nothing");
+        // A submit address that names no prompt, so the server refuses the request.
+        String submit = prefs().preferences.getString("enableMy2", "");
+        prefs().editor.putString("enableMy2", submit.replace("prompt=", "text=")).commit();
+        run("type promptInput a blue whale");
         run("tap generateButton");
         waitUntil("the error dialog", () -> shown("errorOkButton"), 8000);
-        assertTrue(text("descriptionText"), text("descriptionText").contains("64 to 2048"));
+        assertTrue(text("descriptionText"), text("descriptionText").contains("A prompt is needed"));
         run("tap errorOkButton");
         assertTrue(host.top() == null || !on("GenerateActivity"));
     }
