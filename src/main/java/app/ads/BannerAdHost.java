@@ -25,11 +25,15 @@ public abstract class BannerAdHost extends BaseAdFragment {
 
         // Hides and empties the container when the screen is not visible, the user is ad-free, or
         // the device is offline with no banner yet. A banner that already exists stays up while
-        // offline.
+        // offline. A banner taken down is dropped, so the next visible call loads a new one.
         if (!screenVisible || getAppSharedPreferences().isPurchased() || !(getInternetManager().isConnected() || bannerView != null)) {
             if (bannerContainer != null) {
                 bannerContainer.setVisibility(View.GONE);
                 bannerContainer.removeAllViews();
+            }
+            if (bannerView != null) {
+                bannerView.destroy();
+                bannerView = null;
             }
             return;
         }

@@ -64,6 +64,9 @@ public final class RewardedAdManager {
                 return;
             }
             if (!this.internetManager.isConnected()) {
+                // Nothing is loaded offline: the dialog and the timeout go at once.
+                cancelTimeout();
+                this.dispatcher.dismissDialog();
                 rewardCallback.onResult(false);
                 this.isReadyToLoad = true;
             } else {

@@ -130,6 +130,14 @@ public class AdsTest extends AppTestBase {
         openMain();
         generate("a blue whale");
         assertTrue(shown("watermarkView"));
+        // The connection drops before the ad is asked for: its loading dialog closes at once and
+        // nothing is saved.
+        run("tap leftActionButton");
+        Device.setOnline(app, false);
+        run("tap promptUpgradeButton");
+        assertNull("no loading dialog left", host.topDialog());
+        assertTrue(shown("watermarkView"));
+        Device.setOnline(app, true);
         run("tap leftActionButton");
         run("tap promptUpgradeButton");
         assertNotNull("the ad's loading dialog", host.topDialog());
