@@ -376,10 +376,9 @@ public final class TypedDelegate
     }
 
     public Set snapshot() {
-        // The returned view is live and not a copy; the lock covers only creating the view, not
-        // later reads.
+        // The returned set is a copy taken under the lock, so later adds do not reach its readers.
         synchronized ((HashSet) delegate) {
-            return Collections.unmodifiableSet((HashSet) delegate);
+            return Collections.unmodifiableSet(new HashSet((HashSet) delegate));
         }
     }
 

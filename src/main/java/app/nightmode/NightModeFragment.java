@@ -17,7 +17,9 @@ public abstract class NightModeFragment extends Fragment {
             MutableLiveData<AppTheme> themeData = nightModeState.themeData;
             if (themeData != null) {
                 ResultCallable callback = new ResultCallable(3, this);
-                // Registers with the fragment as first argument each time the fragment resumes.
+                // Registers with the fragment as first argument each time the fragment resumes,
+                // in place of the observer of the last resume.
+                themeData.removeObservers(this);
                 themeData.observe(this, new ObserverWrapper(1, callback));
             }
         }

@@ -90,12 +90,13 @@ public final class SettingsFragment extends NativeAdHost {
 
         binding2.screenRecorderLayout.setVisibility(!isPackageInstalled5 ? 0 : 8);
         binding2.translateLayout.setVisibility(!isPackageInstalled6 ? 0 : 8);
-        // The section heading hides only when all six are installed; it is never shown again here
-        // once hidden.
+        // The section heading hides while all six are installed and shows again once one is not.
         if (isPackageInstalled6 && isPackageInstalled && isPackageInstalled2 && isPackageInstalled3 && isPackageInstalled4 && isPackageInstalled5) {
             TextView otherAppTextView = binding2.otherAppTextView;
             Intrinsics.d("otherAppTextView", otherAppTextView);
             otherAppTextView.setVisibility(8);
+        } else {
+            binding2.otherAppTextView.setVisibility(0);
         }
     }
 

@@ -200,7 +200,7 @@ public final class LanguageActivity extends BaseAdActivity {
             list.add(new LanguageItem(2131165394, "Quechua", "Runasimi", "qu"));
             list.add(new LanguageItem(2131165395, "Romanian", "Rom\u00e2n\u0103", "ro"));
             list.add(new LanguageItem(2131165373, "Russian", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439", "ru"));
-            list.add(new LanguageItem(2131165388, "Serbian", "Afaan Oromoo", "sr"));
+            list.add(new LanguageItem(2131165388, "Serbian", "\u0421\u0440\u043f\u0441\u043a\u0438", "sr"));
             list.add(new LanguageItem(2131165397, "Spanish", "Espa\u00f1ol", "es"));
             list.add(new LanguageItem(2131165398, "Swahili", "Swahili", "sw"));
             list.add(new LanguageItem(2131165399, "Swedish", "svenska", "sv"));

@@ -1,5 +1,7 @@
 package com.developer.aiartgenerator.auto;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,9 +14,9 @@ import scroll.AutoScrollSmoothScroller;
  * the default scroller.
  */
 public final class AutoScrollHorizontalListLayoutManager extends LinearLayoutManager {
-    protected AutoScrollHorizontalListLayoutManager() {
+    protected AutoScrollHorizontalListLayoutManager(Context context) {
         // 0 is LinearLayoutManager.HORIZONTAL, so items are laid out left to right.
-        super(0);
+        super(context, 0, false);
     }
 
     @Override
