@@ -1,7 +1,16 @@
-// Stand-in: Kotlin's Intrinsics (arguments in (name, value) order) under the name the decompiled code imports; hands on to kotlin-stdlib.
+// Stand-in: Kotlin's Intrinsics (kotlin.jvm.internal.Intrinsics) with its checks' arguments in (name, value) order, as
+// this code calls them; hands on to kotlin-stdlib.
 package jvm;
 
 public final class Intrinsics {
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     public static void checkNotNullExpressionValue(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }

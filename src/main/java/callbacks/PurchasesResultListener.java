@@ -11,7 +11,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
 import holders.ActivityHolder;
-import intrinsics.Intrinsics;
+import jvm.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class PurchasesResultListener implements PurchasesResponseListener 
                 QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(queryParams).build();
                 BillingClient client = manager.billingClient;
                 if (client == null) {
-                    Intrinsics.throwUninitializedProperty("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 client.queryProductDetailsAsync(params, new PurchaseAcknowledgeListener(manager));

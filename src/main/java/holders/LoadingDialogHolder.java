@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * The white "please wait" dialog shown before an app-open ad.
@@ -22,7 +22,7 @@ public final class LoadingDialogHolder {
     * later use of the dialog has to check for that.
     */
    public LoadingDialogHolder(Activity activity) {
-      Intrinsics.e("activity", activity);
+      Intrinsics.checkNotNullParameter("activity", activity);
       try {
          AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886080);
          View view = LayoutInflater.from(activity).inflate(2131492960, null);

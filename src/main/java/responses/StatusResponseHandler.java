@@ -14,7 +14,7 @@ import com.developer.aiartgenerator.activities.GenerateActivity;
 import com.developer.aiartgenerator.vm.AiDataViewModel;
 
 import coroutines.CoroutineLauncher;
-import intrinsics.Intrinsics;
+import jvm.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import worker.GenerateCoroutine;
 
@@ -77,15 +77,15 @@ public final class StatusResponseHandler implements ResultCallback {
                             } else {
                                 // Reports the unset lateinit property and never returns; the throw
                                 // null only satisfies the compiler's flow check.
-                                Intrinsics.throwUninitializedProperty("aiImageData");
+                                Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedProperty("aiImageData");
+                            Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedProperty("aiImageData");
+                        Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                         throw null;
                     }
                 } else {

@@ -1,6 +1,6 @@
 package versioninfo;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -70,7 +70,7 @@ public final class TypedDelegate implements AdLoaderListener, OnAdCompleteListen
 
     @Override
     public void onNativeAdReady(NativeAd ad) {
-        h_2.e("any", ad);
+        Intrinsics.checkNotNullParameter("any", ad);
         NativeAdHost b = (NativeAdHost) delegate;
         b.loading = false;
 
@@ -80,7 +80,7 @@ public final class TypedDelegate implements AdLoaderListener, OnAdCompleteListen
             NativeAdLoader loader = b.nativeAdLoader;
             // A missing manager is reported and then aborts with a NullPointerException.
             if (loader == null) {
-                h_2.h("nativeAdLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("nativeAdLoader");
                 throw null;
             }
 

@@ -10,7 +10,7 @@ import accessibility.ViewCommand;
 
 import functions.SuspendTransform;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import datastore.SingleProcessStore;
 import datastore.Store;
@@ -291,7 +291,7 @@ public final class TypedDelegate
 
     @Override
     public void onNativeAdLoaded(zzbsp ad) {
-        h_2.e("any", ad);
+        Intrinsics.checkNotNullParameter("any", ad);
         AdFragment b = (AdFragment) delegate;
         b.isLoadingAd = false;
 
@@ -301,7 +301,7 @@ public final class TypedDelegate
             NativeAdLoader loader = b.adsNativeManager;
             // A missing manager is reported and then aborts with a NullPointerException.
             if (loader == null) {
-                h_2.h("adsNativeManager");
+                Intrinsics.throwUninitializedPropertyAccessException("adsNativeManager");
                 throw null;
             }
 
@@ -383,7 +383,7 @@ public final class TypedDelegate
     }
 
     public void addMigrations(Migration... migrations) {
-        h_2.e("migrations", migrations);
+        Intrinsics.checkNotNullParameter("migrations", migrations);
         for (Migration migration : migrations) {
             int version = migration.startVersion;
             LinkedHashMap migrationsMap = (LinkedHashMap) delegate;
@@ -444,7 +444,7 @@ public final class TypedDelegate
         try {
             type = 25;
 
-            h_2.e("context", context);
+            Intrinsics.checkNotNullParameter("context", context);
             android.content.pm.PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
             // Flag 128 requests meta-data; a missing bundle becomes Bundle.EMPTY so later lookups

@@ -28,8 +28,8 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
     public long loadTime;
 
     public AppOpenAdManager(app.alledor.core.NetworkChecker networkChecker, app.alledor.core.AppPreferences appPreferences) {
-        R5.h_2.e("internetManager", networkChecker);
-        R5.h_2.e("appSharedPreferences", appPreferences);
+        jvm.Intrinsics.checkNotNullParameter("internetManager", networkChecker);
+        jvm.Intrinsics.checkNotNullParameter("appSharedPreferences", appPreferences);
         this.internetManager = networkChecker;
         this.appSharedPreferences = appPreferences;
         this.handler = new Handler(Looper.getMainLooper());
@@ -75,7 +75,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
             this.isReadyToLoad = false;
             AppClass appClass = this.appClass;
             if (appClass == null) {
-                R5.h_2.h("appClass");
+                jvm.Intrinsics.throwUninitializedPropertyAccessException("appClass");
                 throw null;
             }
             String string = appClass.getString(2131820835);
@@ -102,7 +102,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
                         if (!com.bumptech.glide.c_2.h) {
                             AppClass appClass2 = this.appClass;
                             if (appClass2 == null) {
-                                R5.h_2.h("appClass");
+                                jvm.Intrinsics.throwUninitializedPropertyAccessException("appClass");
                                 throw null;
                             }
                             Activity activity = appClass2.currentActivity;

@@ -21,7 +21,7 @@ public final class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        R5.h_2.e("appOpenAd", appOpenAd);
+        jvm.Intrinsics.checkNotNullParameter("appOpenAd", appOpenAd);
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.isReadyToLoad = true;
         appOpenAdManager.appOpenAd = appOpenAd;

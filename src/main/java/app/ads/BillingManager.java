@@ -29,9 +29,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public final app.alledor.core.NetworkChecker internetManager;
 
     public BillingManager(Context context, app.alledor.core.NetworkChecker networkChecker, app.alledor.core.AppPreferences appPreferences) {
-        R5.h_2.e("context", context);
-        R5.h_2.e("internetManager", networkChecker);
-        R5.h_2.e("appSharedPreferences", appPreferences);
+        jvm.Intrinsics.checkNotNullParameter("context", context);
+        jvm.Intrinsics.checkNotNullParameter("internetManager", networkChecker);
+        jvm.Intrinsics.checkNotNullParameter("appSharedPreferences", appPreferences);
         this.internetManager = networkChecker;
         this.appSharedPreferences = appPreferences;
         try {
@@ -54,7 +54,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (storeClient != null) {
             try {
                 if (storeClient == null) {
-                    R5.h_2.h("billingClient");
+                    jvm.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
@@ -104,7 +104,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             if (!this.isConnecting) {
                 BillingClient storeClient = this.billingClient;
                 if (storeClient == null) {
-                    R5.h_2.h("billingClient");
+                    jvm.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 if (!storeClient.isReady()) {
@@ -116,7 +116,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void onPurchasesUpdated(BillingResult result, List list) {
-        R5.h_2.e("billingResult", result);
+        jvm.Intrinsics.checkNotNullParameter("billingResult", result);
         if (result.getResponseCode() == 0) {
             handlePurchases(list);
         }

@@ -21,7 +21,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
     }
 
     public void onAcknowledgePurchaseResponse(BillingResult result) {
-        R5.h_2.e("p0", result);
+        jvm.Intrinsics.checkNotNullParameter("p0", result);
         if (result.getResponseCode() == 0) {
             BillingManager billingManager = this.manager;
             billingManager.appSharedPreferences.setPurchased(true);
@@ -34,7 +34,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
     }
 
     public void onProductDetailsResponse(BillingResult result, List arrayList) {
-        R5.h_2.e("p0", result);
+        jvm.Intrinsics.checkNotNullParameter("p0", result);
         try {
             if (result.getResponseCode() != 0 || arrayList.isEmpty()) {
                 return;
@@ -43,7 +43,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
             ProductDetails matchedProduct = null;
             while (it.hasNext()) {
                 ProductDetails productInfo = (ProductDetails) it.next();
-                if (R5.h_2.a(productInfo.getProductId(), "com.sweet.error.ai.arr.generator")) {
+                if (jvm.Intrinsics.areEqual(productInfo.getProductId(), "com.sweet.error.ai.arr.generator")) {
                     matchedProduct = productInfo;
                     break;
                 }

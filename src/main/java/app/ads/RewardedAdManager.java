@@ -22,8 +22,8 @@ public final class RewardedAdManager {
     public final tasks.TimeoutTask timeoutRunnable;
 
     public RewardedAdManager(app.alledor.core.NetworkChecker networkChecker, app.alledor.core.AppPreferences appPreferences) {
-        R5.h_2.e("internetController", networkChecker);
-        R5.h_2.e("appSharedPreferences", appPreferences);
+        jvm.Intrinsics.checkNotNullParameter("internetController", networkChecker);
+        jvm.Intrinsics.checkNotNullParameter("appSharedPreferences", appPreferences);
         this.internetManager = networkChecker;
         this.appSharedPreferences = appPreferences;
         this.timeoutRunnable = new tasks.TimeoutTask(16, this);

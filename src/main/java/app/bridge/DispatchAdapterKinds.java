@@ -103,7 +103,7 @@ import worker.GenerateCoroutine;
 import versioninfo.TypedDelegate;
 import store.DataStore;
 import store.Evaluator;
-import intrinsics.Intrinsics;
+import jvm.Intrinsics;
 import breadcrumbs.SettingsListener;
 import consent.ConsentListener;
 import lifecycle.LifecycleListener;
@@ -536,15 +536,15 @@ public final class DispatchAdapter implements ResultCallback, OnAdCompleteListen
                             } else {
                                 // Reports the unset lateinit property and never returns; the throw
                                 // null only satisfies the compiler's flow check.
-                                Intrinsics.throwUninitializedProperty("aiImageData");
+                                Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedProperty("aiImageData");
+                            Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedProperty("aiImageData");
+                        Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                         throw null;
                     }
                 } else {
@@ -795,7 +795,7 @@ public final class DispatchAdapter implements ResultCallback, OnAdCompleteListen
                 ViewWrapper params = new ViewWrapper(wrapper);
                 BillingClient client = manager.billingClient;
                 if (client == null) {
-                    Intrinsics.throwUninitializedProperty("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 client.queryProducts(params, new PurchaseAcknowledgeListener(manager));

@@ -69,7 +69,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         if (handler != null) {
             return handler;
         }
-        R5.h_2.h("handler");
+        jvm.Intrinsics.throwUninitializedPropertyAccessException("handler");
         throw null;
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
 
     @Override
     public final void attachBaseContext(Context context) {
-        R5.h_2.e("base", context);
+        jvm.Intrinsics.checkNotNullParameter("base", context);
         // The base context is wrapped before the superclass receives it, so resources resolve with
         // the wrapped configuration.
         super.attachBaseContext(LocaleHelper.wrapContext(context));
@@ -134,7 +134,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         if (baseAppActivity != null) {
             return baseAppActivity;
         }
-        R5.h_2.h("activity");
+        jvm.Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         if (fullScreenAdManager != null) {
             return fullScreenAdManager;
         }
-        R5.h_2.h("adsFullScreenInstantManager");
+        jvm.Intrinsics.throwUninitializedPropertyAccessException("adsFullScreenInstantManager");
         throw null;
     }
 
@@ -152,7 +152,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         if (rewardedAdManager != null) {
             return rewardedAdManager;
         }
-        R5.h_2.h("adsRewardedController");
+        jvm.Intrinsics.throwUninitializedPropertyAccessException("adsRewardedController");
         throw null;
     }
 
@@ -161,7 +161,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         if (appPreferences != null) {
             return appPreferences;
         }
-        R5.h_2.h("appSharedPreferences");
+        jvm.Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
         throw null;
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         if (networkChecker != null) {
             return networkChecker;
         }
-        R5.h_2.h("internetManager");
+        jvm.Intrinsics.throwUninitializedPropertyAccessException("internetManager");
         throw null;
     }
 

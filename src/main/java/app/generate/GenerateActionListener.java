@@ -62,7 +62,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                     return;
                 }
                 String string = generateActivity.getString(R.string.net_connection);
-                R5.h_2.d("getString(...)", string);
+                jvm.Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 AppUtils.showShortToast(generateActivity, string);
                 return;
             case 4:
@@ -71,7 +71,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 } else {
-                    R5.h_2.h("inProgressDialog");
+                    jvm.Intrinsics.throwUninitializedPropertyAccessException("inProgressDialog");
                     throw null;
                 }
             case 5:
@@ -84,7 +84,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                     generateActivity.finish();
                     return;
                 }
-                R5.h_2.h("inProgressDialog");
+                jvm.Intrinsics.throwUninitializedPropertyAccessException("inProgressDialog");
                 throw null;
             case 6:
                 int i5 = GenerateActivity.STATIC_INIT;
@@ -106,7 +106,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                         return;
                     }
                 } else if (generateActivity.aiImageData == null) {
-                    R5.h_2.h("aiImageData");
+                    jvm.Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                     throw null;
                 } else if (generateActivity.aiImageData.imageLink.length() <= 0) {
                     return;
@@ -115,7 +115,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                         generateActivity.startActivity(new Intent(generateActivity.getHostActivity(), UpscaleImageActivity.class).putExtra("previousImageUrl", generateActivity.aiImageData.imageLink));
                         return;
                     }
-                    R5.h_2.h("aiImageData");
+                    jvm.Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                     throw null;
                 }
             case 9:
@@ -146,7 +146,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                                         if (textView2 != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
                                             DialogOrientationBinding binding = new DialogOrientationBinding(linearLayout, radioButton, textView, radioButton2, radioButton3, radioButton4, radioGroup, textView2);
-                                            R5.h_2.d("getRoot(...)", linearLayout);
+                                            jvm.Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
                                             Dialog orientationDialog = AppUtils.createFullWidthDialog(generateActivity, linearLayout);
                                             orientationDialog.show();
                                             // Only the cancel view gets a listener here;

@@ -40,7 +40,7 @@ public final class GenerateClickListener implements View.OnClickListener {
             case 0:
                 ThumbnailAdapter thumbnailAdapter = generateActivity.adapter;
                 if (thumbnailAdapter == null) {
-                    R5.h_2.h("adapter");
+                    jvm.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 AiImageRequest aiImageRequest = null;
@@ -84,7 +84,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                         }
                     } else {
                         String string = generateActivity.getString(R.string.net_connection);
-                        R5.h_2.d("getString(...)", string);
+                        jvm.Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                         AppUtils.showShortToast(generateActivity, string);
                     }
                     return;

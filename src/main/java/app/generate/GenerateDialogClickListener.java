@@ -8,7 +8,7 @@ import app.util.TaggedWrapper;
 import app.util.ViewWrapper;
 import config.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
-import internal.Intrinsics;
+import jvm.Intrinsics;
 
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.GenerateActivity;

@@ -26,7 +26,7 @@ public final class ImageNameUpdater extends K5.h_2 implements Q5.p_2 {
     public final Object g(Object obj, Object obj2) {
         Z5.v_2 coroutineScope = (Z5.v_2) obj;
         ImageNameUpdater create = (ImageNameUpdater) l((I5.d_2) obj2, coroutineScope);
-        F5.j_2 unit = F5.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.n(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class ImageNameUpdater extends K5.h_2 implements Q5.p_2 {
             String text = t5.b_2.f(activity.getString(2131820702), " : ", string);
             binding.emptyText.setText(text);
         }
-        return F5.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

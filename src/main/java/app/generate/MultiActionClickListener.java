@@ -24,7 +24,7 @@ import app.alledor.core.AppUtils;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import insets.TaggedBinding;
-import internal.Intrinsics;
+import jvm.Intrinsics;
 import app.model.AiImageRequest;
 import tasks.DelayedDismiss;
 import kotlin.text.StringsKt;

@@ -46,14 +46,14 @@ public abstract class PremiumBaseActivity extends AdsActivity {
                 // only a toast is shown and the premium screen is not opened.
                 if (this.productDetails == null) {
                     String string = getString(R.string.err_sub_up);
-                    R5.h_2.d("getString(...)", string);
+                    jvm.Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     AppUtils.showShortToast(this, string);
                     return;
                 }
                 ActivityResultLauncher<Intent> launcher = this.premiumLauncher;
                 Intent intent = new Intent(getHostActivity(), (Class<?>) PremiumActivity.class);
                 ProductDetails details = this.productDetails;
-                R5.h_2.b(details);
+                jvm.Intrinsics.checkNotNull(details);
                 ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
                 // The price extra is null when the product details have no offer, so
                 // PremiumActivity must accept a missing price.
@@ -62,7 +62,7 @@ public abstract class PremiumBaseActivity extends AdsActivity {
             }
         } else {
             String string2 = getString(R.string.net_connection);
-            R5.h_2.d("getString(...)", string2);
+            jvm.Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
             AppUtils.showShortToast(this, string2);
         }
     }
@@ -85,7 +85,7 @@ public abstract class PremiumBaseActivity extends AdsActivity {
                 return;
             }
         }
-        R5.h_2.h("appBuyManager");
+        jvm.Intrinsics.throwUninitializedPropertyAccessException("appBuyManager");
         throw null;
     }
 

@@ -17,7 +17,7 @@ public final class PrivacyWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView webView, int i) {
-        R5.h_2.e("view", webView);
+        jvm.Intrinsics.checkNotNullParameter("view", webView);
         // This can be called many times after 25 percent; repeating the same visibility calls has
         // no further effect.
         if (i > 25) {

@@ -25,7 +25,7 @@ public final class ProgressTextResetTask extends K5.h_2 implements Q5.p_2 {
     public final Object g(Object obj, Object obj2) {
         Z5.v_2 coroutineScope = (Z5.v_2) obj;
         ProgressTextResetTask create = (ProgressTextResetTask) l((I5.d_2) obj2, coroutineScope);
-        F5.j_2 unit = F5.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.n(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class ProgressTextResetTask extends K5.h_2 implements Q5.p_2 {
         binding.countText.setText(string);
         View progressText = aiImageActivity.getBinding().progressText;
         progressText.setVisibility(View.GONE);
-        return F5.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

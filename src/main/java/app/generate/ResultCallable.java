@@ -10,7 +10,7 @@ import app.ui.binding.DialogImageBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.ProfileBinding;
 import android.app.Dialog;
-import internal.Intrinsics;
+import jvm.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.nightmode.NightModeFragment;

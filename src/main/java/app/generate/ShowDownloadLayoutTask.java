@@ -25,7 +25,7 @@ public final class ShowDownloadLayoutTask extends K5.h_2 implements Q5.p_2 {
     public final Object g(Object obj, Object obj2) {
         Z5.v_2 coroutineScope = (Z5.v_2) obj;
         ShowDownloadLayoutTask create = (ShowDownloadLayoutTask) l((I5.d_2) obj2, coroutineScope);
-        F5.j_2 unit = F5.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.n(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class ShowDownloadLayoutTask extends K5.h_2 implements Q5.p_2 {
             String string = activity.getString(2131820666);
             AppUtils.showLongToast(activity, string);
         }
-        return F5.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

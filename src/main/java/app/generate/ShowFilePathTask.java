@@ -25,7 +25,7 @@ public final class ShowFilePathTask extends K5.h_2 implements Q5.p_2 {
     public final Object g(Object obj, Object obj2) {
         Z5.v_2 coroutineScope = (Z5.v_2) obj;
         ShowFilePathTask create = (ShowFilePathTask) l((I5.d_2) obj2, coroutineScope);
-        F5.j_2 unit = F5.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.n(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ShowFilePathTask extends K5.h_2 implements Q5.p_2 {
         // This is the path as the File was built, so it may be relative.
         String fileAbsolutePath = this.file.getPath();
         GenerateActivity.showGeneratedImage(this.activity, fileAbsolutePath);
-        return F5.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import app.alledor.core.AppUtils;
 import insets.TaggedBinding;
-import internal.Intrinsics;
+import jvm.Intrinsics;
 import theme.AppTheme;
 import views.CursorUtil;
 

@@ -1,6 +1,6 @@
 package app.nightmode;
 
-import app.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;

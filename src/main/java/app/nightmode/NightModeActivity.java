@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import app.generate.BaseAppActivity;
-import app.internal.Intrinsics;
+import jvm.Intrinsics;
 import theme.AppTheme;
 
 /**

@@ -1,6 +1,6 @@
 package app.random;
 
-import app.internal.Intrinsics;
+import jvm.Intrinsics;
 import app.pool.RandomPool;
 
 import java.util.Random;

@@ -1,6 +1,6 @@
 package app.rating;
 
-import util.NullChecks;
+import jvm.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -41,13 +41,13 @@ public final class RateButtonListener implements View.OnClickListener {
                         ratingBar.setCurrentRateStatus(RateStatus.AWFUL);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("btnAwful");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAwful");
                         // Never reached, because throwUninitialized throws; the statement only
                         // tells the compiler this branch does not fall through.
                         throw null;
                     }
                 }
-                NullChecks.throwUninitialized("ivAwful");
+                Intrinsics.throwUninitializedPropertyAccessException("ivAwful");
                 throw null;
             case 1:
                 ImageView imageView2 = ratingBar.ivBad;
@@ -58,11 +58,11 @@ public final class RateButtonListener implements View.OnClickListener {
                         ratingBar.setCurrentRateStatus(RateStatus.BAD);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("btnBad");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnBad");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitialized("ivBad");
+                Intrinsics.throwUninitializedPropertyAccessException("ivBad");
                 throw null;
             case 2:
                 ImageView imageView3 = ratingBar.ivOkay;
@@ -73,11 +73,11 @@ public final class RateButtonListener implements View.OnClickListener {
                         ratingBar.setCurrentRateStatus(RateStatus.OKAY);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("btnOkay");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitialized("ivOkay");
+                Intrinsics.throwUninitializedPropertyAccessException("ivOkay");
                 throw null;
             case 3:
                 ImageView imageView4 = ratingBar.ivGood;
@@ -88,11 +88,11 @@ public final class RateButtonListener implements View.OnClickListener {
                         ratingBar.setCurrentRateStatus(RateStatus.GOOD);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("btnGood");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnGood");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitialized("ivGood");
+                Intrinsics.throwUninitializedPropertyAccessException("ivGood");
                 throw null;
             default:
                 ImageView imageView5 = ratingBar.ivGreat;
@@ -103,11 +103,11 @@ public final class RateButtonListener implements View.OnClickListener {
                         ratingBar.setCurrentRateStatus(RateStatus.GREAT);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("btnGreat");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnGreat");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitialized("ivGreat");
+                Intrinsics.throwUninitializedPropertyAccessException("ivGreat");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.rating;
 
-import util.NullChecks;
+import jvm.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,8 +17,8 @@ public final class RateOption {
      * The image and text must be non-null, but the status is not checked and may be null.
      */
     public RateOption(ImageView imageView, TextView textView, RateStatus rateStatus) {
-        NullChecks.checkParameter("image", imageView);
-        NullChecks.checkParameter("text", textView);
+        Intrinsics.checkNotNullParameter("image", imageView);
+        Intrinsics.checkNotNullParameter("text", textView);
         this.image = imageView;
         this.text = textView;
         this.status = rateStatus;

@@ -1,6 +1,6 @@
 package app.rating;
 
-import util.NullChecks;
+import jvm.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -19,7 +19,7 @@ public final class ViewEnableAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator, boolean z) {
-        NullChecks.checkParameter("animation", animator);
+        Intrinsics.checkNotNullParameter("animation", animator);
         // The view is enabled again only in the end callback, so an animation that never ends
         // leaves the view disabled.
         super.onAnimationEnd(animator, z);
@@ -28,7 +28,7 @@ public final class ViewEnableAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator, boolean z) {
-        NullChecks.checkParameter("animation", animator);
+        Intrinsics.checkNotNullParameter("animation", animator);
         super.onAnimationStart(animator, z);
         this.view.setEnabled(false);
     }

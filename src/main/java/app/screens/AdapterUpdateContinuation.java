@@ -1,6 +1,6 @@
 package app.screens;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -45,7 +45,7 @@ public final class AdapterUpdateContinuation implements Runnable {
             ListAdapter historyAdapter = fragment.adapter;
             List list;
             if (historyAdapter == null) {
-                Intrinsics.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Lists of zero or one item need no reversal; longer lists are copied, then reversed

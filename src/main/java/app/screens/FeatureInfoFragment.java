@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import theme.AppTheme;
 import app.ui.binding.EmptyStateBinding;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Shows an icon, heading and description taken from the arguments bundle.
@@ -20,24 +20,24 @@ public final class FeatureInfoFragment extends BaseGeneratorFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
         // Binding must be assigned before the view is created, or this throws.
         EmptyStateBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout root = binding.root;
-        Intrinsics.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         EmptyStateBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without arguments the bound views keep their layout defaults.
@@ -56,6 +56,6 @@ public final class FeatureInfoFragment extends BaseGeneratorFragment {
 
     @Override
     public final void applyTheme(AppTheme appTheme) {
-        Intrinsics.e("appTheme", appTheme);
+        Intrinsics.checkNotNullParameter("appTheme", appTheme);
     }
 }

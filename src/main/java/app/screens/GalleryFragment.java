@@ -20,7 +20,7 @@ import com.developer.aiartgenerator.vm.AiDataViewModel;
 
 import java.util.ArrayList;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
@@ -36,8 +36,8 @@ public final class GalleryFragment extends NativeAdHost {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e("inflater", inflater);
-        Intrinsics.d("getRoot(...)", getBinding().root);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", getBinding().root);
         return getBinding().root;
     }
 
@@ -52,7 +52,7 @@ public final class GalleryFragment extends NativeAdHost {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         AppUtils.logFragmentEvent(this, "saved_fragment_launch");
         AnimatedListBinding binding = getBinding();
         // Two-column grid.
@@ -70,11 +70,11 @@ public final class GalleryFragment extends NativeAdHost {
 
     @Override
     public final void applyTheme(AppTheme appTheme) {
-        Intrinsics.e("appTheme", appTheme);
+        Intrinsics.checkNotNullParameter("appTheme", appTheme);
         // Throws if called before the view was set up, since the adapter is created there.
         ImageGridAdapter imageGridAdapter = this.adapter;
         if (imageGridAdapter == null) {
-            Intrinsics.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         imageGridAdapter.theme = appTheme;
@@ -87,7 +87,7 @@ public final class GalleryFragment extends NativeAdHost {
         if (animatedListBinding != null) {
             return animatedListBinding;
         }
-        Intrinsics.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -28,7 +28,7 @@ public final class HistoryAdapterCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 DialogImageBinding binding = (DialogImageBinding) arg;
-                R5.h_2.e("binding", binding);
+                jvm.Intrinsics.checkNotNullParameter("binding", binding);
                 AppTheme theme = this.owner.getAppTheme();
                 // With no theme set, the dialog keeps its layout's own colours.
                 if (theme != null) {
@@ -37,10 +37,10 @@ public final class HistoryAdapterCallback implements Function1 {
                     binding.subtitleText.setTextColor(theme.getTextColor());
                     binding.footerText.setTextColor(theme.getTextColor());
                 }
-                return F5.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AiImageRequest aiData = (AiImageRequest) arg;
-                R5.h_2.e("aiData", aiData);
+                jvm.Intrinsics.checkNotNullParameter("aiData", aiData);
                 HistoryFragment fragment = this.owner;
                 AppUtils.logFragmentEvent(fragment, "history_item_click");
                 // The clicked request is stored in a static field and read by whatever the ad
@@ -49,11 +49,11 @@ public final class HistoryAdapterCallback implements Function1 {
                 InterstitialManager adsManager = fragment.adsFullScreenInstantManager;
                 // The manager must have been injected on attach; a click before that throws.
                 if (adsManager == null) {
-                    R5.h_2.h("adsFullScreenInstantManager");
+                    jvm.Intrinsics.throwUninitializedPropertyAccessException("adsFullScreenInstantManager");
                     throw null;
                 }
                 adsManager.loadAndShow(fragment.getFragmentActivity(), AdConfig.historyClickAdEnabled, new TaggedWrapper(12, fragment));
-                return F5.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

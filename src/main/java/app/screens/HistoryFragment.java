@@ -28,24 +28,24 @@ public final class HistoryFragment extends NativeAdHost {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        R5.h_2.e("inflater", inflater);
+        jvm.Intrinsics.checkNotNullParameter("inflater", inflater);
         RecyclerScreenBinding recyclerScreenBinding = this.binding;
         if (recyclerScreenBinding == null) {
-            R5.h_2.h("binding");
+            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout root = recyclerScreenBinding.root;
-        R5.h_2.d("getRoot(...)", root);
+        jvm.Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        R5.h_2.e("view", view);
+        jvm.Intrinsics.checkNotNullParameter("view", view);
         AppUtils.logFragmentEvent(this, "history_launch");
         RecyclerScreenBinding b = this.binding;
         if (b == null) {
-            R5.h_2.h("binding");
+            jvm.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Two columns of history items.
@@ -68,7 +68,7 @@ public final class HistoryFragment extends NativeAdHost {
 
     @Override
     public final void applyTheme(AppTheme appTheme) {
-        R5.h_2.e("appTheme", appTheme);
+        jvm.Intrinsics.checkNotNullParameter("appTheme", appTheme);
         GalleryAdapter aiDataAdapter = this.adapter;
         // The theme can arrive before the view is created; then there is no adapter yet and it is
         // ignored.

@@ -33,7 +33,7 @@ import theme.AppTheme;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 
 /**
@@ -94,7 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                     index = -1;
                                     break;
                                 }
-                                if (Intrinsics.a((MyStyleItem) iterator.next(), ImageGenerator.settings.myStyle)) {
+                                if (Intrinsics.areEqual((MyStyleItem) iterator.next(), ImageGenerator.settings.myStyle)) {
                                     break;
                                 }
                                 index++;
@@ -133,7 +133,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     fragment1.resultLauncher.launch(intent);
                 } catch (Exception unused) {
                     String string = fragment1.getString(R.string.snackbar_cant_access_speech_recognizer);
-                    Intrinsics.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                     AppUtils.showFragmentToast(fragment1, string);
                 }
                 break;
@@ -165,7 +165,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
 
-                Intrinsics.h("internetManager");
+                Intrinsics.throwUninitializedPropertyAccessException("internetManager");
                 throw null;
         }
     }

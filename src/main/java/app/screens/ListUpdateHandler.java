@@ -19,7 +19,7 @@ import app.model.AiTemplate;
 import kotlin.Unit;
 
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 import adapters.TemplateAdapter;
 import kotlin.collections.CollectionsKt;
@@ -43,7 +43,7 @@ public final class ListUpdateHandler implements Function1 {
         switch (kind) {
             case 0:
                 List inputList = (List) It;
-                Intrinsics.e("it", inputList);
+                Intrinsics.checkNotNullParameter("it", inputList);
                 HomeFragment fragment7 = fragment;
                 // Clears then refills the fragment list so the adapter always sees exactly the new
                 // pick.
@@ -86,14 +86,14 @@ public final class ListUpdateHandler implements Function1 {
                 Boolean isPurchased = ((Boolean) It);
                 HomeFragment fragment6 = this.fragment;
                 View crownIcon = fragment6.getBinding().crownIcon;
-                Intrinsics.d("crownIcon", crownIcon);
+                Intrinsics.checkNotNullExpressionValue("crownIcon", crownIcon);
                 // The crown shows only for users who have not purchased.
                 crownIcon.setVisibility(!isPurchased.booleanValue() ? 0 : 8);
                 Unit INSTANCE1 = Unit.INSTANCE;
                 return INSTANCE1;
             default:
                 AiTemplate aiTemplate = ((AiTemplate) It);
-                Intrinsics.e("aiTemplate", aiTemplate);
+                Intrinsics.checkNotNullParameter("aiTemplate", aiTemplate);
                 HomeFragment fragment5 = fragment;
                 NetworkChecker networkConnectionManager = fragment5.internetManager;
                 if (networkConnectionManager != null) {
@@ -102,12 +102,12 @@ public final class ListUpdateHandler implements Function1 {
                         fragment5.startGeneration(aiTemplate.prompt, aiTemplate.style);
                     } else {
                         String string = fragment5.getString(R.string.msg_no_internet_connection);
-                        Intrinsics.d("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                         AppUtils.showFragmentToast(fragment5, string);
                     }
                     return Unit.INSTANCE;
                 }
-                Intrinsics.h("internetManager");
+                Intrinsics.throwUninitializedPropertyAccessException("internetManager");
                 throw null;
         }
     }

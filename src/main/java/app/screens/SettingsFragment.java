@@ -33,7 +33,7 @@ import app.ui.binding.SettingsBinding;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Settings screen with theme, ad, other-app and link rows.
@@ -62,8 +62,8 @@ public final class SettingsFragment extends NativeAdHost {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e("inflater", inflater);
-        Intrinsics.d("getRoot(...)", getBinding().root);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", getBinding().root);
         return getBinding().root;
     }
 
@@ -93,7 +93,7 @@ public final class SettingsFragment extends NativeAdHost {
         // The section heading hides while all six are installed and shows again once one is not.
         if (isPackageInstalled6 && isPackageInstalled && isPackageInstalled2 && isPackageInstalled3 && isPackageInstalled4 && isPackageInstalled5) {
             TextView otherAppTextView = binding2.otherAppTextView;
-            Intrinsics.d("otherAppTextView", otherAppTextView);
+            Intrinsics.checkNotNullExpressionValue("otherAppTextView", otherAppTextView);
             otherAppTextView.setVisibility(8);
         } else {
             binding2.otherAppTextView.setVisibility(0);
@@ -102,7 +102,7 @@ public final class SettingsFragment extends NativeAdHost {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         AppUtils.logFragmentEvent(this, "settings_fragment_launch");
         SettingsBinding binding2 = this.getBinding();
         // Ads appear only when enabled in the ad config.
@@ -158,14 +158,14 @@ public final class SettingsFragment extends NativeAdHost {
             ObserverWrapper valueObserver = new ObserverWrapper(5, bindingObserver);
             lockA.observe(r, valueObserver);
         } else {
-            Intrinsics.h("typeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("typeAdapter");
             throw null;
         }
     }
 
     @Override
     public final void applyTheme(AppTheme appTheme) {
-        Intrinsics.e("appTheme", appTheme);
+        Intrinsics.checkNotNullParameter("appTheme", appTheme);
         SettingsBinding settingsBinding = getBinding();
         TypeAdapter adapter = this.typeAdapter;
         // Theming needs the adapter from view setup; called earlier, it throws.
@@ -203,7 +203,7 @@ public final class SettingsFragment extends NativeAdHost {
             settingsBinding.headerIcon.setColorFilter(appTheme.getIconColor());
             return;
         }
-        Intrinsics.h("typeAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("typeAdapter");
         throw null;
     }
 
@@ -225,7 +225,7 @@ public final class SettingsFragment extends NativeAdHost {
         if (settingsBinding != null) {
             return settingsBinding;
         }
-        Intrinsics.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -235,7 +235,7 @@ public final class SettingsFragment extends NativeAdHost {
     public final void showBannerLayout(LinearLayout linearLayout, int i) {
         linearLayout.setVisibility(0);
         String string = this.getString(R.string.native_id);
-        Intrinsics.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         placement = string;
         canLoad = true;
         layoutRes = i;

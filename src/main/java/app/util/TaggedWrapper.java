@@ -1,6 +1,6 @@
 package app.util;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 import android.content.Intent;
 
@@ -56,32 +56,32 @@ public final class TaggedWrapper implements OnAdCompleteListener, ResultCallback
 
    @Override
    public void onError(VolleyError volleyError) {
-      Intrinsics.e("volleyError", volleyError);
+      Intrinsics.checkNotNullParameter("volleyError", volleyError);
       // "NA" is stored as lastPrompt after a network failure, before the error toast is shown.
       ImageGenerator.lastPrompt = "NA";
       AppCompatActivity activity = (AppCompatActivity)this.target;
       String message = activity.getString(R.string.prompt_error);
-      Intrinsics.d("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue("getString(...)", message);
       AppUtils.showLongToast(activity, message);
    }
 
    @Override
    public void onResponse(JSONObject jSONObject) {
       String string = "error";
-      Intrinsics.e("jSONObject", jSONObject);
+      Intrinsics.checkNotNullParameter("jSONObject", jSONObject);
       try {
          String status = jSONObject.getString("status");
          AiImageRequest settings = ImageGenerator.settings;
          // An "error" status stores the message in negativePrompt and leaves lastPrompt as
          // "error". Otherwise lastPrompt gets the job value. A JSON failure leaves both fields
          // unchanged.
-         if(Intrinsics.a(status, "error")) {
+         if(Intrinsics.areEqual(status, "error")) {
             String message = jSONObject.getString("message");
-            Intrinsics.e("<set-?>", message);
+            Intrinsics.checkNotNullParameter("<set-?>", message);
             ImageGenerator.negativePrompt = message;
          } else {
             string = jSONObject.getString("job");
-            Intrinsics.b(string);
+            Intrinsics.checkNotNull(string);
          }
          ImageGenerator.lastPrompt = string;
       } catch (JSONException e) {

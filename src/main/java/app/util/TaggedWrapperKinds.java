@@ -11,7 +11,7 @@ import P0.g_2;
 
 import Q.r_2;
 
-import R5.Intrinsics;
+import jvm.Intrinsics;
 
 import Z2.q0_2;
 
@@ -164,7 +164,7 @@ public final class TaggedWrapper implements G3.c_2, P.c_2, l_2, ResultCallback, 
     */
    public TaggedWrapper(Activity activity) {
       this.kind = 14;
-      Intrinsics.e("activity", activity);
+      Intrinsics.checkNotNullParameter("activity", activity);
       try {
          k1.m_2 builder = new k1.m_2(activity, 2131886080);
          View view = LayoutInflater.from(activity).inflate(2131492960, null);
@@ -198,8 +198,8 @@ public final class TaggedWrapper implements G3.c_2, P.c_2, l_2, ResultCallback, 
 
    public TaggedWrapper(g0_2 store, e0_2 factory, i0.b_2 defaultCreationExtras) {
       this.kind = 13;
-      Intrinsics.e("store", store);
-      Intrinsics.e("defaultCreationExtras", defaultCreationExtras);
+      Intrinsics.checkNotNullParameter("store", store);
+      Intrinsics.checkNotNullParameter("defaultCreationExtras", defaultCreationExtras);
       this.target = new A4.a_2(store, factory, defaultCreationExtras);
    }
 
@@ -453,32 +453,32 @@ public final class TaggedWrapper implements G3.c_2, P.c_2, l_2, ResultCallback, 
 
    @Override
    public void onError(VolleyError volleyError) {
-      Intrinsics.e("volleyError", volleyError);
+      Intrinsics.checkNotNullParameter("volleyError", volleyError);
       // "NA" is stored as lastPrompt after a network failure, before the error toast is shown.
       ImageGenerator.lastPrompt = "NA";
       h_2 activity = (h_2)this.target;
       String message = activity.getString(R.string.prompt_error);
-      Intrinsics.d("getString(...)", message);
+      Intrinsics.checkNotNullExpressionValue("getString(...)", message);
       AppUtils.showLongToast(activity, message);
    }
 
    @Override
    public void onResponse(JSONObject jSONObject) {
       String string = "error";
-      Intrinsics.e("jSONObject", jSONObject);
+      Intrinsics.checkNotNullParameter("jSONObject", jSONObject);
       try {
          String status = jSONObject.getString("status");
          AiImageRequest settings = ImageGenerator.settings;
          // An "error" status stores the message in negativePrompt and leaves lastPrompt as
          // "error". Otherwise lastPrompt gets the job value. A JSON failure leaves both fields
          // unchanged.
-         if(Intrinsics.a(status, "error")) {
+         if(Intrinsics.areEqual(status, "error")) {
             String message = jSONObject.getString("message");
-            Intrinsics.e("<set-?>", message);
+            Intrinsics.checkNotNullParameter("<set-?>", message);
             ImageGenerator.negativePrompt = message;
          } else {
             string = jSONObject.getString("job");
-            Intrinsics.b(string);
+            Intrinsics.checkNotNull(string);
          }
          ImageGenerator.lastPrompt = string;
       } catch (JSONException e) {
@@ -492,7 +492,7 @@ public final class TaggedWrapper implements G3.c_2, P.c_2, l_2, ResultCallback, 
 
    public c0_2 createViewModel(R5.e_2 modelClass) {
       Class jClass = modelClass.a;
-      Intrinsics.e("jClass", jClass);
+      Intrinsics.checkNotNullParameter("jClass", jClass);
       boolean anonymous = jClass.isAnonymousClass();
       String className = null;
       // Local and anonymous classes get no name and are rejected below. Primitive arrays map to

@@ -50,7 +50,7 @@ implements Callable {
                 finally {
                     statementPool.release(sqliteStatement);
                 }
-                return F5.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Bundle bundle = new Bundle();

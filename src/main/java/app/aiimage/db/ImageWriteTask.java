@@ -74,7 +74,7 @@ implements Callable {
                 finally {
                     roomDatabase.endTransaction();
                 }
-                return F5.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -94,7 +94,7 @@ implements Callable {
                     // whether or not the transaction succeeded.
                     statementPool.release(sqliteStatement);
                 }
-                return F5.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 TemplateDao templateDao = (TemplateDao)this.target;
@@ -122,7 +122,7 @@ implements Callable {
                 finally {
                     roomDatabase.endTransaction();
                 }
-                return F5.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 zzic zzic2 = (zzic)this.target;

@@ -12,11 +12,11 @@ public final class AppPreferences {
     public final SharedPreferences.Editor editor;
 
     public AppPreferences(Context activity) {
-        R5.h_2.e("activity", activity);
+        jvm.Intrinsics.checkNotNullParameter("activity", activity);
         SharedPreferences prefs = activity.getSharedPreferences("ai_art_generator", 0);
         this.preferences = prefs;
         SharedPreferences.Editor edit = prefs.edit();
-        R5.h_2.d("edit(...)", edit);
+        jvm.Intrinsics.checkNotNullExpressionValue("edit(...)", edit);
         this.editor = edit;
     }
 

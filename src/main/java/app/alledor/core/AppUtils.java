@@ -46,8 +46,8 @@ public abstract class AppUtils {
      * wrap-content height. For example, a 1080 px wide screen gives a 972 px dialog.
      */
     public static final Dialog createFullWidthDialog(Activity activity, View view) {
-        R5.h_2.e("<this>", activity);
-        R5.h_2.e("view", view);
+        jvm.Intrinsics.checkNotNullParameter("<this>", activity);
+        jvm.Intrinsics.checkNotNullParameter("view", view);
         int resources = activity.getResources().getDisplayMetrics().widthPixels;
         int width = (int) (resources * 0.9);
         Dialog dialog = new Dialog(activity, 2131886374);
@@ -99,7 +99,7 @@ public abstract class AppUtils {
     }
 
     public static final void showLongToast(Activity activity, String message) {
-        R5.h_2.e("<this>", activity);
+        jvm.Intrinsics.checkNotNullParameter("<this>", activity);
         Toast.makeText(activity, message, 1).show();
     }
 
@@ -109,7 +109,7 @@ public abstract class AppUtils {
      */
     public static final void showRatingDialog(Activity activity, AppTheme appTheme) {
         int resId = 0;
-        R5.h_2.e("<this>", activity);
+        jvm.Intrinsics.checkNotNullParameter("<this>", activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View inflated = inflater.inflate(2131492936, null, false);
         // resId is updated before each lookup so the error message reports exactly the view that
@@ -149,7 +149,7 @@ public abstract class AppUtils {
                                             textView3.setTextColor(appTheme.getTextColor());
                                             divider.setBackgroundColor(appTheme.dividerColor());
                                         }
-                                        R5.h_2.d("getRoot(...)", linearLayout);
+                                        jvm.Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
                                         Dialog dialog = createFullWidthDialog(activity, linearLayout);
                                         textView2.setOnClickListener(new MultiActionClickListener(binding, dialog, activity));
                                         dialog.show();
@@ -171,7 +171,7 @@ public abstract class AppUtils {
      * caller.
      */
     public static final void scanMediaFiles(Context context, String[] paths) {
-        R5.h_2.e("<this>", context);
+        jvm.Intrinsics.checkNotNullParameter("<this>", context);
         try {
             MediaScannerConnection.scanFile(context, paths, null, new MediaScanListener());
         } catch (Exception e) {
@@ -183,7 +183,7 @@ public abstract class AppUtils {
      * all failures are ignored.
      */
     public static final void logContextEvent(Context context, String eventName) {
-        R5.h_2.e("<this>", context);
+        jvm.Intrinsics.checkNotNullParameter("<this>", context);
         try {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
             String trimmed = StringsKt.trim(eventName).toString();
@@ -197,7 +197,7 @@ public abstract class AppUtils {
      * Same as logContextEvent but takes its context from the fragment.
      */
     public static final void logFragmentEvent(Fragment fragment, String eventName) {
-        R5.h_2.e("<this>", fragment);
+        jvm.Intrinsics.checkNotNullParameter("<this>", fragment);
         try {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(fragment.requireContext());
             String trimmed = StringsKt.trim(eventName).toString();
@@ -208,12 +208,12 @@ public abstract class AppUtils {
     }
 
     public static final void showShortToast(Activity activity, String message) {
-        R5.h_2.e("<this>", activity);
+        jvm.Intrinsics.checkNotNullParameter("<this>", activity);
         Toast.makeText(activity, message, 0).show();
     }
 
     public static final void showFragmentToast(Fragment fragment, String message) {
-        R5.h_2.e("<this>", fragment);
+        jvm.Intrinsics.checkNotNullParameter("<this>", fragment);
         Toast.makeText(fragment.requireContext(), message, 0).show();
     }
 

@@ -18,7 +18,7 @@ public final class ErrorForwarder implements Response.ErrorListener, Response.Li
     @Override
     public final void onErrorResponse(VolleyError error) {
         // The error is asserted non-null before forwarding.
-        R5.h_2.b(error);
+        jvm.Intrinsics.checkNotNull(error);
         this.callback.onError(error);
     }
 

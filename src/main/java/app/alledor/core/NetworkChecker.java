@@ -8,7 +8,7 @@ public final class NetworkChecker {
     public final ConnectivityManager connectivityManager;
 
     public NetworkChecker(ConnectivityManager connectivityManager) {
-        R5.h_2.e("connectivityManager", connectivityManager);
+        jvm.Intrinsics.checkNotNullParameter("connectivityManager", connectivityManager);
         this.connectivityManager = connectivityManager;
     }
 

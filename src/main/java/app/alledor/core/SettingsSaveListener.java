@@ -50,7 +50,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         AppCompatActivity host = this.host;
         if (!connected) {
             String string = host.getString(2131820658);
-            R5.h_2.d("getString(...)", string);
+            jvm.Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             AppUtils.showShortToast(host, string);
             return;
         }
@@ -64,7 +64,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
             // negative, steps or batch, is changed.
             if (prompt.length() == 0) {
                 String string = host.getString(2131820909);
-                R5.h_2.d("getString(...)", string);
+                jvm.Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 AppUtils.showShortToast(host, string);
                 return;
             }
@@ -78,7 +78,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         AiImageRequest current = ImageGenerator.settings;
         // The negative text is trimmed too, but an empty value is accepted and stored.
         String negative = StringsKt.trim(((EditText) binding.negativeInput).getText().toString()).toString();
-        R5.h_2.e("negative", negative);
+        jvm.Intrinsics.checkNotNullParameter("negative", negative);
         AiImageRequest request = ImageGenerator.settings;
         request.getClass();
         request.negativePrompt = negative;

@@ -16,7 +16,7 @@ public final class TaskErrorForwarder implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        R5.h_2.b(error);
+        jvm.Intrinsics.checkNotNull(error);
         this.task.m(error);
     }
 }

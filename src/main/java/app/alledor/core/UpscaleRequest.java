@@ -72,10 +72,10 @@ public final class UpscaleRequest extends Request<String> {
         params.put("model", "ESRGAN_4x");
         params.put("resize", String.valueOf(this.resizeFactor));
         String json = new JSONObject(params).toString();
-        R5.h_2.d("toString(...)", json);
+        jvm.Intrinsics.checkNotNullExpressionValue("toString(...)", json);
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = json.getBytes(charset);
-        R5.h_2.d("getBytes(...)", bytes);
+        jvm.Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
         return bytes;
     }
 

@@ -17,7 +17,7 @@ import app.ads.AppOpenShowCallback;
 import app.alledor.core.AppUtils;
 import app.generate.GenerateCallable;
 
-import checks.NullChecks;
+import jvm.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public final class DeferredAction implements Runnable {
                 notificationBuilder.setCustomBigContentView(remoteViews);
                 NotificationManager notificationManager = messagingService.notificationManager;
                 if (notificationManager == null) {
-                    NullChecks.throwUninitialized("notificationManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                     throw null;
                 }
                 // The id is the current time cut to an int, so each message usually gets its own

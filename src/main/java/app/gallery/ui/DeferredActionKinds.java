@@ -20,7 +20,7 @@ import app.ads.AppOpenShowCallback;
 import app.alledor.core.AppUtils;
 import app.generate.DismissCallback;
 
-import checks.NullChecks;
+import jvm.Intrinsics;
 import common.IntentHandler;
 import effects.EffectController;
 import effects.ViewEffect;
@@ -142,7 +142,7 @@ public final class DeferredAction implements Runnable {
                 notificationBuilder.bigContentView = remoteViews;
                 NotificationManager notificationManager = messagingService.notificationManager;
                 if (notificationManager == null) {
-                    NullChecks.throwUninitialized("notificationManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                     throw null;
                 }
                 // The id is the current time cut to an int, so each message usually gets its own
@@ -164,9 +164,9 @@ public final class DeferredAction implements Runnable {
                 return;
             case 6:
                 ViewGroup viewGroup = (ViewGroup) owner;
-                NullChecks.requireParameter("$container", viewGroup);
+                Intrinsics.checkNotNullParameter("$container", viewGroup);
                 ViewEffect viewEffect = (ViewEffect) second;
-                NullChecks.requireParameter("this$0", viewEffect);
+                Intrinsics.checkNotNullParameter("this$0", viewEffect);
                 // End the transition before completing the effect so the view is detached before
                 // the controller moves on.
                 viewGroup.endViewTransition((View) first);

@@ -11,7 +11,7 @@ import app.alledor.core.AppUtils;
 import app.ui.binding.DialogImageBinding;
 
 import coroutines.CoroutineLauncher;
-import checks.NullChecks;
+import jvm.Intrinsics;
 import app.jobs.PathDeleteCoroutine;
 
 import com.developer.aiartgenerator.vm.AiDataViewModel;
@@ -55,7 +55,7 @@ public final class DeleteImageListener implements View.OnClickListener {
         ImageListAdapter imageListAdapter = this.adapter;
         AiDataViewModel aiDataViewModel = imageListAdapter.viewModel;
         String path = file.getPath();
-        NullChecks.requireValue("getPath(...)", path);
+        Intrinsics.checkNotNullExpressionValue("getPath(...)", path);
         aiDataViewModel.getClass();
         // Drops the stored record for this path on the view model's scope, so the work is
         // cancelled if the view model is cleared.

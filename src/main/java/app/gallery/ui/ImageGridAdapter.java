@@ -23,7 +23,7 @@ import java.io.File;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import checks.NullChecks;
+import jvm.Intrinsics;
 import common.ItemBinding;
 import theme.AppTheme;
 import androidx.recyclerview.widget.ListAdapter;
@@ -44,7 +44,7 @@ public final class ImageGridAdapter extends ListAdapter {
 
     public ImageGridAdapter(AppCompatActivity activity, AiDataViewModel aiDataViewModel, ResultCallable imageRepository) {
         super(ViewTypes.TYPE_3);
-        NullChecks.requireParameter("aiDataViewModel", aiDataViewModel);
+        Intrinsics.checkNotNullParameter("aiDataViewModel", aiDataViewModel);
         this.activity = activity;
         this.viewModel = aiDataViewModel;
         this.repository = imageRepository;
@@ -52,7 +52,7 @@ public final class ImageGridAdapter extends ListAdapter {
         this.cardWidth = (int) (((double) AppUtils.defaultLimit) * 0.42d);
         this.cardHeight = this.cardWidth;
         RequestManager requestManager = Glide.with(activity.getApplicationContext());
-        NullChecks.requireValue("with(...)", requestManager);
+        Intrinsics.checkNotNullExpressionValue("with(...)", requestManager);
         this.glideManager = requestManager;
     }
 
@@ -75,7 +75,7 @@ public final class ImageGridAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
-        NullChecks.requireParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_grid_item, viewGroup, false);
         int id = R.id.card;
         // id tracks the view being looked up so the exception names the first one missing.

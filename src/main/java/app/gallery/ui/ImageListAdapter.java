@@ -23,7 +23,7 @@ import com.developer.aiartgenerator.vm.AiDataViewModel;
 
 import java.io.File;
 
-import checks.NullChecks;
+import jvm.Intrinsics;
 import layouts.ImageItemBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,14 +40,14 @@ public final class ImageListAdapter extends ListAdapter {
 
     public ImageListAdapter(AppCompatActivity activity, AiDataViewModel aiDataViewModel, ResultCallable imageRepository) {
         super(ViewTypes.TYPE_0);
-        NullChecks.requireParameter("aiDataViewModel", aiDataViewModel);
+        Intrinsics.checkNotNullParameter("aiDataViewModel", aiDataViewModel);
         this.activity = activity;
         this.viewModel = aiDataViewModel;
         this.repository = imageRepository;
         // Glide is bound to the application context, so loads are not tied to this activity's
         // lifecycle.
         RequestManager requestManager = Glide.with(activity.getApplicationContext());
-        NullChecks.requireValue("with(...)", requestManager);
+        Intrinsics.checkNotNullExpressionValue("with(...)", requestManager);
         this.glideManager = requestManager;
     }
 
@@ -67,7 +67,7 @@ public final class ImageListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
-        NullChecks.requireParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
         int id = R.id.container;
         // Each view is checked in turn and id tracks the one being looked up, so the exception

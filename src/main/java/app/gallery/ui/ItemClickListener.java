@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
+import jvm.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Kind 0 opens the image preview; any other kind asks whether to delete the image. */
@@ -46,10 +46,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     ArrayList arrayList = ImagePreviewActivity.imageFiles;
                     Activity activity = imageGridAdapter.activity;
                     List list = imageGridAdapter.getCurrentList();
-                    NullChecks.requireValue("getCurrentList(...)", list);
+                    Intrinsics.checkNotNullExpressionValue("getCurrentList(...)", list);
                     String path = ((File) imageGridAdapter.getCurrentList().get(previewPosition)).getPath();
-                    NullChecks.requireValue("getPath(...)", path);
-                    NullChecks.requireParameter("activity", activity);
+                    Intrinsics.checkNotNullExpressionValue("getPath(...)", path);
+                    Intrinsics.checkNotNullParameter("activity", activity);
                     ArrayList previewFiles = ImagePreviewActivity.imageFiles;
                     // The preview reads a shared static list, so it is replaced with the whole
                     // current list before the activity starts.
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     DialogImageBinding dialogBinding = DialogImageBinding.inflate(imageGridAdapter.activity.getLayoutInflater());
                     imageGridAdapter.repository.invoke(dialogBinding);
                     RelativeLayout relativeLayout = dialogBinding.root;
-                    NullChecks.requireValue("getRoot(...)", relativeLayout);
+                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", relativeLayout);
                     Dialog createFullWidthDialog = AppUtils.createFullWidthDialog(imageGridAdapter.activity, relativeLayout);
                     createFullWidthDialog.show();
                     // 0 is VISIBLE and 8 is GONE: reset the dialog to its confirm state.

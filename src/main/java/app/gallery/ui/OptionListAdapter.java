@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.developer.aiartgenerator.R;
 
-import checks.NullChecks;
+import jvm.Intrinsics;
 import theme.AppTheme;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +68,7 @@ public final class OptionListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
-        NullChecks.requireParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.option_item, viewGroup, false);
         // id follows each lookup so the exception names the first missing view.
         int id = R.id.icon;

@@ -9,7 +9,7 @@ import app.alledor.core.AppPreferences;
 import app.di.SingletonComponentImpl;
 import suppliers.IndexedSupplier;
 
-import checks.ParameterChecks;
+import jvm.Intrinsics;
 
 import android.app.Activity;
 
@@ -54,7 +54,7 @@ public final class AppClass extends Application implements ComponentManager, and
     }
 
     public final void attachBaseContext(Context context) {
-        ParameterChecks.checkNotNull("base", context);
+        Intrinsics.checkNotNullParameter("base", context);
         // The locale wrapper has to be applied before super stores the base context, so that every
         // later getResources call sees the chosen locale.
         super.attachBaseContext(LocaleHelper.wrapContext(context));
@@ -66,11 +66,11 @@ public final class AppClass extends Application implements ComponentManager, and
     }
     
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ParameterChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
     }
     
     public final void onActivityDestroyed(Activity activity) {
-        ParameterChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         // Any destroyed activity clears the reference, even when it is not the current one; the
         // next start or resume sets it again.
         currentActivity = null;
@@ -78,13 +78,13 @@ public final class AppClass extends Application implements ComponentManager, and
     }
     
     public final void onActivityPaused(Activity activity) {
-        ParameterChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         // Set while any activity is paused and cleared again in onActivityResumed.
         com.bumptech.glide.c_2.h = true;
     }
     
     public final void onActivityResumed(Activity activity) {
-        ParameterChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         com.bumptech.glide.c_2.h = false;
         this.currentActivity = activity;
         // The flag stays false on the splash, ad, premium and privacy policy screens.
@@ -98,12 +98,12 @@ public final class AppClass extends Application implements ComponentManager, and
     }
     
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ParameterChecks.checkNotNull("activity", activity);
-        ParameterChecks.checkNotNull("bundle", bundle);
+        Intrinsics.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter("bundle", bundle);
     }
     
     public final void onActivityStarted(Activity activity) {
-        ParameterChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
         this.currentActivity = activity;
         boolean notSplashActivity = !(activity instanceof SplashActivity);
         boolean notAdActivity = !(activity instanceof AdActivity);
@@ -113,7 +113,7 @@ public final class AppClass extends Application implements ComponentManager, and
     }
     
     public final void onActivityStopped(Activity activity) {
-        ParameterChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter("activity", activity);
     }
     
     public final void onCreate() {

@@ -24,7 +24,7 @@ import app.generate.SaveBitmapLaunchCoroutine;
 
 import app.gallery.ui.ThumbnailAdapter;
 
-import R5.h_2;
+import jvm.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.ComponentContainer;
@@ -154,11 +154,11 @@ public final class GenerateActivity extends PremiumBaseActivity {
         AiDataViewModel aiDataViewModel = (AiDataViewModel) generateActivity.aiDataViewModel.getValue();
         AiImageRequest aiImageRequest = generateActivity.aiImageData;
         if (aiImageRequest == null) {
-            h_2.h("aiImageData");
+            Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
             throw null;
         }
         String url = aiImageRequest.imageLink;
-        h_2.e("url", url);
+        Intrinsics.checkNotNullParameter("url", url);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SaveImageCoroutine(aiDataViewModel, url, str, null), 3);
         mainScreenBindingBinding.statusText.setText(generateActivity.getString(2131820892));
         // The colour is ARGB. Alpha 0xCC is 204/255, so the bar is about 80% opaque.
@@ -178,7 +178,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         int visibility = getBinding().statusBar.getVisibility();
         if (visibility == 0) {
             String string = getString(2131820650);
-            h_2.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             AppUtils.showLongToast(this, string);
             return;
         }
@@ -212,7 +212,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
     @Override
     public final void onBuyCancelled() {
         View crownIcon = getBinding().crownIcon;
-        h_2.d("crownIcon", crownIcon);
+        Intrinsics.checkNotNullExpressionValue("crownIcon", crownIcon);
         crownIcon.setVisibility(0);
     }
 
@@ -224,10 +224,10 @@ public final class GenerateActivity extends PremiumBaseActivity {
     public final void onBuyCompleted() {
         ShimmerBinding shimmerBindingD = getBinding().bannerContainer;
         View root = shimmerBindingD.root;
-        h_2.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         root.setVisibility(8);
         View crownIcon = getBinding().crownIcon;
-        h_2.d("crownIcon", crownIcon);
+        Intrinsics.checkNotNullExpressionValue("crownIcon", crownIcon);
         crownIcon.setVisibility(8);
         try {
             shimmerBindingD.root.removeAllViews();
@@ -260,7 +260,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         Class<?> cls10 = AiImageRequest.class;
         // Primitive classes are replaced by their wrappers before casting
         AiImageRequest aiImageRequest2 = (AiImageRequest) (cls10 == cls ? Integer.class : cls10 == cls9 ? Float.class : cls10 == cls7 ? Byte.class : cls10 == cls6 ? Double.class : cls10 == cls8 ? Long.class : cls10 == cls4 ? Character.class : cls10 == cls2 ? Boolean.class : cls10 == cls3 ? Short.class : cls10 == cls5 ? Void.class : cls10).cast(objFromJson);
-        h_2.d("fromJson(...)", aiImageRequest2);
+        Intrinsics.checkNotNullExpressionValue("fromJson(...)", aiImageRequest2);
         this.aiImageData = aiImageRequest2;
         setActionButtonsEnabled(false);
         // hasResult makes back press show the exit dialog instead of finishing. isFetchAllowed
@@ -288,7 +288,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         AppCompatActivity hostActivity = getHostActivity();
         boolean interstitialEnabled = AdConfig.interstitialEnabled;
         String string = getString(2131820865);
-        h_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         rewardedAdManager.loadAndShow(hostActivity, interstitialEnabled, string, new GenerateCallbacks(this));
     }
 
@@ -308,7 +308,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         }
         String strE = string.concat(ImageGenerator.lastPrompt);
         StatusResponseHandler statusResponseHandler = new StatusResponseHandler(4, this);
-        h_2.e("url", strE);
+        Intrinsics.checkNotNullParameter("url", strE);
         // The request queue is created on first use and kept in a static holder, so every screen
         // shares one queue.
         if (RequestQueueHolder.requestQueue == null) {
@@ -316,7 +316,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         }
         RequestQueue requestQueue = RequestQueueHolder.requestQueue;
         if (requestQueue == null) {
-            h_2.h("requestQueue");
+            Intrinsics.throwUninitializedPropertyAccessException("requestQueue");
             throw null;
         }
         // Success and error responses both go to the same StatusResponseHandler.
@@ -331,7 +331,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         if (mainScreenBinding != null) {
             return mainScreenBinding;
         }
-        h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -344,7 +344,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
             if (this.inProgressDialog != null) {
                 Dialog dialog = this.inProgressDialog;
                 if (dialog == null) {
-                    h_2.h("inProgressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("inProgressDialog");
                     throw null;
                 }
                 if (dialog.isShowing()) {
@@ -352,7 +352,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     } else {
-                        h_2.h("inProgressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("inProgressDialog");
                         throw null;
                     }
                 }
@@ -399,12 +399,12 @@ public final class GenerateActivity extends PremiumBaseActivity {
         tvSize.setVisibility(0);
         RequestManager requestManager = this.requestManager;
         if (requestManager == null) {
-            h_2.h("requestManager");
+            Intrinsics.throwUninitializedPropertyAccessException("requestManager");
             throw null;
         }
         AiImageRequest aiImageRequest = this.aiImageData;
         if (aiImageRequest == null) {
-            h_2.h("aiImageData");
+            Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
             throw null;
         }
         requestManager.load(aiImageRequest.imageLink).centerCrop().listener(new ImageLoadListener(this, 0)).into(getBinding().resultImage);
@@ -438,7 +438,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
                                 if ((TextView) ViewFinder.find(view, 2131296594) != null) {
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
                                     messageText.setText(message);
-                                    h_2.d("getRoot(...)", relativeLayout);
+                                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", relativeLayout);
                                     Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, relativeLayout);
                                     dialogCreateFullWidthDialog.setCancelable(false);
                                     dialogCreateFullWidthDialog.show();
@@ -485,7 +485,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
                             titleText.setTextColor(appTheme.getTextColor());
                             messageText.setTextColor(appTheme.getTextColor());
                         }
-                        h_2.d("getRoot(...)", linearLayout);
+                        Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
                         Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
                         dialogCreateFullWidthDialog.show();
                         okButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 2));
@@ -522,7 +522,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
                             linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
                             titleText.setTextColor(appTheme.getTextColor());
                         }
-                        h_2.d("getRoot(...)", linearLayout);
+                        Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
                         Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
                         dialogCreateFullWidthDialog.show();
                         cancelButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 0));
@@ -549,7 +549,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
             ((TextView) componentContainerInflate.queueKey).setTextColor(appTheme.getTextColor());
             ((TextView) componentContainerInflate.executor).setTextColor(appTheme.getTextColor());
         }
-        h_2.d("getRoot(...)", linearLayout);
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
         Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
         this.inProgressDialog = dialogCreateFullWidthDialog;
         dialogCreateFullWidthDialog.show();
@@ -564,12 +564,12 @@ public final class GenerateActivity extends PremiumBaseActivity {
     public final void downloadImage() {
         if (!getNetworkChecker().isConnected()) {
             String string = getString(2131820658);
-            h_2.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             AppUtils.showLongToast(this, string);
             return;
         }
         String string2 = getString(2131820651);
-        h_2.d("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
         AppUtils.showShortToast(this, string2);
         MainScreenBinding mainScreenBindingBinding = getBinding();
         mainScreenBindingBinding.statusText.setText(getString(2131820606));
@@ -581,7 +581,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // .webp results are saved from a bitmap. Everything else is downloaded from imageLink,
         // with the watermark flag set under the same rule showPremiumPrompt uses: not premium and
         // watermark visible.
-        if (h_2.a(ImageGenerator.fileExtension, ".webp")) {
+        if (Intrinsics.areEqual(ImageGenerator.fileExtension, ".webp")) {
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new SaveBitmapLaunchCoroutine(this, null), 3);
         } else {
             getBinding().progressText.setText("0%");
@@ -590,12 +590,12 @@ public final class GenerateActivity extends PremiumBaseActivity {
             AppCompatActivity hostActivity2 = getHostActivity();
             AiImageRequest aiImageRequest = this.aiImageData;
             if (aiImageRequest == null) {
-                h_2.h("aiImageData");
+                Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                 throw null;
             }
             String str = aiImageRequest.imageLink;
             GenerateCallbacks generateCallbacks = new GenerateCallbacks(this);
-            h_2.e("videoUrl", str);
+            Intrinsics.checkNotNullParameter("videoUrl", str);
             // The stop flag is cleared before the download starts; onDestroy sets it again.
             DownloadState.cancelled = false;
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new ImageDownloadLauncher(str, zA, hostActivity2, generateCallbacks, null), 3);
@@ -618,11 +618,11 @@ public final class GenerateActivity extends PremiumBaseActivity {
             getHandler().postDelayed(new GenerateTickerRunnable(this, 0), 2000L);
             return;
         }
-        if (h_2.a(ImageGenerator.lastPrompt, "error")) {
+        if (Intrinsics.areEqual(ImageGenerator.lastPrompt, "error")) {
             dismissProgressDialog();
             showErrorDialog(ImageGenerator.negativePrompt);
         } else {
-            if (!h_2.a(ImageGenerator.lastPrompt, "NA")) {
+            if (!Intrinsics.areEqual(ImageGenerator.lastPrompt, "NA")) {
                 this.retryCount = 0;
                 requestImageStatus();
                 getHandler().postDelayed(new GenerateTickerRunnable(this, 1), 3000L);
@@ -655,7 +655,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         boolean bannerEnabled = AdConfig.bannerEnabled;
         LinearLayout linearLayout = mainScreenBindingBinding.bannerContainer.content;
         String string = getString(2131820614);
-        h_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         setupBanner(bannerEnabled, linearLayout, string, "top");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity(), 0, false);
         RecyclerView thumbnailList = mainScreenBindingBinding.thumbnailList;
@@ -679,19 +679,19 @@ public final class GenerateActivity extends PremiumBaseActivity {
             ArrayList arrayList = this.aiImageHistory;
             AiImageRequest aiImageRequest = this.aiImageData;
             if (aiImageRequest == null) {
-                h_2.h("aiImageData");
+                Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                 throw null;
             }
             arrayList.add(aiImageRequest);
             ThumbnailAdapter thumbnailAdapter2 = this.adapter;
             if (thumbnailAdapter2 == null) {
-                h_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             thumbnailAdapter2.submitList(new ArrayList<>(arrayList));
             AiImageRequest aiImageRequest2 = this.aiImageData;
             if (aiImageRequest2 == null) {
-                h_2.h("aiImageData");
+                Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                 throw null;
             }
             // The save icon reflects the item's isSelected flag.
@@ -704,7 +704,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // Both branches above leave aiImageData set; it throws here if they did not.
         AiImageRequest aiImageRequest3 = this.aiImageData;
         if (aiImageRequest3 == null) {
-            h_2.h("aiImageData");
+            Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
             throw null;
         }
         String prompt = aiImageRequest3.prompt;
@@ -729,7 +729,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         }
         RequestQueue requestQueue = RequestQueueHolder.requestQueue;
         if (requestQueue == null) {
-            h_2.h("requestQueue");
+            Intrinsics.throwUninitializedPropertyAccessException("requestQueue");
             throw null;
         }
         // The response goes to a ResultCache of size 8, on the same shared queue as
@@ -766,8 +766,8 @@ public final class GenerateActivity extends PremiumBaseActivity {
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        h_2.e("permissions", permissions);
-        h_2.e("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter("permissions", permissions);
+        Intrinsics.checkNotNullParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             if (grantResults.length != 0) {

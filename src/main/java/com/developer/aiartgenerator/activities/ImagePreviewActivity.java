@@ -14,7 +14,7 @@ import app.gallery.ui.ImageListAdapter;
 
 import theme.AppTheme;
 
-import R5.h_2;
+import jvm.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import callbacks.ResultCallback;
@@ -96,7 +96,7 @@ public final class ImagePreviewActivity extends NativeAdFragment {
         // Throws when injection has not set binding yet, so call this only after super.onCreate.
         ListLayoutBinding b = binding;
         if (b == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return b;
@@ -108,7 +108,7 @@ public final class ImagePreviewActivity extends NativeAdFragment {
         // Shows the badge and fills it with a fixed string resource; the layout resource picks
         // which badge style is inflated.
         String badgeText = getString(2131820822);
-        h_2.d("getString(...)", badgeText);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", badgeText);
         nativeAdSetup(badge, layoutRes, badgeText);
     }
 
@@ -159,7 +159,7 @@ public final class ImagePreviewActivity extends NativeAdFragment {
             boolean foundIndex = false;
             while (index.hasNext()) {
                 File it = (File) index.next();
-                if (h_2.a(it.getPath(), filePath)) {
+                if (Intrinsics.areEqual(it.getPath(), filePath)) {
                     foundIndex = true;
                     break;
                 }
@@ -204,7 +204,7 @@ public final class ImagePreviewActivity extends NativeAdFragment {
             // onCreate.
             try {
                 Object item = imageFiles.get(clickedIndex);
-                h_2.d("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue("get(...)", item);
                 File file = (File) item;
                 updateCurrentImage();
             } catch (Exception ignored) {

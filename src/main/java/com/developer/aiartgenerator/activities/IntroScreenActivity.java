@@ -13,7 +13,7 @@ import generate.PageChangeListener;
 
 import gallery.OnboardingAdapter;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import app.ui.binding.PagerLayoutBinding;
 
@@ -96,7 +96,7 @@ public final class IntroScreenActivity extends BaseAdActivity {
 
         String string = getString(2131820820);
 
-        h_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         setBadgeText(favoriteImageView, layout, string);
     }
 
@@ -106,14 +106,14 @@ public final class IntroScreenActivity extends BaseAdActivity {
         // Fails fast when injection did not run, before any view is used.
         final PagerLayoutBinding bindingA = this.binding;
         if (bindingA == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(bindingA.root);
         AppUtils.logContextEvent(this, "intro_launch");
 
         if (this.binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (AdConfig.introBadgeEnabled) {
@@ -135,33 +135,33 @@ public final class IntroScreenActivity extends BaseAdActivity {
         final OnboardingAdapter adapter = new OnboardingAdapter(getHostActivity());
         String requireContext = getString(2131820689);
 
-        h_2.d("getString(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", requireContext);
         String string = getString(2131820639);
 
-        h_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         // Four pages are added in order, each with a title string, a body string and an image
         // resource; the order here is the page order.
         adapter.addPage(OnboardingPage.create(requireContext, string, 2131165483));
         String string2 = getString(2131820690);
-        h_2.d("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
         String string3 = getString(2131820640);
 
-        h_2.d("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
         adapter.addPage(OnboardingPage.create(string2, string3, 2131165484));
         String string4 = getString(2131820691);
 
-        h_2.d("getString(...)", string4);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string4);
         String string5 = getString(2131820641);
 
-        h_2.d("getString(...)", string5);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string5);
         adapter.addPage(OnboardingPage.create(string4, string5, 2131165485));
 
 
         String string6 = getString(2131820692);
-        h_2.d("getString(...)", string6);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string6);
 
         String string7 = getString(2131820642);
-        h_2.d("getString(...)", string7);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string7);
         adapter.addPage(OnboardingPage.create(string6, string7, 2131165486));
 
         final ViewPager2 viewPager = bindingA.pager;
@@ -183,7 +183,7 @@ public final class IntroScreenActivity extends BaseAdActivity {
     public final void applyTheme(AppTheme theme) {
         final PagerLayoutBinding binding = this.binding;
         if (binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int primaryColor = theme.getPrimaryColor(getHostActivity());

@@ -9,7 +9,7 @@ import app.di.SingletonComponentImpl;
 
 import theme.AppTheme;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import app.ui.binding.FormLayoutBinding;
 
@@ -58,7 +58,7 @@ public final class IssueActivity extends BaseAppActivity {
     public final void applyTheme(AppTheme theme) {
         FormLayoutBinding b = this.binding;
         if (b == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b.root.setBackgroundColor(theme.getBackgroundColor());
@@ -110,7 +110,7 @@ public final class IssueActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         final FormLayoutBinding binding = this.binding;
         if (binding == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(binding.root);
@@ -119,7 +119,7 @@ public final class IssueActivity extends BaseAppActivity {
         // 14:05 on 3 July prints as "…/03/07/ 02:05".
         final DateFormat simpleDateFormat = new SimpleDateFormat("yyyy/dd/MM/ hh:mm", Locale.getDefault());
         final Calendar instance = Calendar.getInstance();
-        h_2.d("getInstance(...)", instance);
+        Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
         instance.setTimeInMillis(System.currentTimeMillis());
         ContentRowBinding buttonsBar = binding.buttonBar;
         // The header holds the time, the fixed version text, the device model and the

@@ -16,7 +16,7 @@ import app.gallery.ui.OptionAdapter;
 import app.gallery.ui.ViewType;
 import app.gallery.ui.ViewTypes;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import app.imagegen.PendingRequests;
 
@@ -72,7 +72,7 @@ public final class LanguageActivity extends BaseAdActivity {
     public final RecyclerLayoutBinding getBinding() {
         RecyclerLayoutBinding b = binding;
         if (b == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return b;
@@ -83,7 +83,7 @@ public final class LanguageActivity extends BaseAdActivity {
         langBadge.setVisibility(View.VISIBLE);
 
         String string2 = getString(2131820821);
-        h_2.d("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
         setBadgeText(langBadge, layout, string2);
     }
 
@@ -303,7 +303,7 @@ public final class LanguageActivity extends BaseAdActivity {
     public final void onResume() {
         super.onResume();
         View layillogo = getBinding().addIcon;
-        h_2.d("arrowImageView", layillogo);
+        Intrinsics.checkNotNullExpressionValue("arrowImageView", layillogo);
 
         float f = 0.0f;
         // Moves the arrow 30 px to the right over one second and back, endlessly; repeat mode 2 is

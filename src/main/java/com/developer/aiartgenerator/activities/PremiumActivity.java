@@ -9,7 +9,7 @@ import generate.PremiumClickListener;
 
 import theme.AppTheme;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import app.ui.binding.CardItemBinding;
 
@@ -39,7 +39,7 @@ public final class PremiumActivity extends BaseAppActivity {
     public final CardItemBinding getBinding() {
         CardItemBinding b = binding;
         if (b == null) {
-            h_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return b;
@@ -97,7 +97,7 @@ public final class PremiumActivity extends BaseAppActivity {
             // is shown, which may be null.
             if (!this.getInternetManager().isConnected()) {
                 priceLabel = this.getString(2131820827);
-                h_2.d("getString(...)", priceLabel);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", priceLabel);
 
                 AppUtils.showShortToast(this, priceLabel);
             } else {

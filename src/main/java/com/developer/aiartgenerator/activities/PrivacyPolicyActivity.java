@@ -15,7 +15,7 @@ import generate.InjectorListener;
 import app.generate.BaseAppActivity;
 import app.generate.PrivacyWebChromeClient;
 
-import runtime.Intrinsics;
+import jvm.Intrinsics;
 
 import theme.AppTheme;
 

@@ -24,7 +24,7 @@ import rows.ContentRowBinding;
 
 import listeners.DispatchClickListener;
 
-import runtime.Intrinsics;
+import jvm.Intrinsics;
 
 import app.screens.SettingsFragment;
 

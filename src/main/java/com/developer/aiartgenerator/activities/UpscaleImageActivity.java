@@ -66,7 +66,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 
-import runtime.Intrinsics;
+import jvm.Intrinsics;
 
 
 

@@ -1,6 +1,6 @@
 package com.developer.aiartgenerator.db;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import android.content.Context;
 
@@ -51,7 +51,7 @@ public final class AppDB_Impl extends AppDB {
         // schema without changing them is not covered by the code shown.
         RoomOpenHelper openDelegate = new RoomOpenHelper(databaseConfig, new SchemaCallback(this), "120da30b525d57b517b8e7a0941ba973", "883d31a44390bcf78c6b1b02b6bf3d14");
         Context context = databaseConfig.context;
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         // Builds the SQLite open helper from the config's context and name; the false flag is
         // passed as is.
         return databaseConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfig.name).callback(openDelegate).build());

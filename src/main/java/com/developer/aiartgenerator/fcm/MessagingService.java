@@ -1,6 +1,6 @@
 package com.developer.aiartgenerator.fcm;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import app.di.SingletonComponentImpl;
 import app.gallery.ui.DeferredAction;
@@ -85,13 +85,13 @@ public final class MessagingService extends FirebaseMessagingService implements 
                 NotificationManager notificationManager = this.notificationManager;
                 // Null means injection never ran; the helper throws before the null could be used.
                 if (notificationManager == null) {
-                    h_2.h("notificationManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                     throw null;
                 }
                 notificationManager.createNotificationChannel(channelA);
             }
             Map<String, String> simpleArrayMap = remoteMessage.getData();
-            h_2.d("getData(...)", simpleArrayMap);
+            Intrinsics.checkNotNullExpressionValue("getData(...)", simpleArrayMap);
             // A message with a type key is a plain title/message notification; either field
             // missing drops it.
             if (((String) simpleArrayMap.get("type")) != null) {
@@ -110,7 +110,7 @@ public final class MessagingService extends FirebaseMessagingService implements 
                 if (str5 == null) {
                     // default title string resource
                     str5 = getString(2131820581);
-                    h_2.d("getString(...)", str5);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", str5);
                 }
                 String str6 = (String) simpleArrayMap.get("short_desc");
                 if (str6 == null) {
@@ -128,7 +128,7 @@ public final class MessagingService extends FirebaseMessagingService implements 
                 try {
                     // the package name follows a fixed-length prefix in app_url
                     String strSubstring = str8.substring(46);
-                    h_2.d("substring(...)", strSubstring);
+                    Intrinsics.checkNotNullExpressionValue("substring(...)", strSubstring);
                     boolean appEnabled = false;
                     // A package that is not installed keeps appEnabled false; only then is the
                     // notification posted.
@@ -152,10 +152,10 @@ public final class MessagingService extends FirebaseMessagingService implements 
      */
     @Override
     public final void onNewToken(String str) {
-        h_2.e("token", str);
+        Intrinsics.checkNotNullParameter("token", str);
         AppPreferences appPreferences = this.appSharedPreferences;
         if (appPreferences == null) {
-            h_2.h("appSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
             throw null;
         }
         appPreferences.editor.putString("appToken", str).apply();

@@ -1,6 +1,6 @@
 package com.developer.aiartgenerator.vm;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import app.aiimage.db.ImageDao;
 import app.aiimage.db.QueryImagesTask;
@@ -22,7 +22,7 @@ public final class AiDataViewModel extends ViewModel {
     public final LiveData favoriteImages;
 
     public AiDataViewModel(ImageDao imageDao) {
-        h_2.e("aiImageDataDao", imageDao);
+        Intrinsics.checkNotNullParameter("aiImageDataDao", imageDao);
         this.aiImageDataDao = imageDao;
         // Recent list: newest 30 rows by id, no bind arguments.
         RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM AiImageData ORDER BY id DESC LIMIT 30", 0);

@@ -1,6 +1,6 @@
 package com.developer.aiartgenerator.vm;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 import dao.FreeCreditDao;
 
@@ -13,7 +13,7 @@ public final class FreeCreditViewModel extends ViewModel {
     public final FreeCreditDao freeCreditDao;
 
     public FreeCreditViewModel(FreeCreditDao freeCreditDao) {
-        h_2.e("freeCreditDao", freeCreditDao);
+        Intrinsics.checkNotNullParameter("freeCreditDao", freeCreditDao);
         this.freeCreditDao = freeCreditDao;
     }
 }

@@ -4,7 +4,7 @@ import app.aiimage.db.TemplateDao;
 
 import androidx.lifecycle.ViewModel;
 
-import R5.h_2;
+import jvm.Intrinsics;
 
 /**
  * Holds the template DAO for UI code; a null DAO fails in the constructor's check.
@@ -13,7 +13,7 @@ public final class AiTemplateViewModel extends ViewModel {
     public final TemplateDao aiTemplateDao;
 
     public AiTemplateViewModel(TemplateDao templateDao) {
-        h_2.e("aiTemplateDao", templateDao);
+        Intrinsics.checkNotNullParameter("aiTemplateDao", templateDao);
         this.aiTemplateDao = templateDao;
     }
 }
