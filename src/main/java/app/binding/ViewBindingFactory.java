@@ -25,7 +25,7 @@ import holders.ActivityHolder;
 import app.util.ViewWrapper;
 
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -98,15 +98,15 @@ public final class ViewBindingFactory implements Provider<Object> {
         switch (variant) {
             case 0: {
                 View view = host.activity.getLayoutInflater().inflate(2131492892, null, false);
-                LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296350);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296350);
                 if (layout1 == null) {
                     throw missingView(view, 2131296350);
                 }
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296379);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296379);
                 if (image1 == null) {
                     throw missingView(view, 2131296379);
                 }
-                View headerView = ViewLookup.findChildViewById(view, 2131296382);
+                View headerView = ViewBindings.findChildViewById(view, 2131296382);
                 if (headerView == null) {
                     throw missingView(view, 2131296382);
                 }
@@ -115,130 +115,130 @@ public final class ViewBindingFactory implements Provider<Object> {
                 ShimmerBinding header = ShimmerBinding.bindHeader(headerView);
                 // This child is only checked for presence; the binding does not keep it. Removing
                 // it from the layout still fails inflation here.
-                if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296390) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296390) == null) {
                     throw missingView(view, 2131296390);
                 }
-                AppCompatImageView image2 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296394);
+                AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296394);
                 if (image2 == null) {
                     throw missingView(view, 2131296394);
                 }
-                LinearLayout layout2 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296395);
+                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296395);
                 if (layout2 == null) {
                     throw missingView(view, 2131296395);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296403);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296403);
                 if (text1 == null) {
                     throw missingView(view, 2131296403);
                 }
-                RelativeLayout relative1 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296438);
+                RelativeLayout relative1 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296438);
                 if (relative1 == null) {
                     throw missingView(view, 2131296438);
                 }
-                AppCompatImageView image3 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296440);
+                AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296440);
                 if (image3 == null) {
                     throw missingView(view, 2131296440);
                 }
-                RelativeLayout relative2 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296441);
+                RelativeLayout relative2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296441);
                 if (relative2 == null) {
                     throw missingView(view, 2131296441);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296451);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296451);
                 if (text2 == null) {
                     throw missingView(view, 2131296451);
                 }
-                AppCompatImageView image4 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296453);
+                AppCompatImageView image4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296453);
                 if (image4 == null) {
                     throw missingView(view, 2131296453);
                 }
-                AppCompatImageView image5 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296454);
+                AppCompatImageView image5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296454);
                 if (image5 == null) {
                     throw missingView(view, 2131296454);
                 }
-                TextView text3 = (TextView) ViewLookup.findChildViewById(view, 2131296489);
+                TextView text3 = (TextView) ViewBindings.findChildViewById(view, 2131296489);
                 if (text3 == null) {
                     throw missingView(view, 2131296489);
                 }
-                TextView text4 = (TextView) ViewLookup.findChildViewById(view, 2131296523);
+                TextView text4 = (TextView) ViewBindings.findChildViewById(view, 2131296523);
                 if (text4 == null) {
                     throw missingView(view, 2131296523);
                 }
-                AppCompatImageView image6 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296524);
+                AppCompatImageView image6 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296524);
                 if (image6 == null) {
                     throw missingView(view, 2131296524);
                 }
-                AppCompatImageView image7 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296525);
+                AppCompatImageView image7 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296525);
                 if (image7 == null) {
                     throw missingView(view, 2131296525);
                 }
-                AppCompatImageView image8 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296555);
+                AppCompatImageView image8 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296555);
                 if (image8 == null) {
                     throw missingView(view, 2131296555);
                 }
-                LottieAnimationView anim1 = (LottieAnimationView) ViewLookup.findChildViewById(view, 2131296593);
+                LottieAnimationView anim1 = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296593);
                 if (anim1 == null) {
                     throw missingView(view, 2131296593);
                 }
-                LinearLayout layout3 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296595);
+                LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296595);
                 if (layout3 == null) {
                     throw missingView(view, 2131296595);
                 }
-                TextView text5 = (TextView) ViewLookup.findChildViewById(view, 2131296597);
+                TextView text5 = (TextView) ViewBindings.findChildViewById(view, 2131296597);
                 if (text5 == null) {
                     throw missingView(view, 2131296597);
                 }
-                ConstraintLayout constraint = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296599);
+                ConstraintLayout constraint = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296599);
                 if (constraint == null) {
                     throw missingView(view, 2131296599);
                 }
-                RelativeLayout relative3 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296644);
+                RelativeLayout relative3 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296644);
                 if (relative3 == null) {
                     throw missingView(view, 2131296644);
                 }
-                LottieAnimationView anim2 = (LottieAnimationView) ViewLookup.findChildViewById(view, 2131296783);
+                LottieAnimationView anim2 = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296783);
                 if (anim2 == null) {
                     throw missingView(view, 2131296783);
                 }
-                TextView text6 = (TextView) ViewLookup.findChildViewById(view, 2131296787);
+                TextView text6 = (TextView) ViewBindings.findChildViewById(view, 2131296787);
                 if (text6 == null) {
                     throw missingView(view, 2131296787);
                 }
-                TextView text7 = (TextView) ViewLookup.findChildViewById(view, 2131296792);
+                TextView text7 = (TextView) ViewBindings.findChildViewById(view, 2131296792);
                 if (text7 == null) {
                     throw missingView(view, 2131296792);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296810);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296810);
                 if (recycler == null) {
                     throw missingView(view, 2131296810);
                 }
-                LinearLayout layout4 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296862);
+                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296862);
                 if (layout4 == null) {
                     throw missingView(view, 2131296862);
                 }
-                AppCompatImageView image9 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296896);
+                AppCompatImageView image9 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296896);
                 if (image9 == null) {
                     throw missingView(view, 2131296896);
                 }
-                RelativeLayout relative4 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296904);
+                RelativeLayout relative4 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296904);
                 if (relative4 == null) {
                     throw missingView(view, 2131296904);
                 }
                 // This view is required to exist but is not passed to MainScreenBinding.
-                if ((TextView) ViewLookup.findChildViewById(view, 2131296919) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296919) == null) {
                     throw missingView(view, 2131296919);
                 }
-                TextView text8 = (TextView) ViewLookup.findChildViewById(view, 2131296927);
+                TextView text8 = (TextView) ViewBindings.findChildViewById(view, 2131296927);
                 if (text8 == null) {
                     throw missingView(view, 2131296927);
                 }
-                LinearLayout layout5 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296948);
+                LinearLayout layout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296948);
                 if (layout5 == null) {
                     throw missingView(view, 2131296948);
                 }
-                LinearLayout layout6 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296983);
+                LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296983);
                 if (layout6 == null) {
                     throw missingView(view, 2131296983);
                 }
-                AppCompatImageView image10 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131297002);
+                AppCompatImageView image10 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297002);
                 if (image10 == null) {
                     throw missingView(view, 2131297002);
                 }
@@ -256,34 +256,34 @@ public final class ViewBindingFactory implements Provider<Object> {
                 // The start, middle and end children are each wrapped by their own ShimmerBinding
                 // factory. The three IDs are reused across several layouts in both tables, so
                 // renaming one affects all of them.
-                View startView = ViewLookup.findChildViewById(view, 2131296341);
+                View startView = ViewBindings.findChildViewById(view, 2131296341);
                 if (startView == null) {
                     throw missingView(view, 2131296341);
                 }
                 ShimmerBinding start = ShimmerBinding.bindStart(startView);
-                View middleView = ViewLookup.findChildViewById(view, 2131296345);
+                View middleView = ViewBindings.findChildViewById(view, 2131296345);
                 if (middleView == null) {
                     throw missingView(view, 2131296345);
                 }
                 ShimmerBinding middle = ShimmerBinding.bindMiddle(middleView);
-                View endView = ViewLookup.findChildViewById(view, 2131296347);
+                View endView = ViewBindings.findChildViewById(view, 2131296347);
                 if (endView == null) {
                     throw missingView(view, 2131296347);
                 }
                 ShimmerBinding end = ShimmerBinding.bindEnd(endView);
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296378);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296378);
                 if (image1 == null) {
                     throw missingView(view, 2131296378);
                 }
-                AppCompatImageView image2 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296720);
+                AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296720);
                 if (image2 == null) {
                     throw missingView(view, 2131296720);
                 }
-                AppCompatImageView image3 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296776);
+                AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296776);
                 if (image3 == null) {
                     throw missingView(view, 2131296776);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296810);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296810);
                 if (recycler == null) {
                     throw missingView(view, 2131296810);
                 }
@@ -293,52 +293,52 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 2: {
                 View view = host.activity.getLayoutInflater().inflate(2131492894, null, false);
-                View startView = ViewLookup.findChildViewById(view, 2131296341);
+                View startView = ViewBindings.findChildViewById(view, 2131296341);
                 if (startView == null) {
                     throw missingView(view, 2131296341);
                 }
                 ShimmerBinding start = ShimmerBinding.bindStart(startView);
                 // Presence-only check; this child is not handed to PagerLayoutBinding.
-                if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296344) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296344) == null) {
                     throw missingView(view, 2131296344);
                 }
-                View middleView = ViewLookup.findChildViewById(view, 2131296345);
+                View middleView = ViewBindings.findChildViewById(view, 2131296345);
                 if (middleView == null) {
                     throw missingView(view, 2131296345);
                 }
                 ShimmerBinding middle = ShimmerBinding.bindMiddle(middleView);
-                View endView = ViewLookup.findChildViewById(view, 2131296347);
+                View endView = ViewBindings.findChildViewById(view, 2131296347);
                 if (endView == null) {
                     throw missingView(view, 2131296347);
                 }
                 ShimmerBinding end = ShimmerBinding.bindEnd(endView);
                 // These children are kept as plain View, so their concrete type in the layout may
                 // change without touching this code.
-                View child1 = ViewLookup.findChildViewById(view, 2131296548);
+                View child1 = ViewBindings.findChildViewById(view, 2131296548);
                 if (child1 == null) {
                     throw missingView(view, 2131296548);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296721);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296721);
                 if (text1 == null) {
                     throw missingView(view, 2131296721);
                 }
-                View child2 = ViewLookup.findChildViewById(view, 2131296736);
+                View child2 = ViewBindings.findChildViewById(view, 2131296736);
                 if (child2 == null) {
                     throw missingView(view, 2131296736);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296868);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296868);
                 if (text2 == null) {
                     throw missingView(view, 2131296868);
                 }
-                View child3 = ViewLookup.findChildViewById(view, 2131296937);
+                View child3 = ViewBindings.findChildViewById(view, 2131296937);
                 if (child3 == null) {
                     throw missingView(view, 2131296937);
                 }
-                View child4 = ViewLookup.findChildViewById(view, 2131296976);
+                View child4 = ViewBindings.findChildViewById(view, 2131296976);
                 if (child4 == null) {
                     throw missingView(view, 2131296976);
                 }
-                ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(view, 2131296997);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131296997);
                 if (pager == null) {
                     throw missingView(view, 2131296997);
                 }
@@ -348,19 +348,19 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 3: {
                 View view = host.activity.getLayoutInflater().inflate(2131492895, null, false);
-                EditText input = (EditText) ViewLookup.findChildViewById(view, 2131296506);
+                EditText input = (EditText) ViewBindings.findChildViewById(view, 2131296506);
                 if (input == null) {
                     throw missingView(view, 2131296506);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296901);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296901);
                 if (text1 == null) {
                     throw missingView(view, 2131296901);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296927);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296927);
                 if (text2 == null) {
                     throw missingView(view, 2131296927);
                 }
-                View rowView = ViewLookup.findChildViewById(view, 2131296944);
+                View rowView = ViewBindings.findChildViewById(view, 2131296944);
                 if (rowView == null) {
                     throw missingView(view, 2131296944);
                 }
@@ -371,12 +371,12 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 4: {
                 View view = host.activity.getLayoutInflater().inflate(2131492896, null, false);
-                View startView = ViewLookup.findChildViewById(view, 2131296341);
+                View startView = ViewBindings.findChildViewById(view, 2131296341);
                 if (startView == null) {
                     throw missingView(view, 2131296341);
                 }
                 ShimmerBinding start = ShimmerBinding.bindStart(startView);
-                View wrapperView = ViewLookup.findChildViewById(view, 2131296343);
+                View wrapperView = ViewBindings.findChildViewById(view, 2131296343);
                 if (wrapperView == null) {
                     throw missingView(view, 2131296343);
                 }
@@ -386,29 +386,29 @@ public final class ViewBindingFactory implements Provider<Object> {
                 // The wrapper is built with the value 8 together with the layout. That pair is
                 // what ListLayoutBinding receives in place of the raw layout.
                 ViewWrapper wrapper = new ViewWrapper(8, wrapperLayout);
-                View middleView = ViewLookup.findChildViewById(view, 2131296345);
+                View middleView = ViewBindings.findChildViewById(view, 2131296345);
                 if (middleView == null) {
                     throw missingView(view, 2131296345);
                 }
                 ShimmerBinding middle = ShimmerBinding.bindMiddle(middleView);
-                View endView = ViewLookup.findChildViewById(view, 2131296347);
+                View endView = ViewBindings.findChildViewById(view, 2131296347);
                 if (endView == null) {
                     throw missingView(view, 2131296347);
                 }
                 ShimmerBinding end = ShimmerBinding.bindEnd(endView);
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296366);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296366);
                 if (image1 == null) {
                     throw missingView(view, 2131296366);
                 }
-                LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296401);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296401);
                 if (layout1 == null) {
                     throw missingView(view, 2131296401);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296811);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296811);
                 if (recycler == null) {
                     throw missingView(view, 2131296811);
                 }
-                View rowView = ViewLookup.findChildViewById(view, 2131296944);
+                View rowView = ViewBindings.findChildViewById(view, 2131296944);
                 if (rowView == null) {
                     throw missingView(view, 2131296944);
                 }
@@ -423,103 +423,103 @@ public final class ViewBindingFactory implements Provider<Object> {
                 // This layout carries two of each shimmer slot, using separate IDs for each pair.
                 // start2 uses bindStart, middle2 uses bindMiddle and end2 uses bindEnd, the same
                 // as their first counterparts.
-                View start1View = ViewLookup.findChildViewById(view, 2131296341);
+                View start1View = ViewBindings.findChildViewById(view, 2131296341);
                 if (start1View == null) {
                     throw missingView(view, 2131296341);
                 }
                 ShimmerBinding start1 = ShimmerBinding.bindStart(start1View);
-                View start2View = ViewLookup.findChildViewById(view, 2131296342);
+                View start2View = ViewBindings.findChildViewById(view, 2131296342);
                 if (start2View == null) {
                     throw missingView(view, 2131296342);
                 }
                 ShimmerBinding start2 = ShimmerBinding.bindStart(start2View);
-                View middle1View = ViewLookup.findChildViewById(view, 2131296345);
+                View middle1View = ViewBindings.findChildViewById(view, 2131296345);
                 if (middle1View == null) {
                     throw missingView(view, 2131296345);
                 }
                 ShimmerBinding middle1 = ShimmerBinding.bindMiddle(middle1View);
-                View middle2View = ViewLookup.findChildViewById(view, 2131296346);
+                View middle2View = ViewBindings.findChildViewById(view, 2131296346);
                 if (middle2View == null) {
                     throw missingView(view, 2131296346);
                 }
                 ShimmerBinding middle2 = ShimmerBinding.bindMiddle(middle2View);
-                View end1View = ViewLookup.findChildViewById(view, 2131296347);
+                View end1View = ViewBindings.findChildViewById(view, 2131296347);
                 if (end1View == null) {
                     throw missingView(view, 2131296347);
                 }
                 ShimmerBinding end1 = ShimmerBinding.bindEnd(end1View);
-                View end2View = ViewLookup.findChildViewById(view, 2131296348);
+                View end2View = ViewBindings.findChildViewById(view, 2131296348);
                 if (end2View == null) {
                     throw missingView(view, 2131296348);
                 }
                 ShimmerBinding end2 = ShimmerBinding.bindEnd(end2View);
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296352);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296352);
                 if (image1 == null) {
                     throw missingView(view, 2131296352);
                 }
-                LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296353);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296353);
                 if (layout1 == null) {
                     throw missingView(view, 2131296353);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296354);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296354);
                 if (text1 == null) {
                     throw missingView(view, 2131296354);
                 }
-                View headerView = ViewLookup.findChildViewById(view, 2131296382);
+                View headerView = ViewBindings.findChildViewById(view, 2131296382);
                 if (headerView == null) {
                     throw missingView(view, 2131296382);
                 }
                 ShimmerBinding header = ShimmerBinding.bindHeader(headerView);
                 // Presence-only check; TabLayoutBinding does not receive this child.
-                if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296391) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296391) == null) {
                     throw missingView(view, 2131296391);
                 }
-                AppCompatImageView image2 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296526);
+                AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296526);
                 if (image2 == null) {
                     throw missingView(view, 2131296526);
                 }
-                LinearLayout layout2 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296527);
+                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296527);
                 if (layout2 == null) {
                     throw missingView(view, 2131296527);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296528);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296528);
                 if (text2 == null) {
                     throw missingView(view, 2131296528);
                 }
-                AppCompatImageView image3 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296552);
+                AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296552);
                 if (image3 == null) {
                     throw missingView(view, 2131296552);
                 }
-                LinearLayout layout3 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296553);
+                LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296553);
                 if (layout3 == null) {
                     throw missingView(view, 2131296553);
                 }
-                TextView text3 = (TextView) ViewLookup.findChildViewById(view, 2131296554);
+                TextView text3 = (TextView) ViewBindings.findChildViewById(view, 2131296554);
                 if (text3 == null) {
                     throw missingView(view, 2131296554);
                 }
-                AppCompatImageView image4 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296579);
+                AppCompatImageView image4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296579);
                 if (image4 == null) {
                     throw missingView(view, 2131296579);
                 }
-                LinearLayout layout4 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296580);
+                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296580);
                 if (layout4 == null) {
                     throw missingView(view, 2131296580);
                 }
-                TextView text4 = (TextView) ViewLookup.findChildViewById(view, 2131296581);
+                TextView text4 = (TextView) ViewBindings.findChildViewById(view, 2131296581);
                 if (text4 == null) {
                     throw missingView(view, 2131296581);
                 }
-                View child1 = ViewLookup.findChildViewById(view, 2131296638);
+                View child1 = ViewBindings.findChildViewById(view, 2131296638);
                 if (child1 == null) {
                     throw missingView(view, 2131296638);
                 }
-                View rowView = ViewLookup.findChildViewById(view, 2131296944);
+                View rowView = ViewBindings.findChildViewById(view, 2131296944);
                 if (rowView == null) {
                     throw missingView(view, 2131296944);
                 }
                 ContentRowBinding row = ContentRowBinding.bind(rowView);
-                ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(view, 2131296997);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131296997);
                 if (pager == null) {
                     throw missingView(view, 2131296997);
                 }
@@ -533,29 +533,29 @@ public final class ViewBindingFactory implements Provider<Object> {
                 View view = host.activity.getLayoutInflater().inflate(2131492899, null, false);
                 // The checks on this line and the next are presence-only. Both views must exist,
                 // but neither is bound.
-                if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131296362) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296362) == null) {
                     throw missingView(view, 2131296362);
                 }
-                if ((TextView) ViewLookup.findChildViewById(view, 2131296442) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296442) == null) {
                     throw missingView(view, 2131296442);
                 }
-                CardView card = (CardView) ViewLookup.findChildViewById(view, 2131296444);
+                CardView card = (CardView) ViewBindings.findChildViewById(view, 2131296444);
                 if (card == null) {
                     throw missingView(view, 2131296444);
                 }
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296452);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296452);
                 if (image1 == null) {
                     throw missingView(view, 2131296452);
                 }
                 // Presence-only; this image is required but not passed on.
-                if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131296592) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296592) == null) {
                     throw missingView(view, 2131296592);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296777);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296777);
                 if (text1 == null) {
                     throw missingView(view, 2131296777);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296779);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296779);
                 if (text2 == null) {
                     throw missingView(view, 2131296779);
                 }
@@ -564,11 +564,11 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 7: {
                 View view = host.activity.getLayoutInflater().inflate(2131492900, null, false);
-                WebView webView = (WebView) ViewLookup.findChildViewById(view, 2131296708);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131296708);
                 if (webView == null) {
                     throw missingView(view, 2131296708);
                 }
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, 2131296791);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296791);
                 if (progressBar == null) {
                     throw missingView(view, 2131296791);
                 }
@@ -578,11 +578,11 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 8: {
                 View view = host.activity.getLayoutInflater().inflate(2131492901, null, false);
-                FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, 2131296549);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296549);
                 if (frameLayout == null) {
                     throw missingView(view, 2131296549);
                 }
-                View rowView = ViewLookup.findChildViewById(view, 2131296944);
+                View rowView = ViewBindings.findChildViewById(view, 2131296944);
                 if (rowView == null) {
                     throw missingView(view, 2131296944);
                 }
@@ -593,26 +593,26 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 9: {
                 View view = host.activity.getLayoutInflater().inflate(2131492902, null, false);
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296387);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296387);
                 if (image1 == null) {
                     throw missingView(view, 2131296387);
                 }
                 // Presence-only check; this image is not bound.
-                if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131296598) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296598) == null) {
                     throw missingView(view, 2131296598);
                 }
                 // The root is cast before the remaining lookups. A non-RelativeLayout root
                 // therefore fails with ClassCastException here, before any later child is checked.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                ProgressBar progress1 = (ProgressBar) ViewLookup.findChildViewById(view, 2131296784);
+                ProgressBar progress1 = (ProgressBar) ViewBindings.findChildViewById(view, 2131296784);
                 if (progress1 == null) {
                     throw missingView(view, 2131296784);
                 }
-                ProgressBar progress2 = (ProgressBar) ViewLookup.findChildViewById(view, 2131296785);
+                ProgressBar progress2 = (ProgressBar) ViewBindings.findChildViewById(view, 2131296785);
                 if (progress2 == null) {
                     throw missingView(view, 2131296785);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296965);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296965);
                 if (text1 == null) {
                     throw missingView(view, 2131296965);
                 }
@@ -620,103 +620,103 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 10: {
                 View view = host.activity.getLayoutInflater().inflate(2131492903, null, false);
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296403);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296403);
                 if (text1 == null) {
                     throw missingView(view, 2131296403);
                 }
-                RelativeLayout relative1 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296420);
+                RelativeLayout relative1 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296420);
                 if (relative1 == null) {
                     throw missingView(view, 2131296420);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296421);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296421);
                 if (text2 == null) {
                     throw missingView(view, 2131296421);
                 }
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296422);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296422);
                 if (image1 == null) {
                     throw missingView(view, 2131296422);
                 }
-                AppCompatImageView image2 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296430);
+                AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296430);
                 if (image2 == null) {
                     throw missingView(view, 2131296430);
                 }
-                LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296488);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296488);
                 if (layout1 == null) {
                     throw missingView(view, 2131296488);
                 }
-                TextView text3 = (TextView) ViewLookup.findChildViewById(view, 2131296489);
+                TextView text3 = (TextView) ViewBindings.findChildViewById(view, 2131296489);
                 if (text3 == null) {
                     throw missingView(view, 2131296489);
                 }
                 // The checks on this line and the next two lines are presence-only. Both views
                 // must exist but are not passed to ListItemBinding.
-                if ((TextView) ViewLookup.findChildViewById(view, 2131296523) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296523) == null) {
                     throw missingView(view, 2131296523);
                 }
-                if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131296524) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296524) == null) {
                     throw missingView(view, 2131296524);
                 }
-                LottieAnimationView anim1 = (LottieAnimationView) ViewLookup.findChildViewById(view, 2131296593);
+                LottieAnimationView anim1 = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296593);
                 if (anim1 == null) {
                     throw missingView(view, 2131296593);
                 }
-                LinearLayout layout2 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296595);
+                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296595);
                 if (layout2 == null) {
                     throw missingView(view, 2131296595);
                 }
-                TextView text4 = (TextView) ViewLookup.findChildViewById(view, 2131296597);
+                TextView text4 = (TextView) ViewBindings.findChildViewById(view, 2131296597);
                 if (text4 == null) {
                     throw missingView(view, 2131296597);
                 }
-                RelativeLayout relative2 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296644);
+                RelativeLayout relative2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296644);
                 if (relative2 == null) {
                     throw missingView(view, 2131296644);
                 }
-                LottieAnimationView anim2 = (LottieAnimationView) ViewLookup.findChildViewById(view, 2131296783);
+                LottieAnimationView anim2 = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296783);
                 if (anim2 == null) {
                     throw missingView(view, 2131296783);
                 }
-                RelativeLayout relative3 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296815);
+                RelativeLayout relative3 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296815);
                 if (relative3 == null) {
                     throw missingView(view, 2131296815);
                 }
-                AppCompatImageView image3 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296816);
+                AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296816);
                 if (image3 == null) {
                     throw missingView(view, 2131296816);
                 }
-                LinearLayout layout3 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296830);
+                LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296830);
                 if (layout3 == null) {
                     throw missingView(view, 2131296830);
                 }
-                RelativeLayout relative4 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296851);
+                RelativeLayout relative4 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296851);
                 if (relative4 == null) {
                     throw missingView(view, 2131296851);
                 }
-                AppCompatImageView image4 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296852);
+                AppCompatImageView image4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296852);
                 if (image4 == null) {
                     throw missingView(view, 2131296852);
                 }
-                LinearLayout layout4 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296862);
+                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296862);
                 if (layout4 == null) {
                     throw missingView(view, 2131296862);
                 }
-                AppCompatImageView image5 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296896);
+                AppCompatImageView image5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296896);
                 if (image5 == null) {
                     throw missingView(view, 2131296896);
                 }
-                RelativeLayout relative5 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296904);
+                RelativeLayout relative5 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296904);
                 if (relative5 == null) {
                     throw missingView(view, 2131296904);
                 }
-                TextView text5 = (TextView) ViewLookup.findChildViewById(view, 2131296982);
+                TextView text5 = (TextView) ViewBindings.findChildViewById(view, 2131296982);
                 if (text5 == null) {
                     throw missingView(view, 2131296982);
                 }
-                TextView text6 = (TextView) ViewLookup.findChildViewById(view, 2131296984);
+                TextView text6 = (TextView) ViewBindings.findChildViewById(view, 2131296984);
                 if (text6 == null) {
                     throw missingView(view, 2131296984);
                 }
-                TextView text7 = (TextView) ViewLookup.findChildViewById(view, 2131297000);
+                TextView text7 = (TextView) ViewBindings.findChildViewById(view, 2131297000);
                 if (text7 == null) {
                     throw missingView(view, 2131297000);
                 }
@@ -744,84 +744,84 @@ public final class ViewBindingFactory implements Provider<Object> {
         switch (variant) {
             case 0: {
                 View view = host.activity.getLayoutInflater().inflate(2131492942, null, false);
-                LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296350);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296350);
                 if (layout1 == null) {
                     throw missingView(view, 2131296350);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296351);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296351);
                 if (text1 == null) {
                     throw missingView(view, 2131296351);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296355);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296355);
                 if (recycler == null) {
                     throw missingView(view, 2131296355);
                 }
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296366);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296366);
                 if (image1 == null) {
                     throw missingView(view, 2131296366);
                 }
-                LinearLayout layout2 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296367);
+                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296367);
                 if (layout2 == null) {
                     throw missingView(view, 2131296367);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296368);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296368);
                 if (text2 == null) {
                     throw missingView(view, 2131296368);
                 }
-                LinearLayout layout3 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296401);
+                LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296401);
                 if (layout3 == null) {
                     throw missingView(view, 2131296401);
                 }
                 // Presence is required, but the result is neither cast nor kept, so any view type
                 // is accepted under this ID. Case 3 checks the same ID in the same way.
-                if (ViewLookup.findChildViewById(view, 2131296407) == null) {
+                if (ViewBindings.findChildViewById(view, 2131296407) == null) {
                     throw missingView(view, 2131296407);
                 }
-                AppCompatImageView image2 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296425);
+                AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296425);
                 if (image2 == null) {
                     throw missingView(view, 2131296425);
                 }
-                TextView text3 = (TextView) ViewLookup.findChildViewById(view, 2131296451);
+                TextView text3 = (TextView) ViewBindings.findChildViewById(view, 2131296451);
                 if (text3 == null) {
                     throw missingView(view, 2131296451);
                 }
-                AppCompatImageView image3 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296454);
+                AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296454);
                 if (image3 == null) {
                     throw missingView(view, 2131296454);
                 }
-                EditText input = (EditText) ViewLookup.findChildViewById(view, 2131296502);
+                EditText input = (EditText) ViewBindings.findChildViewById(view, 2131296502);
                 if (input == null) {
                     throw missingView(view, 2131296502);
                 }
-                RelativeLayout relative1 = (RelativeLayout) ViewLookup.findChildViewById(view, 2131296503);
+                RelativeLayout relative1 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296503);
                 if (relative1 == null) {
                     throw missingView(view, 2131296503);
                 }
-                AppCompatImageView image4 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296578);
+                AppCompatImageView image4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296578);
                 if (image4 == null) {
                     throw missingView(view, 2131296578);
                 }
-                TextView text4 = (TextView) ViewLookup.findChildViewById(view, 2131296605);
+                TextView text4 = (TextView) ViewBindings.findChildViewById(view, 2131296605);
                 if (text4 == null) {
                     throw missingView(view, 2131296605);
                 }
-                TextView text5 = (TextView) ViewLookup.findChildViewById(view, 2131296634);
+                TextView text5 = (TextView) ViewBindings.findChildViewById(view, 2131296634);
                 if (text5 == null) {
                     throw missingView(view, 2131296634);
                 }
-                TextView text6 = (TextView) ViewLookup.findChildViewById(view, 2131296647);
+                TextView text6 = (TextView) ViewBindings.findChildViewById(view, 2131296647);
                 if (text6 == null) {
                     throw missingView(view, 2131296647);
                 }
-                AppCompatImageView image5 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296674);
+                AppCompatImageView image5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296674);
                 if (image5 == null) {
                     throw missingView(view, 2131296674);
                 }
-                LinearLayout layout4 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296983);
+                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296983);
                 if (layout4 == null) {
                     throw missingView(view, 2131296983);
                 }
-                TextView text7 = (TextView) ViewLookup.findChildViewById(view, 2131296985);
+                TextView text7 = (TextView) ViewBindings.findChildViewById(view, 2131296985);
                 if (text7 == null) {
                     throw missingView(view, 2131296985);
                 }
@@ -833,15 +833,15 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 1: {
                 View view = host.activity.getLayoutInflater().inflate(2131492943, null, false);
-                LottieAnimationView anim = (LottieAnimationView) ViewLookup.findChildViewById(view, 2131296593);
+                LottieAnimationView anim = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296593);
                 if (anim == null) {
                     throw missingView(view, 2131296593);
                 }
-                LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(view, 2131296722);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296722);
                 if (layout == null) {
                     throw missingView(view, 2131296722);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296810);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296810);
                 if (recycler == null) {
                     throw missingView(view, 2131296810);
                 }
@@ -851,7 +851,7 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 2: {
                 View view = host.activity.getLayoutInflater().inflate(2131492944, null, false);
-                View startView = ViewLookup.findChildViewById(view, 2131296341);
+                View startView = ViewBindings.findChildViewById(view, 2131296341);
                 if (startView == null) {
                     throw missingView(view, 2131296341);
                 }
@@ -860,25 +860,25 @@ public final class ViewBindingFactory implements Provider<Object> {
                 // child checks and can fail inflation. The same holds for the bindMiddle and
                 // bindEnd calls below.
                 ShimmerBinding.bindStart(startView);
-                View middleView = ViewLookup.findChildViewById(view, 2131296345);
+                View middleView = ViewBindings.findChildViewById(view, 2131296345);
                 if (middleView == null) {
                     throw missingView(view, 2131296345);
                 }
                 ShimmerBinding.bindMiddle(middleView);
-                View endView = ViewLookup.findChildViewById(view, 2131296347);
+                View endView = ViewBindings.findChildViewById(view, 2131296347);
                 if (endView == null) {
                     throw missingView(view, 2131296347);
                 }
                 ShimmerBinding.bindEnd(endView);
-                LottieAnimationView anim = (LottieAnimationView) ViewLookup.findChildViewById(view, 2131296593);
+                LottieAnimationView anim = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296593);
                 if (anim == null) {
                     throw missingView(view, 2131296593);
                 }
-                LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(view, 2131296722);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296722);
                 if (layout == null) {
                     throw missingView(view, 2131296722);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296810);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296810);
                 if (recycler == null) {
                     throw missingView(view, 2131296810);
                 }
@@ -888,18 +888,18 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 3: {
                 View view = host.activity.getLayoutInflater().inflate(2131492945, null, false);
-                if (ViewLookup.findChildViewById(view, 2131296407) == null) {
+                if (ViewBindings.findChildViewById(view, 2131296407) == null) {
                     throw missingView(view, 2131296407);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296463);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296463);
                 if (text1 == null) {
                     throw missingView(view, 2131296463);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296575);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296575);
                 if (text2 == null) {
                     throw missingView(view, 2131296575);
                 }
-                AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296598);
+                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296598);
                 if (image == null) {
                     throw missingView(view, 2131296598);
                 }
@@ -908,19 +908,19 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 4: {
                 View view = host.activity.getLayoutInflater().inflate(2131492946, null, false);
-                LottieAnimationView anim = (LottieAnimationView) ViewLookup.findChildViewById(view, 2131296593);
+                LottieAnimationView anim = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296593);
                 if (anim == null) {
                     throw missingView(view, 2131296593);
                 }
-                LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(view, 2131296722);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296722);
                 if (layout == null) {
                     throw missingView(view, 2131296722);
                 }
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, 2131296784);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296784);
                 if (progressBar == null) {
                     throw missingView(view, 2131296784);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296810);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296810);
                 if (recycler == null) {
                     throw missingView(view, 2131296810);
                 }
@@ -930,206 +930,206 @@ public final class ViewBindingFactory implements Provider<Object> {
             }
             case 5: {
                 View view = host.activity.getLayoutInflater().inflate(2131492947, null, false);
-                View startView = ViewLookup.findChildViewById(view, 2131296341);
+                View startView = ViewBindings.findChildViewById(view, 2131296341);
                 if (startView == null) {
                     throw missingView(view, 2131296341);
                 }
                 ShimmerBinding start = ShimmerBinding.bindStart(startView);
-                View middleView = ViewLookup.findChildViewById(view, 2131296345);
+                View middleView = ViewBindings.findChildViewById(view, 2131296345);
                 if (middleView == null) {
                     throw missingView(view, 2131296345);
                 }
                 ShimmerBinding middle = ShimmerBinding.bindMiddle(middleView);
-                View endView = ViewLookup.findChildViewById(view, 2131296347);
+                View endView = ViewBindings.findChildViewById(view, 2131296347);
                 if (endView == null) {
                     throw missingView(view, 2131296347);
                 }
                 ShimmerBinding end = ShimmerBinding.bindEnd(endView);
-                AppCompatImageView image1 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296364);
+                AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296364);
                 if (image1 == null) {
                     throw missingView(view, 2131296364);
                 }
-                AppCompatImageView image2 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296365);
+                AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296365);
                 if (image2 == null) {
                     throw missingView(view, 2131296365);
                 }
-                AppCompatImageView image3 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296529);
+                AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296529);
                 if (image3 == null) {
                     throw missingView(view, 2131296529);
                 }
-                LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296530);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296530);
                 if (layout1 == null) {
                     throw missingView(view, 2131296530);
                 }
-                TextView text1 = (TextView) ViewLookup.findChildViewById(view, 2131296531);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296531);
                 if (text1 == null) {
                     throw missingView(view, 2131296531);
                 }
-                TextView text2 = (TextView) ViewLookup.findChildViewById(view, 2131296532);
+                TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296532);
                 if (text2 == null) {
                     throw missingView(view, 2131296532);
                 }
                 // The checks on this line and the next three lines are presence-only. These views
                 // must exist but DetailsBinding does not receive them.
-                if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131296543) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296543) == null) {
                     throw missingView(view, 2131296543);
                 }
-                if ((TextView) ViewLookup.findChildViewById(view, 2131296556) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296556) == null) {
                     throw missingView(view, 2131296556);
                 }
-                LinearLayout layout2 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296565);
+                LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296565);
                 if (layout2 == null) {
                     throw missingView(view, 2131296565);
                 }
-                TextView text3 = (TextView) ViewLookup.findChildViewById(view, 2131296566);
+                TextView text3 = (TextView) ViewBindings.findChildViewById(view, 2131296566);
                 if (text3 == null) {
                     throw missingView(view, 2131296566);
                 }
-                LinearLayout layout3 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296608);
+                LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296608);
                 if (layout3 == null) {
                     throw missingView(view, 2131296608);
                 }
-                TextView text4 = (TextView) ViewLookup.findChildViewById(view, 2131296609);
+                TextView text4 = (TextView) ViewBindings.findChildViewById(view, 2131296609);
                 if (text4 == null) {
                     throw missingView(view, 2131296609);
                 }
-                LinearLayout layout4 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296610);
+                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296610);
                 if (layout4 == null) {
                     throw missingView(view, 2131296610);
                 }
-                TextView text5 = (TextView) ViewLookup.findChildViewById(view, 2131296611);
+                TextView text5 = (TextView) ViewBindings.findChildViewById(view, 2131296611);
                 if (text5 == null) {
                     throw missingView(view, 2131296611);
                 }
-                TextView text6 = (TextView) ViewLookup.findChildViewById(view, 2131296625);
+                TextView text6 = (TextView) ViewBindings.findChildViewById(view, 2131296625);
                 if (text6 == null) {
                     throw missingView(view, 2131296625);
                 }
-                AppCompatImageView image4 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296626);
+                AppCompatImageView image4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296626);
                 if (image4 == null) {
                     throw missingView(view, 2131296626);
                 }
-                LinearLayout layout5 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296627);
+                LinearLayout layout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296627);
                 if (layout5 == null) {
                     throw missingView(view, 2131296627);
                 }
-                TextView text7 = (TextView) ViewLookup.findChildViewById(view, 2131296628);
+                TextView text7 = (TextView) ViewBindings.findChildViewById(view, 2131296628);
                 if (text7 == null) {
                     throw missingView(view, 2131296628);
                 }
-                TextView text8 = (TextView) ViewLookup.findChildViewById(view, 2131296752);
+                TextView text8 = (TextView) ViewBindings.findChildViewById(view, 2131296752);
                 if (text8 == null) {
                     throw missingView(view, 2131296752);
                 }
-                TextView text9 = (TextView) ViewLookup.findChildViewById(view, 2131296770);
+                TextView text9 = (TextView) ViewBindings.findChildViewById(view, 2131296770);
                 if (text9 == null) {
                     throw missingView(view, 2131296770);
                 }
                 // Presence-only check; not passed to DetailsBinding.
-                if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131296771) == null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296771) == null) {
                     throw missingView(view, 2131296771);
                 }
-                LinearLayout layout6 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296772);
+                LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296772);
                 if (layout6 == null) {
                     throw missingView(view, 2131296772);
                 }
-                TextView text10 = (TextView) ViewLookup.findChildViewById(view, 2131296773);
+                TextView text10 = (TextView) ViewBindings.findChildViewById(view, 2131296773);
                 if (text10 == null) {
                     throw missingView(view, 2131296773);
                 }
-                TextView text11 = (TextView) ViewLookup.findChildViewById(view, 2131296774);
+                TextView text11 = (TextView) ViewBindings.findChildViewById(view, 2131296774);
                 if (text11 == null) {
                     throw missingView(view, 2131296774);
                 }
-                TextView text12 = (TextView) ViewLookup.findChildViewById(view, 2131296778);
+                TextView text12 = (TextView) ViewBindings.findChildViewById(view, 2131296778);
                 if (text12 == null) {
                     throw missingView(view, 2131296778);
                 }
-                AppCompatImageView image5 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296780);
+                AppCompatImageView image5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296780);
                 if (image5 == null) {
                     throw missingView(view, 2131296780);
                 }
-                LinearLayout layout7 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296781);
+                LinearLayout layout7 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296781);
                 if (layout7 == null) {
                     throw missingView(view, 2131296781);
                 }
-                TextView text13 = (TextView) ViewLookup.findChildViewById(view, 2131296782);
+                TextView text13 = (TextView) ViewBindings.findChildViewById(view, 2131296782);
                 if (text13 == null) {
                     throw missingView(view, 2131296782);
                 }
-                LinearLayout layout8 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296793);
+                LinearLayout layout8 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296793);
                 if (layout8 == null) {
                     throw missingView(view, 2131296793);
                 }
-                TextView text14 = (TextView) ViewLookup.findChildViewById(view, 2131296794);
+                TextView text14 = (TextView) ViewBindings.findChildViewById(view, 2131296794);
                 if (text14 == null) {
                     throw missingView(view, 2131296794);
                 }
-                TextView text15 = (TextView) ViewLookup.findChildViewById(view, 2131296800);
+                TextView text15 = (TextView) ViewBindings.findChildViewById(view, 2131296800);
                 if (text15 == null) {
                     throw missingView(view, 2131296800);
                 }
-                AppCompatImageView image6 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296801);
+                AppCompatImageView image6 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296801);
                 if (image6 == null) {
                     throw missingView(view, 2131296801);
                 }
-                LinearLayout layout9 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296802);
+                LinearLayout layout9 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296802);
                 if (layout9 == null) {
                     throw missingView(view, 2131296802);
                 }
-                TextView text16 = (TextView) ViewLookup.findChildViewById(view, 2131296803);
+                TextView text16 = (TextView) ViewBindings.findChildViewById(view, 2131296803);
                 if (text16 == null) {
                     throw missingView(view, 2131296803);
                 }
-                LinearLayout layout10 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296832);
+                LinearLayout layout10 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296832);
                 if (layout10 == null) {
                     throw missingView(view, 2131296832);
                 }
-                TextView text17 = (TextView) ViewLookup.findChildViewById(view, 2131296833);
+                TextView text17 = (TextView) ViewBindings.findChildViewById(view, 2131296833);
                 if (text17 == null) {
                     throw missingView(view, 2131296833);
                 }
-                TextView text18 = (TextView) ViewLookup.findChildViewById(view, 2131296855);
+                TextView text18 = (TextView) ViewBindings.findChildViewById(view, 2131296855);
                 if (text18 == null) {
                     throw missingView(view, 2131296855);
                 }
-                TextView text19 = (TextView) ViewLookup.findChildViewById(view, 2131296856);
+                TextView text19 = (TextView) ViewBindings.findChildViewById(view, 2131296856);
                 if (text19 == null) {
                     throw missingView(view, 2131296856);
                 }
-                AppCompatImageView image7 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296857);
+                AppCompatImageView image7 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296857);
                 if (image7 == null) {
                     throw missingView(view, 2131296857);
                 }
-                LinearLayout layout11 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296858);
+                LinearLayout layout11 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296858);
                 if (layout11 == null) {
                     throw missingView(view, 2131296858);
                 }
-                LinearLayout layout12 = (LinearLayout) ViewLookup.findChildViewById(view, 2131296962);
+                LinearLayout layout12 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296962);
                 if (layout12 == null) {
                     throw missingView(view, 2131296962);
                 }
-                TextView text20 = (TextView) ViewLookup.findChildViewById(view, 2131296963);
+                TextView text20 = (TextView) ViewBindings.findChildViewById(view, 2131296963);
                 if (text20 == null) {
                     throw missingView(view, 2131296963);
                 }
-                RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(view, 2131296977);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296977);
                 if (recycler == null) {
                     throw missingView(view, 2131296977);
                 }
-                TextView text21 = (TextView) ViewLookup.findChildViewById(view, 2131296987);
+                TextView text21 = (TextView) ViewBindings.findChildViewById(view, 2131296987);
                 if (text21 == null) {
                     throw missingView(view, 2131296987);
                 }
-                AppCompatImageView image8 = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131296988);
+                AppCompatImageView image8 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296988);
                 if (image8 == null) {
                     throw missingView(view, 2131296988);
                 }
                 // Presence-only check; this layout is required but not bound.
-                if ((LinearLayout) ViewLookup.findChildViewById(view, 2131296989) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296989) == null) {
                     throw missingView(view, 2131296989);
                 }
-                TextView text22 = (TextView) ViewLookup.findChildViewById(view, 2131296990);
+                TextView text22 = (TextView) ViewBindings.findChildViewById(view, 2131296990);
                 if (text22 == null) {
                     throw missingView(view, 2131296990);
                 }

@@ -16,6 +16,7 @@ import theme.AppTheme;
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.GenerateActivity;
 import com.developer.aiartgenerator.activities.UpscaleImageActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One listener for many GenerateActivity buttons, chosen by type; any type above 9 calls onReady.
@@ -124,25 +125,25 @@ public final class GenerateActionListener implements View.OnClickListener {
                 // exception names the first view that is missing.
                 View inflate = generateActivity.getLayoutInflater().inflate(R.layout.dialog_orientation, null, false);
                 int i9 = R.id.landscapeRadioBtn;
-                RadioButton radioButton = (RadioButton) a.a_2.g(inflate, R.id.landscapeRadioBtn);
+                RadioButton radioButton = ViewBindings.findChildViewById(inflate, R.id.landscapeRadioBtn);
                 if (radioButton != null) {
                     i9 = R.id.tvCancel;
-                    TextView textView = (TextView) a.a_2.g(inflate, R.id.tvCancel);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                     if (textView != null) {
                         i9 = R.id.radioAspect2;
-                        RadioButton radioButton2 = (RadioButton) a.a_2.g(inflate, R.id.radioAspect2);
+                        RadioButton radioButton2 = ViewBindings.findChildViewById(inflate, R.id.radioAspect2);
                         if (radioButton2 != null) {
                             i9 = R.id.radioAspect3;
-                            RadioButton radioButton3 = (RadioButton) a.a_2.g(inflate, R.id.radioAspect3);
+                            RadioButton radioButton3 = ViewBindings.findChildViewById(inflate, R.id.radioAspect3);
                             if (radioButton3 != null) {
                                 i9 = R.id.radioAspect4;
-                                RadioButton radioButton4 = (RadioButton) a.a_2.g(inflate, R.id.radioAspect4);
+                                RadioButton radioButton4 = ViewBindings.findChildViewById(inflate, R.id.radioAspect4);
                                 if (radioButton4 != null) {
                                     i9 = R.id.radioGroup;
-                                    RadioGroup radioGroup = (RadioGroup) a.a_2.g(inflate, R.id.radioGroup);
+                                    RadioGroup radioGroup = ViewBindings.findChildViewById(inflate, R.id.radioGroup);
                                     if (radioGroup != null) {
                                         i9 = R.id.tvTitle;
-                                        TextView textView2 = (TextView) a.a_2.g(inflate, R.id.tvTitle);
+                                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (textView2 != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
                                             DialogOrientationBinding binding = new DialogOrientationBinding(linearLayout, radioButton, textView, radioButton2, radioButton3, radioButton4, radioGroup, textView2);

@@ -29,7 +29,7 @@ import app.model.AiImageRequest;
 import tasks.DelayedDismiss;
 import kotlin.text.StringsKt;
 import theme.AppTheme;
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.GenerateActivity;
@@ -161,21 +161,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // lookup, so the exception below names the view that is missing.
                         View inflate = issueActivity.getLayoutInflater().inflate(R.layout.fragment_issue_progress, null, false);
                         int i3 = R.id.btnCancel;
-                        TextView textView = (TextView) CursorUtil.findView(inflate, R.id.btnCancel);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
                         if (textView != null) {
                             i3 = R.id.cvAnimation;
-                            if (((AppCompatImageView) CursorUtil.findView(inflate, R.id.cvAnimation)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.cvAnimation)) != null) {
                                 i3 = R.id.formLayout;
-                                LinearLayout linearLayout = (LinearLayout) CursorUtil.findView(inflate, R.id.formLayout);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.formLayout);
                                 if (linearLayout != null) {
                                     i3 = 2131296734;
-                                    TextView textView3 = (TextView) CursorUtil.findView(inflate, 2131296734);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296734);
                                     if (textView3 != null) {
                                         i3 = R.id.innerLayout;
-                                        LinearLayout linearLayout2 = (LinearLayout) CursorUtil.findView(inflate, R.id.innerLayout);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.innerLayout);
                                         if (linearLayout2 != null) {
                                             i3 = R.id.txtProgress;
-                                            TextView textView2 = (TextView) CursorUtil.findView(inflate, R.id.txtProgress);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtProgress);
                                             if (textView2 != null) {
                                                 ShimmerBinding shimmerBinding = new ShimmerBinding((RelativeLayout) inflate, textView, linearLayout, textView3, linearLayout2, textView2);
                                                 AppTheme appTheme = issueActivity.getThemeConfig();

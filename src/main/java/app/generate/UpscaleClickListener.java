@@ -16,7 +16,7 @@ import app.alledor.core.AppUtils;
 import insets.TaggedBinding;
 import jvm.Intrinsics;
 import theme.AppTheme;
-import views.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.UpscaleImageActivity;
@@ -60,17 +60,17 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 // looked-up id so a missing view is named in the exception.
                 View inflate = upscaleImageActivity.getLayoutInflater().inflate(R.layout.fragment_upscale_dialog, null, false);
                 int i3 = R.id.buttonCancel;
-                TextView textView = (TextView) CursorUtil.findView(inflate, R.id.buttonCancel);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.buttonCancel);
                 if (textView != null) {
                     i3 = R.id.radio_4x;
-                    if (((RadioButton) CursorUtil.findView(inflate, R.id.radio_4x)) != null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_4x)) != null) {
                         i3 = R.id.radio_2x;
-                        if (((RadioButton) CursorUtil.findView(inflate, R.id.radio_2x)) != null) {
+                        if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_2x)) != null) {
                             i3 = R.id.rgroup;
-                            RadioGroup radioGroup = (RadioGroup) CursorUtil.findView(inflate, R.id.rgroup);
+                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgroup);
                             if (radioGroup != null) {
                                 i3 = R.id.txt_done;
-                                TextView textView2 = (TextView) CursorUtil.findView(inflate, R.id.txt_done);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_done);
                                 if (textView2 != null) {
                                     TaggedBinding taggedBinding = new TaggedBinding((LinearLayout) inflate, textView, radioGroup, textView2);
                                     Intrinsics.checkNotNullExpressionValue("getRoot(...)", inflate);

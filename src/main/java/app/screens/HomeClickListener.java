@@ -17,7 +17,7 @@ import com.developer.aiartgenerator.activities.UpscaleImageActivity;
 import java.util.Iterator;
 import java.util.Locale;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.gallery.ui.DismissClickListener;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.AppUtils;
@@ -63,13 +63,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Tracks which required view lookup failed, so the error names that view's
                 // resource.
                 int missingId = 2131296430;
-                AppCompatImageView closeButton = (AppCompatImageView) a_2.g(dialogView, 2131296430);
+                AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(dialogView, 2131296430);
                 if (closeButton != null) {
                     missingId = 2131296575;
-                    TextView titleText = (TextView) a_2.g(dialogView, 2131296575);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(dialogView, 2131296575);
                     if (titleText != null) {
                         RelativeLayout root = (RelativeLayout) dialogView;
-                        RecyclerView styleList = (RecyclerView) a_2.g(dialogView, 2131296809);
+                        RecyclerView styleList = (RecyclerView) ViewBindings.findChildViewById(dialogView, 2131296809);
                         if (styleList != null) {
                             AppTheme appTheme = fragment0.getAppTheme();
                             // Without a theme the dialog keeps its layout colors.

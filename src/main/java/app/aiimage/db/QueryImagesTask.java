@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.cache.ResultCache;
-import app.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.model.AiImageRequest;
 import app.ratio.RatioConverter;
 import androidx.room.RoomSQLiteQuery;
@@ -35,22 +35,22 @@ implements Callable {
                 try {
                     // Column indexes are looked up by name once per cursor, so the order of
                     // columns in the select does not matter.
-                    int n = CursorUtil.getColumnIndex(cursor, "id");
-                    int n2 = CursorUtil.getColumnIndex(cursor, "prompt");
-                    int n3 = CursorUtil.getColumnIndex(cursor, "negative");
-                    int n4 = CursorUtil.getColumnIndex(cursor, "type");
-                    int n5 = CursorUtil.getColumnIndex(cursor, "url");
-                    int n6 = CursorUtil.getColumnIndex(cursor, "width");
-                    int n7 = CursorUtil.getColumnIndex(cursor, "height");
-                    int n8 = CursorUtil.getColumnIndex(cursor, "localPath");
-                    int n9 = CursorUtil.getColumnIndex(cursor, "isFav");
-                    int n10 = CursorUtil.getColumnIndex(cursor, "currentTimeMillis");
-                    int n11 = CursorUtil.getColumnIndex(cursor, "aspectRatio");
-                    int n12 = CursorUtil.getColumnIndex(cursor, "cfgScale");
-                    int n13 = CursorUtil.getColumnIndex(cursor, "step");
-                    int n14 = CursorUtil.getColumnIndex(cursor, "seed");
-                    int n15 = CursorUtil.getColumnIndex(cursor, "style");
-                    int n16 = CursorUtil.getColumnIndex(cursor, "ratioModel");
+                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "negative");
+                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
+                    int n9 = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
+                    int n10 = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeMillis");
+                    int n11 = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatio");
+                    int n12 = CursorUtil.getColumnIndexOrThrow(cursor, "cfgScale");
+                    int n13 = CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int n14 = CursorUtil.getColumnIndexOrThrow(cursor, "seed");
+                    int n15 = CursorUtil.getColumnIndexOrThrow(cursor, "style");
+                    int n16 = CursorUtil.getColumnIndexOrThrow(cursor, "ratioModel");
                     // The list is sized to the row count; an empty result returns an empty list,
                     // never null.
                     list = new ArrayList<>(cursor.getCount());
@@ -92,22 +92,22 @@ implements Callable {
                 Cursor cursor = this.dao.database.query(this.query, null);
                 ArrayList list;
                 try {
-                    int n = CursorUtil.getColumnIndex(cursor, "id");
-                    int n17 = CursorUtil.getColumnIndex(cursor, "prompt");
-                    int n18 = CursorUtil.getColumnIndex(cursor, "negative");
-                    int n19 = CursorUtil.getColumnIndex(cursor, "type");
-                    int n20 = CursorUtil.getColumnIndex(cursor, "url");
-                    int n21 = CursorUtil.getColumnIndex(cursor, "width");
-                    int n22 = CursorUtil.getColumnIndex(cursor, "height");
-                    int n23 = CursorUtil.getColumnIndex(cursor, "localPath");
-                    int n24 = CursorUtil.getColumnIndex(cursor, "isFav");
-                    int n25 = CursorUtil.getColumnIndex(cursor, "currentTimeMillis");
-                    int n26 = CursorUtil.getColumnIndex(cursor, "aspectRatio");
-                    int n27 = CursorUtil.getColumnIndex(cursor, "cfgScale");
-                    int n28 = CursorUtil.getColumnIndex(cursor, "step");
-                    int n29 = CursorUtil.getColumnIndex(cursor, "seed");
-                    int n30 = CursorUtil.getColumnIndex(cursor, "style");
-                    int n31 = CursorUtil.getColumnIndex(cursor, "ratioModel");
+                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int n17 = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+                    int n18 = CursorUtil.getColumnIndexOrThrow(cursor, "negative");
+                    int n19 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int n20 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int n21 = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int n22 = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int n23 = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
+                    int n24 = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
+                    int n25 = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeMillis");
+                    int n26 = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatio");
+                    int n27 = CursorUtil.getColumnIndexOrThrow(cursor, "cfgScale");
+                    int n28 = CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int n29 = CursorUtil.getColumnIndexOrThrow(cursor, "seed");
+                    int n30 = CursorUtil.getColumnIndexOrThrow(cursor, "style");
+                    int n31 = CursorUtil.getColumnIndexOrThrow(cursor, "ratioModel");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         AiImageRequest aiImageRequest = new AiImageRequest();

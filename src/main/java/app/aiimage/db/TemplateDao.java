@@ -6,7 +6,7 @@ import com.developer.aiartgenerator.db.AppDB_Impl;
 
 import java.util.ArrayList;
 
-import app.cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 import app.model.AiTemplate;
 import androidx.room.RoomSQLiteQuery;
 import app.statements.SharedSqlStatement;
@@ -33,10 +33,10 @@ public final class TemplateDao {
         this.database.assertNotMainThread();
         Cursor cursor = this.database.query(roomSqlQuery, null);
         try {
-            n3 = CursorUtil.getColumnIndex(cursor, "prompt");
-            n2 = CursorUtil.getColumnIndex(cursor, "style");
-            n = CursorUtil.getColumnIndex(cursor, "imageLink");
-            int n4 = CursorUtil.getColumnIndex(cursor, "id");
+            n3 = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+            n2 = CursorUtil.getColumnIndexOrThrow(cursor, "style");
+            n = CursorUtil.getColumnIndexOrThrow(cursor, "imageLink");
+            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             ArrayList<AiTemplate> arrayList = new ArrayList<AiTemplate>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The constructor takes prompt, style and imageLink in that order; the id is set

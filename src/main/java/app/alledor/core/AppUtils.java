@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
 import app.generate.MultiActionClickListener;
 import com.developer.aiartgenerator.views.EmojiRatingBar;
@@ -115,28 +116,28 @@ public abstract class AppUtils {
         // resId is updated before each lookup so the error message reports exactly the view that
         // was not found.
         resId = 2131296462;
-        TextView labelText = (TextView) a.a_2.g(inflated, 2131296462);
+        TextView labelText = ViewBindings.findChildViewById(inflated, 2131296462);
         if (labelText != null) {
             resId = 2131296485;
-            View divider = a.a_2.g(inflated, 2131296485);
+            View divider = ViewBindings.findChildViewById(inflated, 2131296485);
             if (divider != null) {
                 resId = 2131296510;
-                EmojiRatingBar emojiRatingBar = (EmojiRatingBar) a.a_2.g(inflated, 2131296510);
+                EmojiRatingBar emojiRatingBar = ViewBindings.findChildViewById(inflated, 2131296510);
                 if (emojiRatingBar != null) {
                     resId = 2131296574;
-                    TextView textView = (TextView) a.a_2.g(inflated, 2131296574);
+                    TextView textView = ViewBindings.findChildViewById(inflated, 2131296574);
                     if (textView != null) {
                         resId = 2131296598;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) a.a_2.g(inflated, 2131296598);
+                        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflated, 2131296598);
                         if (appCompatImageView != null) {
                             resId = 2131296804;
-                            TextView textView2 = (TextView) a.a_2.g(inflated, 2131296804);
+                            TextView textView2 = ViewBindings.findChildViewById(inflated, 2131296804);
                             if (textView2 != null) {
                                 resId = 2131296805;
-                                CardView cardView = (CardView) a.a_2.g(inflated, 2131296805);
+                                CardView cardView = ViewBindings.findChildViewById(inflated, 2131296805);
                                 if (cardView != null) {
                                     resId = 2131296806;
-                                    TextView textView3 = (TextView) a.a_2.g(inflated, 2131296806);
+                                    TextView textView3 = ViewBindings.findChildViewById(inflated, 2131296806);
                                     if (textView3 != null) {
                                         LinearLayout linearLayout = (LinearLayout) inflated;
                                         RateDialogBinding binding = new RateDialogBinding(linearLayout, labelText, divider, emojiRatingBar, textView, textView2, textView3);

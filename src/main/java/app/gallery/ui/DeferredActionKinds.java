@@ -31,7 +31,7 @@ import emoji.LoadCallback;
 import emoji.MetadataLoader;
 import events.Payload;
 import notify.NotificationBuilder;
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -104,31 +105,31 @@ public final class GalleryAdapter extends ListAdapter {
         // follows the current one so the exception names the first absent view.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492953, viewGroup, false);
         int missingId = 2131296406;
-        CardView cardView = (CardView) a.a_2.g(inflate, 2131296406);
+        CardView cardView = ViewBindings.findChildViewById(inflate, 2131296406);
         if (cardView != null) {
             missingId = 2131296437;
-            LinearLayout linearLayout = (LinearLayout) a.a_2.g(inflate, 2131296437);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, 2131296437);
             if (linearLayout != null) {
                 missingId = 2131296459;
-                TextView textView = (TextView) a.a_2.g(inflate, 2131296459);
+                TextView textView = ViewBindings.findChildViewById(inflate, 2131296459);
                 if (textView != null) {
                     missingId = 2131296468;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) a.a_2.g(inflate, 2131296468);
+                    AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, 2131296468);
                     if (appCompatImageView != null) {
                         missingId = 2131296525;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) a.a_2.g(inflate, 2131296525);
+                        AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, 2131296525);
                         if (appCompatImageView2 != null) {
                             missingId = 2131296598;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) a.a_2.g(inflate, 2131296598);
+                            AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(inflate, 2131296598);
                             if (appCompatImageView3 != null) {
                                 missingId = 2131296792;
-                                TextView textView2 = (TextView) a.a_2.g(inflate, 2131296792);
+                                TextView textView2 = ViewBindings.findChildViewById(inflate, 2131296792);
                                 if (textView2 != null) {
                                     missingId = 2131296866;
-                                    TextView textView3 = (TextView) a.a_2.g(inflate, 2131296866);
+                                    TextView textView3 = ViewBindings.findChildViewById(inflate, 2131296866);
                                     if (textView3 != null) {
                                         missingId = 2131296899;
-                                        TextView textView4 = (TextView) a.a_2.g(inflate, 2131296899);
+                                        TextView textView4 = ViewBindings.findChildViewById(inflate, 2131296899);
                                         if (textView4 != null) {
                                             GalleryItemBinding galleryItemBinding = new GalleryItemBinding();
                                             galleryItemBinding.root = (RelativeLayout) inflate;

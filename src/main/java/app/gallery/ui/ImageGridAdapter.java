@@ -28,7 +28,7 @@ import common.ItemBinding;
 import theme.AppTheme;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Grid of square image thumbnails with an optional theme color.
@@ -79,13 +79,13 @@ public final class ImageGridAdapter extends ListAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_grid_item, viewGroup, false);
         int id = R.id.card;
         // id tracks the view being looked up so the exception names the first one missing.
-        CardView cardView = (CardView) CursorUtil.findChildView(inflate, R.id.card);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card);
         if (cardView != null) {
             id = R.id.image;
-            AppCompatImageView imageView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.image);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (imageView != null) {
                 id = R.id.img_action;
-                AppCompatImageView actionView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.img_action);
+                AppCompatImageView actionView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_action);
                 if (actionView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     ItemBinding binding = new ItemBinding(relativeLayout, cardView, imageView, actionView);

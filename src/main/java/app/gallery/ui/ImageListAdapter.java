@@ -27,7 +27,7 @@ import jvm.Intrinsics;
 import layouts.ImageItemBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List of image files showing each file's name and size.
@@ -72,21 +72,21 @@ public final class ImageListAdapter extends ListAdapter {
         int id = R.id.container;
         // Each view is checked in turn and id tracks the one being looked up, so the exception
         // names the first missing view.
-        if (((LinearLayout) CursorUtil.findChildView(inflate, R.id.container)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container)) != null) {
             id = R.id.image;
-            AppCompatImageView imageView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.image);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (imageView != null) {
                 id = R.id.img_action;
-                AppCompatImageView actionView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.img_action);
+                AppCompatImageView actionView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_action);
                 if (actionView != null) {
                     id = R.id.item_name;
-                    TextView nameView = (TextView) CursorUtil.findChildView(inflate, R.id.item_name);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_name);
                     if (nameView != null) {
                         id = R.id.remove;
-                        AppCompatImageView removeView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.remove);
+                        AppCompatImageView removeView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.remove);
                         if (removeView != null) {
                             id = R.id.size;
-                            TextView sizeView = (TextView) CursorUtil.findChildView(inflate, R.id.size);
+                            TextView sizeView = (TextView) ViewBindings.findChildViewById(inflate, R.id.size);
                             if (sizeView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                 ImageItemBinding imageItemBinding = new ImageItemBinding(relativeLayout, imageView, actionView, nameView, removeView, sizeView);

@@ -17,6 +17,7 @@ import app.ui.binding.LanguageItemBinding;
 import app.ui.items.IconTextBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * viewType is supplied by the caller and never changes. 0 gives OptionItem rows; any other value
@@ -92,16 +93,16 @@ public final class OptionAdapter extends ListAdapter {
                 // the exception names the first absent child.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492897, viewGroup, false);
                 int missingId = 2131296419;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) a.a_2.g(inflate, 2131296419);
+                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, 2131296419);
                 if (appCompatImageView != null) {
                     missingId = 2131296592;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) a.a_2.g(inflate, 2131296592);
+                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, 2131296592);
                     if (appCompatImageView2 != null) {
                         missingId = 2131296710;
-                        TextView textView = (TextView) a.a_2.g(inflate, 2131296710);
+                        TextView textView = ViewBindings.findChildViewById(inflate, 2131296710);
                         if (textView != null) {
                             missingId = 2131296920;
-                            TextView textView2 = (TextView) a.a_2.g(inflate, 2131296920);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, 2131296920);
                             if (textView2 != null) {
                                 LanguageItemBinding componentContainer = new LanguageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2, textView, textView2);
                                 return new FolderItemHolder(this, componentContainer);
@@ -115,13 +116,13 @@ public final class OptionAdapter extends ListAdapter {
                 // same way.
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492957, viewGroup, false);
                 int missingId2 = 2131296620;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) a.a_2.g(inflate2, 2131296620);
+                AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(inflate2, 2131296620);
                 if (appCompatImageView3 != null) {
                     missingId2 = 2131296643;
-                    LinearLayout linearLayout = (LinearLayout) a.a_2.g(inflate2, 2131296643);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate2, 2131296643);
                     if (linearLayout != null) {
                         missingId2 = 2131296973;
-                        TextView textView3 = (TextView) a.a_2.g(inflate2, 2131296973);
+                        TextView textView3 = ViewBindings.findChildViewById(inflate2, 2131296973);
                         if (textView3 != null) {
                             IconTextBinding iconTextBinding = new IconTextBinding((RelativeLayout) inflate2, appCompatImageView3, linearLayout, textView3);
                             return new ActionItemHolder(this, iconTextBinding);

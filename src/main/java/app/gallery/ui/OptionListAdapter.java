@@ -19,7 +19,7 @@ import jvm.Intrinsics;
 import theme.AppTheme;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.StyleItemBinding;
 
@@ -72,16 +72,16 @@ public final class OptionListAdapter extends ListAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.option_item, viewGroup, false);
         // id follows each lookup so the exception names the first missing view.
         int id = R.id.icon;
-        AppCompatImageView iconView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.icon);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if (iconView != null) {
             id = R.id.img_action;
-            AppCompatImageView actionView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.img_action);
+            AppCompatImageView actionView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_action);
             if (actionView != null) {
                 id = R.id.isSelected;
-                AppCompatImageView selectedView = (AppCompatImageView) CursorUtil.findChildView(inflate, R.id.isSelected);
+                AppCompatImageView selectedView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.isSelected);
                 if (selectedView != null) {
                     id = R.id.item_name;
-                    TextView textView = (TextView) CursorUtil.findChildView(inflate, R.id.item_name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_name);
                     if (textView != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         StyleItemBinding binding = new StyleItemBinding(linearLayout, iconView, actionView, selectedView, textView);

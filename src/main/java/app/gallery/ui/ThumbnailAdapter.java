@@ -23,6 +23,7 @@ import theme.AppTheme;
 import app.ui.views.QualityItemBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 // viewType 0 shows image thumbnails, any other value shows quality options
 public final class ThumbnailAdapter extends ListAdapter {
@@ -123,10 +124,10 @@ public final class ThumbnailAdapter extends ListAdapter {
                 // the exception names the first child that is absent.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492952, viewGroup, false);
                 int missingId = 2131296598;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) a.a_2.g(inflate, 2131296598);
+                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, 2131296598);
                 if (appCompatImageView != null) {
                     missingId = 2131296613;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) a.a_2.g(inflate, 2131296613);
+                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, 2131296613);
                     if (appCompatImageView2 != null) {
                         ImageItemBinding binding = new ImageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2);
                         return new ImageItemHolder2(this, binding);

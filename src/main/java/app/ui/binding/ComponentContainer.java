@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.developer.aiartgenerator.R;
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 // Shared view holder: each constructor gives the five fields a different meaning. The exit dialog
 // (activity_update) and the option rows of the style and format grids use it.
@@ -32,16 +32,16 @@ public final class ComponentContainer {
     public static ComponentContainer inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_update, null, false);
         int i = R.id.checkNowButton;
-        TextView checkNowButton = (TextView) CursorUtil.findChildView(rootView, R.id.checkNowButton);
+        TextView checkNowButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.checkNowButton);
         if (checkNowButton != null) {
             i = R.id.cooldownText;
-            TextView cooldownText = (TextView) CursorUtil.findChildView(rootView, R.id.cooldownText);
+            TextView cooldownText = (TextView) ViewBindings.findChildViewById(rootView, R.id.cooldownText);
             if (cooldownText != null) {
                 i = R.id.currentVersionText;
-                TextView currentVersionText = (TextView) CursorUtil.findChildView(rootView, R.id.currentVersionText);
+                TextView currentVersionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentVersionText);
                 if (currentVersionText != null) {
                     i = R.id.newVersionText;
-                    TextView newVersionText = (TextView) CursorUtil.findChildView(rootView, R.id.newVersionText);
+                    TextView newVersionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.newVersionText);
                     if (newVersionText != null) {
                         return new ComponentContainer((LinearLayout) rootView, checkNowButton, cooldownText, currentVersionText, newVersionText);
                     }

@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.developer.aiartgenerator.R;
 
-import util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a shimmer placeholder layout. The bind methods set root and content to the same
@@ -40,11 +40,11 @@ public final class ShimmerBinding {
      */
     public static ShimmerBinding bindStart(View rootView) {
         int i = R.id.contentText;
-        if (((TextView) CursorUtil.findChildView(rootView, R.id.contentText)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.contentText)) != null) {
             i = R.id.headerText;
-            if (((TextView) CursorUtil.findChildView(rootView, R.id.headerText)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.headerText)) != null) {
                 LinearLayout shimmerContainer = (LinearLayout) rootView;
-                if (((ShimmerFrameLayout) CursorUtil.findChildView(rootView, R.id.shimmerLayout)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayout)) != null) {
                     return new ShimmerBinding(shimmerContainer, shimmerContainer);
                 }
                 i = R.id.shimmerLayout;
@@ -59,11 +59,11 @@ public final class ShimmerBinding {
      */
     public static ShimmerBinding bindMiddle(View rootView) {
         int i = R.id.contentText;
-        if (((TextView) CursorUtil.findChildView(rootView, R.id.contentText)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.contentText)) != null) {
             i = R.id.headerText;
-            if (((TextView) CursorUtil.findChildView(rootView, R.id.headerText)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.headerText)) != null) {
                 LinearLayout shimmerContainer = (LinearLayout) rootView;
-                if (((ShimmerFrameLayout) CursorUtil.findChildView(rootView, R.id.shimmerLayout)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayout)) != null) {
                     return new ShimmerBinding(shimmerContainer, shimmerContainer);
                 }
                 i = R.id.shimmerLayout;
@@ -78,11 +78,11 @@ public final class ShimmerBinding {
      */
     public static ShimmerBinding bindHeader(View rootView) {
         int i = R.id.contentText;
-        if (((TextView) CursorUtil.findChildView(rootView, R.id.contentText)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.contentText)) != null) {
             i = R.id.headerText;
-            if (((TextView) CursorUtil.findChildView(rootView, R.id.headerText)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.headerText)) != null) {
                 LinearLayout shimmerContainer = (LinearLayout) rootView;
-                if (((ShimmerFrameLayout) CursorUtil.findChildView(rootView, R.id.shimmerLayout)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayout)) != null) {
                     return new ShimmerBinding(shimmerContainer, shimmerContainer);
                 }
                 i = R.id.shimmerLayout;
@@ -97,11 +97,11 @@ public final class ShimmerBinding {
      */
     public static ShimmerBinding bindEnd(View rootView) {
         int i = R.id.contentText;
-        if (((TextView) CursorUtil.findChildView(rootView, R.id.contentText)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.contentText)) != null) {
             i = R.id.headerText;
-            if (((TextView) CursorUtil.findChildView(rootView, R.id.headerText)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.headerText)) != null) {
                 LinearLayout rowContainer = (LinearLayout) rootView;
-                if (((ShimmerFrameLayout) CursorUtil.findChildView(rootView, R.id.shimmerLayout)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayout)) != null) {
                     return new ShimmerBinding(rowContainer, rowContainer);
                 }
                 i = R.id.shimmerLayout;

@@ -60,7 +60,7 @@ import work.FreeCreditCoroutine;
 import work.SaveImageCoroutine;
 
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import network.RequestQueueHolder;
 
@@ -421,21 +421,21 @@ public final class GenerateActivity extends PremiumBaseActivity {
         View view = getLayoutInflater().inflate(2131492930, null, false);
         // Each required child view is checked; the first missing one is reported below
         int missingId = 2131296431;
-        View okButton = (TextView) ViewFinder.find(view, 2131296431);
+        View okButton = (TextView) ViewBindings.findChildViewById(view, 2131296431);
         if (okButton != null) {
             missingId = 2131296435;
-            if ((TextView) ViewFinder.find(view, 2131296435) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296435) != null) {
                 missingId = 2131296437;
-                if ((LinearLayout) ViewFinder.find(view, 2131296437) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296437) != null) {
                     missingId = 2131296463;
-                    TextView messageText = (TextView) ViewFinder.find(view, 2131296463);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131296463);
                     if (messageText != null) {
                         missingId = 2131296469;
-                        if ((LinearLayout) ViewFinder.find(view, 2131296469) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296469) != null) {
                             missingId = 2131296593;
-                            if ((LottieAnimationView) ViewFinder.find(view, 2131296593) != null) {
+                            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296593) != null) {
                                 missingId = 2131296594;
-                                if ((TextView) ViewFinder.find(view, 2131296594) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131296594) != null) {
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
                                     messageText.setText(message);
                                     Intrinsics.checkNotNullExpressionValue("getRoot(...)", relativeLayout);
@@ -468,15 +468,15 @@ public final class GenerateActivity extends PremiumBaseActivity {
         View view = getLayoutInflater().inflate(2131492937, null, false);
         // Each required child view is checked; the first missing one is reported below
         int missingId = 2131296463;
-        TextView messageText = (TextView) ViewFinder.find(view, 2131296463);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131296463);
         if (messageText != null) {
             missingId = 2131296468;
-            if ((AppCompatImageView) ViewFinder.find(view, 2131296468) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296468) != null) {
                 missingId = 2131296927;
-                TextView titleText = (TextView) ViewFinder.find(view, 2131296927);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296927);
                 if (titleText != null) {
                     missingId = 2131297001;
-                    View okButton = (TextView) ViewFinder.find(view, 2131297001);
+                    View okButton = (TextView) ViewBindings.findChildViewById(view, 2131297001);
                     if (okButton != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         AppTheme appTheme = getAppTheme();
@@ -508,13 +508,13 @@ public final class GenerateActivity extends PremiumBaseActivity {
             View view = getLayoutInflater().inflate(2131492932, null, false);
             // Each required child view is checked; the first missing one is reported below
             int missingId = 2131296927;
-            TextView titleText = (TextView) ViewFinder.find(view, 2131296927);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296927);
             if (titleText != null) {
                 missingId = 2131297005;
-                View cancelButton = (TextView) ViewFinder.find(view, 2131297005);
+                View cancelButton = (TextView) ViewBindings.findChildViewById(view, 2131297005);
                 if (cancelButton != null) {
                     missingId = 2131297008;
-                    View upgradeButton = (LinearLayout) ViewFinder.find(view, 2131297008);
+                    View upgradeButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131297008);
                     if (upgradeButton != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         AppTheme appTheme = getAppTheme();
