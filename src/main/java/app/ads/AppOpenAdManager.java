@@ -61,7 +61,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
     }
 
     public final void loadAd() {
-        if (com.bumptech.glide.c_2.j < config.AdConfig.maxAppOpenAds) {
+        if (com.developer.aiartgenerator.FullScreenAdState.appOpenAdsShown < config.AdConfig.maxAppOpenAds) {
             if (!this.internetManager.isConnected()) {
                 return;
             }
@@ -93,13 +93,13 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner owner) {
         AppClass appClass = this.appClass;
         if (appClass != null) {
-            com.bumptech.glide.c_2.h = false;
+            com.developer.aiartgenerator.FullScreenAdState.activityPaused = false;
             try {
-                if (com.bumptech.glide.c_2.m) {
-                    com.bumptech.glide.c_2.m = false;
-                } else if (com.bumptech.glide.c_2.n && appClass.currentActivity != null && !this.appSharedPreferences.isPurchased() && config.AdConfig.appOpenAdsEnabled && !com.bumptech.glide.c_2.k && !com.bumptech.glide.c_2.l) {
-                    if (!com.bumptech.glide.c_2.i && this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
-                        if (!com.bumptech.glide.c_2.h) {
+                if (com.developer.aiartgenerator.FullScreenAdState.skipNextAppOpenAd) {
+                    com.developer.aiartgenerator.FullScreenAdState.skipNextAppOpenAd = false;
+                } else if (com.developer.aiartgenerator.FullScreenAdState.appOpenAdAllowed && appClass.currentActivity != null && !this.appSharedPreferences.isPurchased() && config.AdConfig.appOpenAdsEnabled && !com.developer.aiartgenerator.FullScreenAdState.interstitialShowing && !com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing) {
+                    if (!com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing && this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
+                        if (!com.developer.aiartgenerator.FullScreenAdState.activityPaused) {
                             AppClass appClass2 = this.appClass;
                             if (appClass2 == null) {
                                 jvm.Intrinsics.throwUninitializedPropertyAccessException("appClass");

@@ -25,10 +25,10 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
     // Ad closed: count the show, drop the ad and go on.
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        com.bumptech.glide.c_2.j += 1;
+        com.developer.aiartgenerator.FullScreenAdState.appOpenAdsShown += 1;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
-        com.bumptech.glide.c_2.i = false;
+        com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing = false;
         appOpenAdManager.dismissLoadingDialog(this.activity);
         this.onDismissCallback.invoke();
     }
@@ -39,13 +39,13 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         appOpenAdManager.dismissLoadingDialog(this.activity);
         appOpenAdManager.appOpenAd = null;
         this.onDismissCallback.invoke();
-        com.bumptech.glide.c_2.i = false;
+        com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing = false;
     }
 
     // Ad on screen: mark it as showing and paint the loading dialog's background white.
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        com.bumptech.glide.c_2.i = true;
+        com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing = true;
         AppOpenAdManager appOpenAdManager = this.manager;
         try {
             LoadingDialogHolder loadingDialog = appOpenAdManager.loadingDialog;

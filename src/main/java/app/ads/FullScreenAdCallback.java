@@ -32,9 +32,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0: {
-                // c_2.k is set while an interstitial is on screen and cleared on dismissal and on
+                // interstitialShowing is set while an interstitial is on screen and cleared on dismissal and on
                 // show failure.
-                com.bumptech.glide.c_2.k = false;
+                com.developer.aiartgenerator.FullScreenAdState.interstitialShowing = false;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 // The shown ad is dropped and canLoad is reset, so the next request loads a new
                 // one.
@@ -53,23 +53,23 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                com.bumptech.glide.c_2.k = false;
+                com.developer.aiartgenerator.FullScreenAdState.interstitialShowing = false;
                 PreloadedInterstitialManager preloadedInterstitialManager = (PreloadedInterstitialManager) this.target;
                 preloadedInterstitialManager.interstitialAd = null;
                 preloadedInterstitialManager.hideLoading();
                 return;
             }
             case 2: {
-                com.bumptech.glide.c_2.l = false;
+                com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing = false;
                 RewardedAdManager rewardedAdManager = (RewardedAdManager) this.target;
                 rewardedAdManager.rewardedAd = null;
                 RewardCallback rewardCallback = rewardedAdManager.pendingCallback;
                 if (rewardCallback != null) {
-                    // Passes isRewardDismissed to the callback. c_2.m is cleared only after the
+                    // Passes isRewardDismissed to the callback. skipNextAppOpenAd is cleared only after the
                     // callback has run.
                     rewardCallback.onResult(rewardedAdManager.isRewardDismissed);
                 }
-                com.bumptech.glide.c_2.m = false;
+                com.developer.aiartgenerator.FullScreenAdState.skipNextAppOpenAd = false;
                 return;
             }
             default:
@@ -85,7 +85,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 interstitialManager.interstitialAd = null;
                 interstitialManager.canLoad = true;
-                com.bumptech.glide.c_2.k = false;
+                com.developer.aiartgenerator.FullScreenAdState.interstitialShowing = false;
                 OnAdCompleteListener onAdCompleteListener = interstitialManager.pendingCallback;
                 if (onAdCompleteListener != null) {
                     onAdCompleteListener.onComplete();
@@ -93,7 +93,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                com.bumptech.glide.c_2.k = false;
+                com.developer.aiartgenerator.FullScreenAdState.interstitialShowing = false;
                 PreloadedInterstitialManager preloadedInterstitialManager = (PreloadedInterstitialManager) this.target;
                 preloadedInterstitialManager.interstitialAd = null;
                 // Cancels the pending AdRunnable so a scheduled run cannot fire after the failure,
@@ -105,13 +105,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 2: {
                 RewardedAdManager rewardedAdManager = (RewardedAdManager) this.target;
                 rewardedAdManager.rewardedAd = null;
-                com.bumptech.glide.c_2.l = false;
+                com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing = false;
                 RewardCallback rewardCallback = rewardedAdManager.pendingCallback;
                 if (rewardCallback != null) {
                     // A failed show always reports false.
                     rewardCallback.onResult(false);
                 }
-                com.bumptech.glide.c_2.m = false;
+                com.developer.aiartgenerator.FullScreenAdState.skipNextAppOpenAd = false;
                 return;
             }
             default:
@@ -123,7 +123,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0: {
-                com.bumptech.glide.c_2.k = true;
+                com.developer.aiartgenerator.FullScreenAdState.interstitialShowing = true;
                 InterstitialManager interstitialManager = (InterstitialManager) this.target;
                 // The ad is dropped as soon as it shows. This owner's pendingCallback runs only on
                 // dismissal or failure.
@@ -132,7 +132,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                com.bumptech.glide.c_2.k = true;
+                com.developer.aiartgenerator.FullScreenAdState.interstitialShowing = true;
                 PreloadedInterstitialManager preloadedInterstitialManager = (PreloadedInterstitialManager) this.target;
                 preloadedInterstitialManager.interstitialAd = null;
                 ResultCallback dispatchAdapter = preloadedInterstitialManager.host;
@@ -151,7 +151,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             case 2:
-                com.bumptech.glide.c_2.l = true;
+                com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing = true;
                 ((RewardedAdManager) this.target).rewardedAd = null;
                 return;
             default:

@@ -88,9 +88,9 @@ public final class InterstitialManager {
         InterstitialAd ad;
         // Every path that does not show the ad completes pendingCallback, so the caller still
         // continues.
-        if (!prefs.isPurchased() && !com.bumptech.glide.c_2.h && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l && (ad = this.interstitialAd) != null) {
+        if (!prefs.isPurchased() && !com.developer.aiartgenerator.FullScreenAdState.activityPaused && !com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing && !com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing && (ad = this.interstitialAd) != null) {
             try {
-                if (!com.bumptech.glide.c_2.h && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l) {
+                if (!com.developer.aiartgenerator.FullScreenAdState.activityPaused && !com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing && !com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing) {
                     ad.show(activity);
                 } else {
                     OnAdCompleteListener callback = this.pendingCallback;
@@ -114,7 +114,7 @@ public final class InterstitialManager {
     }
 
     public final void showIfReady(AppCompatActivity activity, boolean enabled, OnAdCompleteListener callback) {
-        if (!prefs.isPurchased() && enabled && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l) {
+        if (!prefs.isPurchased() && enabled && !com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing && !com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing) {
             // Loads or shows only when autoReload is on and the cooldown has ended; otherwise the
             // caller completes at once.
             if (AdConfig.autoReload && canShow) {

@@ -29,8 +29,8 @@ public final class PreloadedInterstitialCallback extends InterstitialAdLoadCallb
       PreloadedInterstitialManager preloaded = this.manager;
       preloaded.loaded = true;
       preloaded.interstitialAd = interstitialAd;
-      // Success goes through showAd(), which shows nothing while paused or while c_2.i or c_2.l is
-      // set.
+      // Success goes through showAd(), which shows nothing while paused or while an app-open or rewarded ad is
+      // on screen.
       preloaded.showAd(this.activity);
    }
 }

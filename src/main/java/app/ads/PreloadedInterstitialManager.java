@@ -57,7 +57,7 @@ public final class PreloadedInterstitialManager {
         // Cancelling first frees scheduled, so the new AdRunnable below can be posted.
         cancelTimeout();
         EventDispatcher dialog;
-        if (!paused && interstitialAd != null && !com.bumptech.glide.c_2.i && !com.bumptech.glide.c_2.l) {
+        if (!paused && interstitialAd != null && !com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing && !com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing) {
             dialog = loadingDialog;
             if (dialog != null) {
                 dialog.showDialog();

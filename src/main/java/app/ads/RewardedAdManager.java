@@ -86,7 +86,7 @@ public final class RewardedAdManager {
         }
         this.pendingCallback = rewardCallback;
         if (!this.appSharedPreferences.isPurchased() && z) {
-            if (!(com.bumptech.glide.c_2.h || com.bumptech.glide.c_2.i || com.bumptech.glide.c_2.k)) {
+            if (!(com.developer.aiartgenerator.FullScreenAdState.activityPaused || com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing || com.developer.aiartgenerator.FullScreenAdState.interstitialShowing)) {
                 if (this.rewardedAd != null) {
                     try {
                         listeners.EarnedRewardListener rewardListener = new listeners.EarnedRewardListener(17, this);

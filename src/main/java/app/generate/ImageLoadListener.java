@@ -53,7 +53,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                 FirebaseVisionImage visionImage = FirebaseVisionImage.fromBitmap(originalBitmap);
                 Task labelTask = labeler.processImage(visionImage);
                 DetectionSuccessHandler detectionSuccessHandler = new DetectionSuccessHandler(confidenceThreshold, detectionResultHolder, originalBitmap);
-                C3.l_2 successListener = new C3.l_2(1, detectionSuccessHandler);
+                listeners.ResultListener successListener = new listeners.ResultListener(1, detectionSuccessHandler);
                 // Failures go to the handler added next.
                 labelTask.addOnSuccessListener(successListener);
                 DetectionFailureHandler detectionFailureHandler = new DetectionFailureHandler(detectionResultHolder, 0, originalBitmap);

@@ -36,7 +36,7 @@ public abstract class PremiumBaseActivity extends AdsActivity {
         secondaryText = "";
         // The launcher is registered in the constructor because activity result launchers have to
         // be registered before the activity is started.
-        this.premiumLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new C3.l_2(2, this));
+        this.premiumLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new listeners.ResultListener(2, this));
     }
 
     public final void openPremium() {

@@ -96,8 +96,8 @@ public final class HomeFragment extends NativeAdHost {
         }
         // The static flag is set only while a rewarded ad is showing, and this method never clears
         // it.
-        if (com.bumptech.glide.c_2.l) {
-            com.bumptech.glide.c_2.m = true;
+        if (com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing) {
+            com.developer.aiartgenerator.FullScreenAdState.skipNextAppOpenAd = true;
         }
         super.onPause();
         // Stops the endless arrow animation that onResume starts.

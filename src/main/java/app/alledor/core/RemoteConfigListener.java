@@ -1,6 +1,6 @@
 package app.alledor.core;
 
-import C3.l_2;
+import listeners.ResultListener;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdate;
@@ -25,7 +25,7 @@ public final class RemoteConfigListener implements ConfigUpdateListener {
     public final void onUpdate(ConfigUpdate configUpdate) {
         FirebaseRemoteConfig rc = this.remoteConfig;
         Task result = rc.activate();
-        result.addOnCompleteListener(new l_2(18, preferencesHolder));
+        result.addOnCompleteListener(new ResultListener(18, preferencesHolder));
     }
 
     @Override

@@ -74,18 +74,18 @@ public final class AppClass extends Application implements ComponentManager, and
         // Any destroyed activity clears the reference, even when it is not the current one; the
         // next start or resume sets it again.
         currentActivity = null;
-        com.bumptech.glide.c_2.n = false;
+        com.developer.aiartgenerator.FullScreenAdState.appOpenAdAllowed = false;
     }
     
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter("activity", activity);
         // Set while any activity is paused and cleared again in onActivityResumed.
-        com.bumptech.glide.c_2.h = true;
+        com.developer.aiartgenerator.FullScreenAdState.activityPaused = true;
     }
     
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter("activity", activity);
-        com.bumptech.glide.c_2.h = false;
+        com.developer.aiartgenerator.FullScreenAdState.activityPaused = false;
         this.currentActivity = activity;
         // The flag stays false on the splash, ad, premium and privacy policy screens.
         boolean notSplashActivity = !(activity instanceof SplashActivity);
@@ -94,7 +94,7 @@ public final class AppClass extends Application implements ComponentManager, and
         boolean notPrivacyPolicyActivity = !(activity instanceof PrivacyPolicyActivity);
         // Reset on every resume, so returning from an excluded screen to any other screen sets the
         // flag back to true.
-        com.bumptech.glide.c_2.n = notSplashActivity && notAdActivity && notPremiumActivity && notPrivacyPolicyActivity;
+        com.developer.aiartgenerator.FullScreenAdState.appOpenAdAllowed = notSplashActivity && notAdActivity && notPremiumActivity && notPrivacyPolicyActivity;
     }
     
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
@@ -109,7 +109,7 @@ public final class AppClass extends Application implements ComponentManager, and
         boolean notAdActivity = !(activity instanceof AdActivity);
         boolean notPremiumActivity = !(activity instanceof PremiumActivity);
         boolean notPrivacyPolicyActivity = !(activity instanceof PrivacyPolicyActivity);
-        com.bumptech.glide.c_2.n = notSplashActivity && notAdActivity && notPremiumActivity && notPrivacyPolicyActivity;
+        com.developer.aiartgenerator.FullScreenAdState.appOpenAdAllowed = notSplashActivity && notAdActivity && notPremiumActivity && notPrivacyPolicyActivity;
     }
     
     public final void onActivityStopped(Activity activity) {

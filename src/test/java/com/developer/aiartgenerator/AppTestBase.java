@@ -102,9 +102,9 @@ public abstract class AppTestBase {
         ImageGenerator.fileExtension = ".png";
         RequestQueueHolder.requestQueue = null;
         DownloadState.cancelled = false;
-        com.bumptech.glide.c_2.h = com.bumptech.glide.c_2.i = com.bumptech.glide.c_2.k = false;
-        com.bumptech.glide.c_2.l = com.bumptech.glide.c_2.m = com.bumptech.glide.c_2.n = false;
-        com.bumptech.glide.c_2.j = 0;
+        FullScreenAdState.activityPaused = FullScreenAdState.appOpenAdShowing = FullScreenAdState.interstitialShowing = false;
+        FullScreenAdState.rewardedAdShowing = FullScreenAdState.skipNextAppOpenAd = FullScreenAdState.appOpenAdAllowed = false;
+        FullScreenAdState.appOpenAdsShown = 0;
         AppUtils.isDialogShown = false;
         AppUtils.lockA.setValue(false);
         AppUtils.lockB.setValue(0L);

@@ -753,8 +753,8 @@ public final class GenerateActivity extends PremiumBaseActivity {
      */
     @Override
     public final void onPause() {
-        if (com.bumptech.glide.c_2.l) {
-            com.bumptech.glide.c_2.m = true;
+        if (com.developer.aiartgenerator.FullScreenAdState.rewardedAdShowing) {
+            com.developer.aiartgenerator.FullScreenAdState.skipNextAppOpenAd = true;
         }
         super.onPause();
         this.isResumed = false;

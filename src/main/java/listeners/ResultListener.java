@@ -1,4 +1,4 @@
-package C3;
+package listeners;
 
 import android.app.Activity;
 
@@ -24,11 +24,11 @@ import java.util.List;
  * the purchase once the premium screen comes back with "buy", 18 copies the activated remote config into
  * the preferences (the image server's submit and status prefixes and its upscale address).
  */
-public final class l_2 implements OnSuccessListener, OnCompleteListener, ActivityResultCallback<ActivityResult> {
+public final class ResultListener implements OnSuccessListener, OnCompleteListener, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
