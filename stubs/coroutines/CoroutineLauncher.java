@@ -1,5 +1,5 @@
-// Stand-in: kotlinx.coroutines' launch and CoroutineScope builders under the name the decompiled code imports;
-// hands on to kotlinx-coroutines.
+// Stand-in: kotlinx.coroutines' launch and CoroutineScope builders in the form this code calls them (a null context and
+// the defaults mask of Kotlin's launch$default); hands on to kotlinx-coroutines.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;

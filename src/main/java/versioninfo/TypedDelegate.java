@@ -28,12 +28,12 @@ public final class TypedDelegate implements AdLoaderListener, OnAdCompleteListen
 
     @Override
     public void onAdFailed() {
-        NativeAdHost b = (NativeAdHost) delegate;
-        b.loading = false;
+        NativeAdHost host = (NativeAdHost) delegate;
+        host.loading = false;
         // The container is touched only while the activity is live and not being recreated, to
         // avoid changing views that are being torn down.
-        if (!b.requireActivity().isFinishing() && !b.requireActivity().isDestroyed() && !b.requireActivity().isChangingConfigurations()) {
-            LinearLayout linearLayout = b.container;
+        if (!host.requireActivity().isFinishing() && !host.requireActivity().isDestroyed() && !host.requireActivity().isChangingConfigurations()) {
+            LinearLayout linearLayout = host.container;
 
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.GONE);
@@ -45,25 +45,22 @@ public final class TypedDelegate implements AdLoaderListener, OnAdCompleteListen
 
     @Override
     public void onAdCleared() {
-        NativeAdHost b = (NativeAdHost) delegate;
+        NativeAdHost host = (NativeAdHost) delegate;
 
-        // Set loading state to false
-        b.loading = false;
+        host.loading = false;
     }
 
     @Override
     public void onAdLoaded() {
-        NativeAdHost b = (NativeAdHost) delegate;
+        NativeAdHost host = (NativeAdHost) delegate;
 
-        // Set loading state to false
-        b.loading = false;
+        host.loading = false;
 
-        // If no native ad is loaded, reload it
-        if (!b.requireActivity().isFinishing() && !b.requireActivity().isDestroyed() && !b.requireActivity().isChangingConfigurations()) {
+        if (!host.requireActivity().isFinishing() && !host.requireActivity().isDestroyed() && !host.requireActivity().isChangingConfigurations()) {
             // A new load starts only when no ad is held, so closing does not replace an ad that is
             // already shown.
-            if (b.nativeAd == null) {
-                b.loadNative();
+            if (host.nativeAd == null) {
+                host.loadNative();
             }
         }
     }
@@ -71,13 +68,13 @@ public final class TypedDelegate implements AdLoaderListener, OnAdCompleteListen
     @Override
     public void onNativeAdReady(NativeAd ad) {
         Intrinsics.checkNotNullParameter("any", ad);
-        NativeAdHost b = (NativeAdHost) delegate;
-        b.loading = false;
+        NativeAdHost host = (NativeAdHost) delegate;
+        host.loading = false;
 
         // Only keep the ad while the activity is still alive
-        if (!b.requireActivity().isFinishing() && !b.requireActivity().isDestroyed() && !b.requireActivity().isChangingConfigurations()) {
-            // Release the previous listener of the ads native manager
-            NativeAdLoader loader = b.nativeAdLoader;
+        if (!host.requireActivity().isFinishing() && !host.requireActivity().isDestroyed() && !host.requireActivity().isChangingConfigurations()) {
+            // Release the native ad loader's previous listener
+            NativeAdLoader loader = host.nativeAdLoader;
             // A missing manager is reported and then aborts with a NullPointerException.
             if (loader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("nativeAdLoader");
@@ -94,7 +91,7 @@ public final class TypedDelegate implements AdLoaderListener, OnAdCompleteListen
             loader.adListener = null;
 
             // Keep the loaded ad
-            b.nativeAd = ad;
+            host.nativeAd = ad;
         }
 
     }

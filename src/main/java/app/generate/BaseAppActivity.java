@@ -120,7 +120,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         setStatusBarColor2(getColor(R.color.white));
         // The screen width is saved into a shared static, so the last activity created sets it for
         // the whole app.
-        AppUtils.defaultLimit = getResources().getDisplayMetrics().widthPixels;
+        AppUtils.screenWidth = getResources().getDisplayMetrics().widthPixels;
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         BackStackCallback backStackCallback = new BackStackCallback(this);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();

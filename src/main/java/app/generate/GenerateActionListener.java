@@ -49,10 +49,10 @@ public final class GenerateActionListener implements View.OnClickListener {
             case 3:
                 int i4 = GenerateActivity.STATIC_INIT;
                 if (generateActivity.getInternetManager().isConnected()) {
-                    // When this flag is set and the lockB value is exactly 0, the premium screen
+                    // When this flag is set and the freeCredits value is exactly 0, the premium screen
                     // opens instead of regenerating; a null value goes on to generate.
                     if (AdConfig.freeCreditEnabled) {
-                        Long l = (Long) AppUtils.lockB.getValue();
+                        Long l = (Long) AppUtils.freeCredits.getValue();
                         if (l != null && l.longValue() == 0) {
                             generateActivity.openPremium();
                             return;

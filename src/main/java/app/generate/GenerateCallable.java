@@ -31,7 +31,7 @@ public final class GenerateCallable implements Function0 {
                 // still starts generation.
                 if (AdConfig.freeCreditEnabled) {
                     int i = GenerateActivity.DEFAULT_INDEX;
-                    Long l = (Long) AppUtils.lockB.getValue();
+                    Long l = (Long) AppUtils.freeCredits.getValue();
                     // Out of credits: offer premium instead of generating
                     if (l != null && l.longValue() == 0) {
                         ((GenerateActivity) obj).openPremium();

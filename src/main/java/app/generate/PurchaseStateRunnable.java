@@ -24,15 +24,15 @@ public final class PurchaseStateRunnable implements Runnable {
                 // The stored flag is written before the shared lock value and the callback, so
                 // onBuyCancelled already sees isPurchased() as false.
                 premiumBaseActivity.getAppSharedPreferences().setPurchased(false);
-                AppUtils.lockA.setValue(Boolean.FALSE);
+                AppUtils.purchased.setValue(Boolean.FALSE);
                 premiumBaseActivity.onBuyCancelled();
                 return;
             default: {
                 int i = PremiumBaseActivity.STATIC_INIT;
-                // Same order as case 0: the flag is persisted first, then observers of lockA are
+                // Same order as case 0: the flag is persisted first, then observers of purchased are
                 // told, then the subclass hook runs.
                 premiumBaseActivity.getAppSharedPreferences().setPurchased(true);
-                AppUtils.lockA.setValue(Boolean.TRUE);
+                AppUtils.purchased.setValue(Boolean.TRUE);
                 premiumBaseActivity.onBuyCompleted();
                 return;
             }

@@ -143,7 +143,7 @@ public final class HomeFragment extends NativeAdHost {
         // With credits off, the balance shows the pro text instead of observing the remaining
         // credits.
         if (AdConfig.freeCreditEnabled) {
-            LiveData liveData = AppUtils.lockB;
+            LiveData liveData = AppUtils.freeCredits;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             ResultCallable resultCallable = new ResultCallable(4, binding);
             // Bound to the view lifecycle owner, so the observer is removed when the view is
@@ -174,7 +174,7 @@ public final class HomeFragment extends NativeAdHost {
         binding.browseButton.setOnClickListener(new HomeClickListener(this, i2));
         // 0 is VISIBLE and 8 is GONE.
         extraButton.setVisibility(AdConfig.extraButtonEnabled ? 0 : 8);
-        LiveData refresh = AppUtils.lockA;
+        LiveData refresh = AppUtils.purchased;
         LifecycleOwner refreshOwner = getViewLifecycleOwner();
         // Each homeRefresh value runs ListUpdateHandler kind 1 for as long as the view lives.
         refresh.observe(refreshOwner, new ObserverWrapper(i, new ListUpdateHandler(this, 1)));
@@ -244,7 +244,7 @@ public final class HomeFragment extends NativeAdHost {
             }
         }
         if (AdConfig.freeCreditEnabled) {
-            LiveData liveData = AppUtils.lockB;
+            LiveData liveData = AppUtils.freeCredits;
             Long l = (Long) liveData.getValue();
             // Only an explicit zero balance leads to premium. A null balance, not loaded yet,
             // still proceeds.

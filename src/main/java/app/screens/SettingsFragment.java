@@ -152,11 +152,11 @@ public final class SettingsFragment extends NativeAdHost {
 
             // Observes the shared value with the view lifecycle owner so updates stop when the
             // view is gone.
-            MutableLiveData lockA = AppUtils.lockA;
+            MutableLiveData purchased = AppUtils.purchased;
             LifecycleOwner r = getViewLifecycleOwner();
             CollectorHandler bindingObserver = new CollectorHandler(this, 3, binding2);
             ObserverWrapper valueObserver = new ObserverWrapper(5, bindingObserver);
-            lockA.observe(r, valueObserver);
+            purchased.observe(r, valueObserver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("typeAdapter");
             throw null;

@@ -37,10 +37,10 @@ public abstract class AppUtils {
 
     public static boolean isDialogShown = false;
 
-    public static int defaultLimit = 100;
+    public static int screenWidth = 100;
 
-    public static final MutableLiveData<Boolean> lockA = new MutableLiveData<>();
-    public static final MutableLiveData<Long> lockB = new MutableLiveData<>(0L);
+    public static final MutableLiveData<Boolean> purchased = new MutableLiveData<>();
+    public static final MutableLiveData<Long> freeCredits = new MutableLiveData<>(0L);
 
     /**
      * Builds a dialog sized to 90% of the screen width, with a transparent background and

@@ -11,7 +11,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int defaultLimit = AppUtils.defaultLimit;
+        int defaultLimit = AppUtils.screenWidth;
     }
 
 }

@@ -52,9 +52,9 @@ public final class GalleryAdapter extends ListAdapter {
         this.viewModel = aiDataViewModel;
         this.onPreview = itemCallback;
         this.onSelect = itemCallback2;
-        // square thumbnails sized at 44% of AppUtils.defaultLimit
-        this.thumbWidth = (int) (AppUtils.defaultLimit * 0.44d);
-        // Height copies the truncated width. For example, a defaultLimit of 1000 gives 440 by 440.
+        // square thumbnails sized at 44% of AppUtils.screenWidth
+        this.thumbWidth = (int) (AppUtils.screenWidth * 0.44d);
+        // Height copies the truncated width. For example, a screenWidth of 1000 gives 440 by 440.
         this.thumbHeight = this.thumbWidth;
         // The application context is used, so Glide requests are not bound to the activity's
         // lifecycle.

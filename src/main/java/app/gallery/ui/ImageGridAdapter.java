@@ -49,7 +49,7 @@ public final class ImageGridAdapter extends ListAdapter {
         this.viewModel = aiDataViewModel;
         this.repository = imageRepository;
         // Square cards, each 42% of the stored width.
-        this.cardWidth = (int) (((double) AppUtils.defaultLimit) * 0.42d);
+        this.cardWidth = (int) (((double) AppUtils.screenWidth) * 0.42d);
         this.cardHeight = this.cardWidth;
         RequestManager requestManager = Glide.with(activity.getApplicationContext());
         Intrinsics.checkNotNullExpressionValue("with(...)", requestManager);

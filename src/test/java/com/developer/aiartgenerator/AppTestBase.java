@@ -106,8 +106,8 @@ public abstract class AppTestBase {
         FullScreenAdState.rewardedAdShowing = FullScreenAdState.skipNextAppOpenAd = FullScreenAdState.appOpenAdAllowed = false;
         FullScreenAdState.appOpenAdsShown = 0;
         AppUtils.isDialogShown = false;
-        AppUtils.lockA.setValue(false);
-        AppUtils.lockB.setValue(0L);
+        AppUtils.purchased.setValue(false);
+        AppUtils.freeCredits.setValue(0L);
         ImagePreviewActivity.imageFiles.clear();
         // The FileProvider keeps the storage roots it saw first in the process; this test's storage is new.
         Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");

@@ -648,7 +648,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // is tied to this activity's lifecycle.
         if (AdConfig.freeCreditEnabled) {
             mainScreenBindingBinding.creditLayout.setVisibility(0);
-            MutableLiveData creditState = AppUtils.lockB;
+            MutableLiveData creditState = AppUtils.freeCredits;
             ResultCallable resultCallable = new ResultCallable(0, mainScreenBindingBinding);
             creditState.observe(this, new ObserverWrapper(0, resultCallable));
         }

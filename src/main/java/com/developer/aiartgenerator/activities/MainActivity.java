@@ -91,7 +91,7 @@ public final class MainActivity extends PremiumBaseActivity {
                 getAdsFullScreenInstantManagerOrThrow().loadAndShow(getHostActivity(), AdConfig.interstitialEnabled, new TaggedWrapper(6, this)));
         View crown = findViewById(R.id.mainPremiumButton);
         crown.setOnClickListener(view -> openPremium());
-        AppUtils.lockA.observe(this, purchased -> crown.setVisibility(Boolean.TRUE.equals(purchased) ? View.GONE : View.VISIBLE));
+        AppUtils.purchased.observe(this, purchased -> crown.setVisibility(Boolean.TRUE.equals(purchased) ? View.GONE : View.VISIBLE));
     }
 
     @Override
