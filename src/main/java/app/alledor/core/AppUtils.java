@@ -3,6 +3,7 @@ package app.alledor.core;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 import java.text.StringCharacterIterator;
-import java.util.Arrays;
 
 import kotlin.text.StringsKt;
 import theme.AppTheme;
@@ -49,20 +49,20 @@ public abstract class AppUtils {
     public static final Dialog createFullWidthDialog(Activity activity, View view) {
         jvm.Intrinsics.checkNotNullParameter("<this>", activity);
         jvm.Intrinsics.checkNotNullParameter("view", view);
-        int resources = activity.getResources().getDisplayMetrics().widthPixels;
-        int width = (int) (resources * 0.9);
+        int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
+        int width = (int) (widthPixels * 0.9);
         Dialog dialog = new Dialog(activity, 2131886374);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The title feature must be dropped before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window win = dialog.getWindow();
         if (win != null) {
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setContentView(view);
         Window windowLayout = dialog.getWindow();
         if (windowLayout != null) {
-            // Layout is applied after setContentView; -2 is WRAP_CONTENT.
-            windowLayout.setLayout(width, -2);
+            // Layout is applied after setContentView.
+            windowLayout.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
     }
@@ -85,7 +85,7 @@ public abstract class AppUtils {
         }
         // The result is built with the default locale, so the decimal separator can differ between
         // devices.
-        return String.format("%.1f %cB", java.util.Arrays.copyOf(new Object[]{Double.valueOf(current / 1000.0), Character.valueOf(ch.current())}, 2));
+        return String.format("%.1f %cB", current / 1000.0, ch.current());
     }
 
     public static final File getArtImagesDir() {
@@ -101,7 +101,7 @@ public abstract class AppUtils {
 
     public static final void showLongToast(Activity activity, String message) {
         jvm.Intrinsics.checkNotNullParameter("<this>", activity);
-        Toast.makeText(activity, message, 1).show();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -210,12 +210,12 @@ public abstract class AppUtils {
 
     public static final void showShortToast(Activity activity, String message) {
         jvm.Intrinsics.checkNotNullParameter("<this>", activity);
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     public static final void showFragmentToast(Fragment fragment, String message) {
         jvm.Intrinsics.checkNotNullParameter("<this>", fragment);
-        Toast.makeText(fragment.requireContext(), message, 0).show();
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
 }

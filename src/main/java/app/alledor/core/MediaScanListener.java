@@ -11,7 +11,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int defaultLimit = AppUtils.screenWidth;
     }
 
 }

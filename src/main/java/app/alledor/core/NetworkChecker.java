@@ -23,8 +23,7 @@ public final class NetworkChecker {
             if (active != null) {
                 NetworkCapabilities caps = cm.getNetworkCapabilities(active);
                 if (caps != null) {
-                    // 12 = NET_CAPABILITY_INTERNET
-                    return caps.hasCapability(12);
+                    return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                 }
             }
         } catch (Exception e) {

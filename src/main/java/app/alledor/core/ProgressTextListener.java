@@ -1,7 +1,6 @@
 package app.alledor.core;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import databinding.SettingsDialogBinding;
 
@@ -18,29 +17,22 @@ public final class ProgressTextListener implements SeekBar.OnSeekBarChangeListen
         this.binding = binding;
     }
 
-    private final void handleStart(SeekBar seekBar) {}
-    private final void handleStop(SeekBar seekBar) {}
-    private final void handleChange(SeekBar seekBar) {}
-    private final void handleRelease(SeekBar seekBar) {}
-
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This runs for programmatic changes as well as user drags, so setting progress in code
         // also refreshes the label.
         if (this.type != 0) {
-            ((TextView) this.binding.batchValueText).setText(String.valueOf(progress));
+            this.binding.batchValueText.setText(String.valueOf(progress));
         } else {
-            ((TextView) this.binding.stepsValueText).setText(String.valueOf(progress));
+            this.binding.stepsValueText.setText(String.valueOf(progress));
         }
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        int i = this.type;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int i = this.type;
     }
 }

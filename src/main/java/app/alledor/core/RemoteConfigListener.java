@@ -2,7 +2,6 @@ package app.alledor.core;
 
 import listeners.ResultListener;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -23,9 +22,7 @@ public final class RemoteConfigListener implements ConfigUpdateListener {
 
     @Override
     public final void onUpdate(ConfigUpdate configUpdate) {
-        FirebaseRemoteConfig rc = this.remoteConfig;
-        Task result = rc.activate();
-        result.addOnCompleteListener(new ResultListener(18, preferencesHolder));
+        this.remoteConfig.activate().addOnCompleteListener(new ResultListener(18, preferencesHolder));
     }
 
     @Override

@@ -2,12 +2,9 @@ package app.alledor.core;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.SeekBar;
 
 import databinding.SettingsDialogBinding;
 import app.imagegen.ImageGenerator;
-import app.model.AiImageRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,7 +56,7 @@ public final class SettingsSaveListener implements View.OnClickListener {
         // When nameRequired is true the prompt field is skipped entirely, and the stored prompt
         // keeps its previous value.
         if (!this.nameRequired) {
-            String prompt = StringsKt.trim(((EditText) binding.promptInput).getText().toString()).toString();
+            String prompt = StringsKt.trim(binding.promptInput.getText().toString()).toString();
             // A prompt that is empty after trimming aborts the save before any field, including
             // negative, steps or batch, is changed.
             if (prompt.length() == 0) {
@@ -69,27 +66,17 @@ public final class SettingsSaveListener implements View.OnClickListener {
                 return;
             }
 
-            AiImageRequest current = ImageGenerator.settings;
-            AiImageRequest request = ImageGenerator.settings;
-            request.getClass();
-            request.prompt = prompt;
+            ImageGenerator.settings.prompt = prompt;
         }
 
-        AiImageRequest current = ImageGenerator.settings;
         // The negative text is trimmed too, but an empty value is accepted and stored.
-        String negative = StringsKt.trim(((EditText) binding.negativeInput).getText().toString()).toString();
+        String negative = StringsKt.trim(binding.negativeInput.getText().toString()).toString();
         jvm.Intrinsics.checkNotNullParameter("negative", negative);
-        AiImageRequest request = ImageGenerator.settings;
-        request.getClass();
-        request.negativePrompt = negative;
+        ImageGenerator.settings.negativePrompt = negative;
         // Steps and batch count are taken directly from the seek bars' progress, so their range is
         // whatever the seek bars allow, starting at 0.
-        int steps = ((SeekBar) binding.stepsSeekBar).getProgress();
-        AiImageRequest current2 = ImageGenerator.settings;
-        current2.steps = steps;
-        int batch = ((SeekBar) binding.batchSeekBar).getProgress();
-        AiImageRequest current3 = ImageGenerator.settings;
-        current3.batchCount = batch;
+        ImageGenerator.settings.steps = binding.stepsSeekBar.getProgress();
+        ImageGenerator.settings.batchCount = binding.batchSeekBar.getProgress();
 
         // The dialog is dismissed before the callback runs, so the callback sees the settings
         // already updated.

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * POST request (method 1) that sends the image with a resize factor as a JSON body and hands the
+ * POST request that sends the image with a resize factor as a JSON body and hands the
  * parsed JSON reply to the listener.
  */
 public final class UpscaleRequest extends Request<String> {
@@ -33,7 +33,7 @@ public final class UpscaleRequest extends Request<String> {
             TaskErrorForwarder listener,
             TaskErrorForwarder errorListener
     ) {
-        super(1, baseUrl, errorListener);
+        super(Method.POST, baseUrl, errorListener);
         this.imageData = imageData;
         this.imageUrl = imageUrl;
         this.resizeFactor = resizeFactor;
@@ -43,19 +43,17 @@ public final class UpscaleRequest extends Request<String> {
     @Override
     public final void deliverResponse(String response) {
         try {
-            String body = response;
-            TaskErrorForwarder l;
+            TaskErrorForwarder forwarder;
             // The listener field is read under the lock, and the call itself is made outside it.
             synchronized (this.lock) {
-                l = this.listener;
+                forwarder = this.listener;
             }
-            if (l != null) {
-                l.getClass();
+            if (forwarder != null) {
                 // A null body is dropped silently. Malformed JSON propagates as an exception
                 // through rethrow.
-                if (body != null) {
-                    JSONObject json = new JSONObject(body);
-                    l.task.l(json);
+                if (response != null) {
+                    JSONObject json = new JSONObject(response);
+                    forwarder.task.l(json);
                 }
             }
         } catch (Throwable thrown) {
@@ -86,19 +84,19 @@ public final class UpscaleRequest extends Request<String> {
 
     @Override
     public final Response<String> parseNetworkResponse(NetworkResponse response) {
-        String str;
+        String body;
         // Decodes the body using the charset named in the response headers, falling back to
         // ISO-8859-1. If the named charset is unsupported, the platform default is used instead.
         byte[] data = response.data;
         try {
             Map headers = response.headers;
             String charset = HttpHeaderParser.parseCharset(headers, "ISO-8859-1");
-            str = new String(data, charset);
+            body = new String(data, charset);
         } catch (UnsupportedEncodingException e) {
-            str = new String(data);
+            body = new String(data);
         }
         Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-        return Response.success(str, cacheEntry);
+        return Response.success(body, cacheEntry);
     }
 
     // Rethrows checked exceptions (e.g. from JSON parsing) without declaring them.
