@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
  * Holds a saved file's grid cell: its card, the action icon and the picture.
  */
 public final class ItemBinding {
-    public final CardView first;
+    public final CardView card;
     public final RelativeLayout root;
-    public final AppCompatImageView second;
-    public final AppCompatImageView third;
+    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView image;
 
-    public ItemBinding(RelativeLayout root, CardView first, AppCompatImageView third, AppCompatImageView second) {
+    public ItemBinding(RelativeLayout root, CardView card, AppCompatImageView image, AppCompatImageView actionIcon) {
         this.root = root;
-        this.first = first;
-        this.third = third;
-        this.second = second;
+        this.card = card;
+        this.image = image;
+        this.actionIcon = actionIcon;
     }
 }

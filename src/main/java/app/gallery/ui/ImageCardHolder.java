@@ -18,11 +18,11 @@ public final class ImageCardHolder extends RecyclerView.ViewHolder {
         super((RelativeLayout) itemBinding.root);
         this.binding = itemBinding;
         RelativeLayout relativeLayout = (RelativeLayout) itemBinding.root;
-        CardView cardView = (CardView) itemBinding.first;
+        CardView cardView = (CardView) itemBinding.card;
         cardView.getLayoutParams().width = imageGridAdapter.cardWidth;
         cardView.getLayoutParams().height = imageGridAdapter.cardHeight;
         // The whole cell opens the preview (kind 0); the action icon asks to delete (kind 1).
         relativeLayout.setOnClickListener(new ItemClickListener(this, imageGridAdapter, 0));
-        ((AppCompatImageView) itemBinding.second).setOnClickListener(new ItemClickListener(this, imageGridAdapter, 1));
+        ((AppCompatImageView) itemBinding.actionIcon).setOnClickListener(new ItemClickListener(this, imageGridAdapter, 1));
     }
 }

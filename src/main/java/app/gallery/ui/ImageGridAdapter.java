@@ -64,12 +64,12 @@ public final class ImageGridAdapter extends ListAdapter {
         // Decoding at card size with the thumbnail cache policy keeps grid memory small.
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.load(file).override(this.cardWidth, this.cardHeight)).diskCacheStrategy(DiskCacheStrategy.NONE);
         ItemBinding binding = imageCardHolder.binding;
-        request.into((AppCompatImageView) binding.third);
+        request.into((AppCompatImageView) binding.image);
         AppTheme theme = this.theme;
         // theme may be null; the card then keeps its layout color. A recycled card may keep a
         // color set on an earlier bind.
         if (theme != null) {
-            ((CardView) binding.first).setCardBackgroundColor(theme.cardColor());
+            ((CardView) binding.card).setCardBackgroundColor(theme.cardColor());
         }
     }
 
