@@ -70,7 +70,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (RequestQueueHolder.requestQueue == null) {
                     RequestQueueHolder.requestQueue = Volley.newRequestQueue(activity.getHostActivity());
                 }
-                VideoProcessingCallback callback = new VideoProcessingCallback(activity, 19, "");
+                UpscaleJobCallback callback = new UpscaleJobCallback(activity, 19, "");
                 String url = activity.getAppSharedPreferences().preferences.getString("upscale", "");
                 RequestQueueHolder.requestQueue.add(new UpscaleRequest(url, activity.encodedImage, activity.previousImageUrl,
                         activity.scaleFactor, new TaskErrorForwarder(callback), new TaskErrorForwarder(callback)));

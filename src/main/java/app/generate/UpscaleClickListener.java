@@ -100,14 +100,14 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 if (upscaleImageActivity.getInternetManager().isConnected()) {
                     // Storage permissions are only requested below API 33
                     if (Build.VERSION.SDK_INT >= 33) {
-                        upscaleImageActivity.startVideoUpscale();
+                        upscaleImageActivity.downloadResult();
                         return;
                     }
                     // Both write and read must be granted (0 is PERMISSION_GRANTED). Otherwise
                     // both are requested with request code 100 and the upscale is not started from
                     // here.
                     if (ContextCompat.checkSelfPermission(upscaleImageActivity.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(upscaleImageActivity.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                        upscaleImageActivity.startVideoUpscale();
+                        upscaleImageActivity.downloadResult();
                         return;
                     } else {
                         ActivityCompat.requestPermissions(upscaleImageActivity.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
@@ -131,16 +131,16 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 // only) and separator to case 0 (cancel and finish).
                 ComponentContainer inflate2 = ComponentContainer.inflate(upscaleImageActivity.getLayoutInflater());
                 AppTheme appTheme2 = upscaleImageActivity.getThemeConfig();
-                LinearLayout root = (LinearLayout) inflate2.preferences;
+                LinearLayout root = (LinearLayout) inflate2.root;
                 if (appTheme2 != null) {
                     root.setBackgroundResource(appTheme2.getBackgroundRes());
-                    ((TextView) inflate2.queueKey).setTextColor(appTheme2.getTextColor());
-                    ((TextView) inflate2.executor).setTextColor(appTheme2.getTextColor());
+                    ((TextView) inflate2.titleText).setTextColor(appTheme2.getTextColor());
+                    ((TextView) inflate2.messageText).setTextColor(appTheme2.getTextColor());
                 }
                 Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
                 (upscaleImageActivity.dialog = AppUtils.createFullWidthDialog(upscaleImageActivity, root)).show();
-                ((TextView) inflate2.queue).setOnClickListener(new UpscaleClickListener(upscaleImageActivity, 6));
-                ((TextView) inflate2.separator).setOnClickListener(new UpscaleClickListener(upscaleImageActivity, 0));
+                ((TextView) inflate2.stayButton).setOnClickListener(new UpscaleClickListener(upscaleImageActivity, 6));
+                ((TextView) inflate2.leaveButton).setOnClickListener(new UpscaleClickListener(upscaleImageActivity, 0));
                 return;
             default:
                 // Dismisses the in-progress dialog but keeps the screen open. It throws if the

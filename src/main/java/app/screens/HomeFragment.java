@@ -121,14 +121,14 @@ public final class HomeFragment extends NativeAdHost {
         translateAnimation.setRepeatMode(2);
         translateAnimation.setFillAfter(true);
         getBinding().arrowView.startAnimation(translateAnimation);
-        ArrayList arrayList = this.templates;
+        ArrayList cachedTemplates = this.templates;
         // Resubmits cached templates when returning. The adapter is null until onViewCreated, so
         // nothing happens before that.
-        if (!arrayList.isEmpty()) {
+        if (!cachedTemplates.isEmpty()) {
             TemplateAdapter templateAdapter = this.templateAdapter;
             if (templateAdapter != null) {
-                templateAdapter.submitItems(arrayList);
-                getBinding().templatesTitle.setVisibility(!arrayList.isEmpty() ? 0 : 8);
+                templateAdapter.submitItems(cachedTemplates);
+                getBinding().templatesTitle.setVisibility(!cachedTemplates.isEmpty() ? 0 : 8);
             }
         }
     }
@@ -215,16 +215,16 @@ public final class HomeFragment extends NativeAdHost {
      * Writes the prompt to the shared current request. It then either spends a credit and opens
      * GenerateActivity, or goes through a rewarded ad when credits are off.
      */
-    public final void startGeneration(String str, String str2) {
-        Intrinsics.checkNotNullParameter("userInput", str);
+    public final void startGeneration(String userInput, String styleName) {
+        Intrinsics.checkNotNullParameter("userInput", userInput);
         AiImageRequest aiImageRequest = ImageGenerator.settings;
         aiImageRequest.getClass();
-        aiImageRequest.prompt = str;
+        aiImageRequest.prompt = userInput;
         Object matchingStyle = null;
         // A template's style is set before the request is built.
-        if (str2.length() > 0) {
+        if (styleName.length() > 0) {
             for (Object style : StyleCatalog.getStyles()) {
-                if (((MyStyleItem) style).name.equals(str2)) {
+                if (((MyStyleItem) style).name.equals(styleName)) {
                     matchingStyle = style;
                     break;
                 }
@@ -245,10 +245,10 @@ public final class HomeFragment extends NativeAdHost {
         }
         if (AdConfig.freeCreditEnabled) {
             LiveData liveData = AppUtils.freeCredits;
-            Long l = (Long) liveData.getValue();
+            Long credits = (Long) liveData.getValue();
             // Only an explicit zero balance leads to premium. A null balance, not loaded yet,
             // still proceeds.
-            if (l != null && l.longValue() == 0L) {
+            if (credits != null && credits.longValue() == 0L) {
                 ((PremiumBaseActivity) getFragmentActivity()).openPremium();
                 return;
             }
@@ -265,10 +265,10 @@ public final class HomeFragment extends NativeAdHost {
                 throw null;
             }
             AppCompatActivity hostActivity = getFragmentActivity();
-            boolean z = AdConfig.rewardedEnabled;
+            boolean rewardedEnabled = AdConfig.rewardedEnabled;
             String string = getString(R.string.scren_video);
             Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-            rewardedAdManager.loadAndShow(hostActivity, z, string, new AdCallback(13, this));
+            rewardedAdManager.loadAndShow(hostActivity, rewardedEnabled, string, new AdCallback(13, this));
         }
     }
 

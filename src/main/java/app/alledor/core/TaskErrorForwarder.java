@@ -2,21 +2,21 @@ package app.alledor.core;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import app.generate.VideoProcessingCallback;
+import app.generate.UpscaleJobCallback;
 
 /**
- * Forwards Volley errors to the task's m method.
+ * Forwards Volley errors to the upscale job's onUploadError.
  */
 public final class TaskErrorForwarder implements Response.ErrorListener {
-    public final VideoProcessingCallback task;
+    public final UpscaleJobCallback task;
 
-    public TaskErrorForwarder(VideoProcessingCallback task) {
+    public TaskErrorForwarder(UpscaleJobCallback task) {
         this.task = task;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         jvm.Intrinsics.checkNotNull(error);
-        this.task.m(error);
+        this.task.onUploadError(error);
     }
 }

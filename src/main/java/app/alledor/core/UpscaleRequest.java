@@ -53,7 +53,7 @@ public final class UpscaleRequest extends Request<String> {
                 // through rethrow.
                 if (response != null) {
                     JSONObject json = new JSONObject(response);
-                    forwarder.task.l(json);
+                    forwarder.task.onUploadReply(json);
                 }
             }
         } catch (Throwable thrown) {

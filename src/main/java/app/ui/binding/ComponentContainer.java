@@ -4,26 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatImageView;
 import com.developer.aiartgenerator.R;
 import androidx.viewbinding.ViewBindings;
 
-// Shared view holder: each constructor gives the five fields a different meaning. The exit dialog
-// (activity_update) and the option rows of the style and format grids use it.
+// The exit dialog's views (activity_update): its title and message, and its Stay and Leave buttons.
 public final class ComponentContainer {
-    public Object executor;
-    public final Object preferences;
-    public final Object queue;
-    public final Object queueKey;
-    public final Object separator;
-
-    public ComponentContainer(Object preferences, Object queueKey, Object separator, Object queue, Object executor) {
-        this.preferences = preferences;
-        this.queueKey = queueKey;
-        this.separator = separator;
-        this.queue = queue;
-        this.executor = executor;
-    }
+    public final Object messageText;
+    public final Object root;
+    public final Object stayButton;
+    public final Object titleText;
+    public final Object leaveButton;
 
     /**
      * Binds the update screen. i tracks the last id looked up, so the exception names the first
@@ -52,19 +42,11 @@ public final class ComponentContainer {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ComponentContainer(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.preferences = linearLayout;
-        this.queue = textView;
-        this.executor = textView2;
-        this.queueKey = textView3;
-        this.separator = textView4;
-    }
-
-    public ComponentContainer(LinearLayout view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, TextView textView) {
-        this.preferences = view;
-        this.queueKey = appCompatImageView;
-        this.separator = appCompatImageView2;
-        this.executor = appCompatImageView3;
-        this.queue = textView;
+    public ComponentContainer(LinearLayout root, TextView stayButton, TextView messageText, TextView titleText, TextView leaveButton) {
+        this.root = root;
+        this.stayButton = stayButton;
+        this.messageText = messageText;
+        this.titleText = titleText;
+        this.leaveButton = leaveButton;
     }
 }

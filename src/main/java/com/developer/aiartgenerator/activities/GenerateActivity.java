@@ -144,13 +144,13 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * The media scan runs before the lifecycle check, so the saved file is still indexed when the
      * screen is already closing. The UI updates below only run on a live activity.
      */
-    public static final void showSaveResult(GenerateActivity generateActivity, String str) {
+    public static final void showSaveResult(GenerateActivity generateActivity, String path) {
         generateActivity.getClass();
-        AppUtils.scanMediaFiles(generateActivity, new String[]{str});
+        AppUtils.scanMediaFiles(generateActivity, new String[]{path});
         if (generateActivity.isDestroyed() || generateActivity.isFinishing()) {
             return;
         }
-        MainScreenBinding mainScreenBindingBinding = generateActivity.getBinding();
+        MainScreenBinding screenBinding = generateActivity.getBinding();
         AiDataViewModel aiDataViewModel = (AiDataViewModel) generateActivity.aiDataViewModel.getValue();
         AiImageRequest aiImageRequest = generateActivity.aiImageData;
         if (aiImageRequest == null) {
@@ -159,13 +159,13 @@ public final class GenerateActivity extends PremiumBaseActivity {
         }
         String url = aiImageRequest.imageLink;
         Intrinsics.checkNotNullParameter("url", url);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SaveImageCoroutine(aiDataViewModel, url, str, null), 3);
-        mainScreenBindingBinding.statusText.setText(generateActivity.getString(2131820892));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SaveImageCoroutine(aiDataViewModel, url, path, null), 3);
+        screenBinding.statusText.setText(generateActivity.getString(2131820892));
         // The colour is ARGB. Alpha 0xCC is 204/255, so the bar is about 80% opaque.
-        mainScreenBindingBinding.statusBar.setBackgroundColor(Color.parseColor("#CC00811C"));
+        screenBinding.statusBar.setBackgroundColor(Color.parseColor("#CC00811C"));
         // The status bar stays up for 1500 ms. While it is visible, back press is blocked (see
         // handleBackPress).
-        generateActivity.getHandler().postDelayed(new DelayedTask(generateActivity, 1, mainScreenBindingBinding), 1500L);
+        generateActivity.getHandler().postDelayed(new DelayedTask(generateActivity, 1, screenBinding), 1500L);
     }
 
 
@@ -195,15 +195,15 @@ public final class GenerateActivity extends PremiumBaseActivity {
             return;
         }
         this.isInjected = true;
-        ActivityComponentImpl componentHolderImpl = (ActivityComponentImpl) generatedComponent();
-        this.internetManager = (NetworkChecker) componentHolderImpl.singletonComponent.networkCheckerProvider.get();
-        this.adsRewardedController = (RewardedAdManager) componentHolderImpl.singletonComponent.rewardedAdManagerProvider.get();
-        this.adsFullScreenInstantManager = (InterstitialManager) componentHolderImpl.singletonComponent.interstitialManagerProvider.get();
-        this.nativeAdLoader = (NativeAdLoader) componentHolderImpl.singletonComponent.nativeAdLoaderProvider.get();
-        this.appSharedPreferences = (AppPreferences) componentHolderImpl.singletonComponent.appPreferencesProvider.get();
-        this.appBuyManager = (BillingManager) componentHolderImpl.singletonComponent.billingManagerProvider.get();
-        this.binding = (MainScreenBinding) componentHolderImpl.mainScreenBindingProvider.get();
-        this.requestManager = (RequestManager) componentHolderImpl.singletonComponent.requestManagerProvider.get();
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+        this.internetManager = (NetworkChecker) activityComponent.singletonComponent.networkCheckerProvider.get();
+        this.adsRewardedController = (RewardedAdManager) activityComponent.singletonComponent.rewardedAdManagerProvider.get();
+        this.adsFullScreenInstantManager = (InterstitialManager) activityComponent.singletonComponent.interstitialManagerProvider.get();
+        this.nativeAdLoader = (NativeAdLoader) activityComponent.singletonComponent.nativeAdLoaderProvider.get();
+        this.appSharedPreferences = (AppPreferences) activityComponent.singletonComponent.appPreferencesProvider.get();
+        this.appBuyManager = (BillingManager) activityComponent.singletonComponent.billingManagerProvider.get();
+        this.binding = (MainScreenBinding) activityComponent.mainScreenBindingProvider.get();
+        this.requestManager = (RequestManager) activityComponent.singletonComponent.requestManagerProvider.get();
     }
 
     /**
@@ -222,15 +222,15 @@ public final class GenerateActivity extends PremiumBaseActivity {
      */
     @Override
     public final void onBuyCompleted() {
-        ShimmerBinding shimmerBindingD = getBinding().bannerContainer;
-        View root = shimmerBindingD.root;
+        ShimmerBinding bannerBinding = getBinding().bannerContainer;
+        View root = bannerBinding.root;
         Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         root.setVisibility(8);
         View crownIcon = getBinding().crownIcon;
         Intrinsics.checkNotNullExpressionValue("crownIcon", crownIcon);
         crownIcon.setVisibility(8);
         try {
-            shimmerBindingD.root.removeAllViews();
+            bannerBinding.root.removeAllViews();
         } catch (Exception unused) {
         }
     }
@@ -241,7 +241,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * generation, either on a free credit or after a rewarded ad, depending on
      * AdConfig.freeCreditEnabled.
      */
-    public final void restoreSettings(boolean z3) {
+    public final void restoreSettings(boolean startGeneration) {
         AiImageRequest aiImageRequest = ImageGenerator.settings;
         // This zeroes rowId on the shared settings object itself, before the copy is made, so
         // later readers of ImageGenerator.settings also see 0.
@@ -267,13 +267,13 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // must be false here, or requestImageStatus sends nothing.
         this.hasResult = true;
         this.isFetchAllowed = false;
-        MainScreenBinding mainScreenBindingBinding = getBinding();
-        mainScreenBindingBinding.saveButton.setImageResource(2131165466);
-        mainScreenBindingBinding.loadingAnimation.playAnimation();
-        mainScreenBindingBinding.loadingLayout.setVisibility(0);
-        mainScreenBindingBinding.resultContainer.setVisibility(8);
-        mainScreenBindingBinding.loadingText.setText(getString(2131820850));
-        if (!z3) {
+        MainScreenBinding screenBinding = getBinding();
+        screenBinding.saveButton.setImageResource(2131165466);
+        screenBinding.loadingAnimation.playAnimation();
+        screenBinding.loadingLayout.setVisibility(0);
+        screenBinding.resultContainer.setVisibility(8);
+        screenBinding.loadingText.setText(getString(2131820850));
+        if (!startGeneration) {
             scheduleResultCheck();
             return;
         }
@@ -302,13 +302,13 @@ public final class GenerateActivity extends PremiumBaseActivity {
             return;
         }
         AppCompatActivity hostActivity = getHostActivity();
-        String string = getAppPreferences().preferences.getString("generate", "");
-        if (string == null) {
-            string = "";
+        String generatePrefix = getAppPreferences().preferences.getString("generate", "");
+        if (generatePrefix == null) {
+            generatePrefix = "";
         }
-        String strE = string.concat(ImageGenerator.lastPrompt);
+        String statusUrl = generatePrefix.concat(ImageGenerator.lastPrompt);
         StatusResponseHandler statusResponseHandler = new StatusResponseHandler(4, this);
-        Intrinsics.checkNotNullParameter("url", strE);
+        Intrinsics.checkNotNullParameter("url", statusUrl);
         // The request queue is created on first use and kept in a static holder, so every screen
         // shares one queue.
         if (RequestQueueHolder.requestQueue == null) {
@@ -320,7 +320,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
             throw null;
         }
         // Success and error responses both go to the same StatusResponseHandler.
-        requestQueue.add(new JsonObjectRequest(strE, new ErrorForwarder(statusResponseHandler), new ErrorForwarder(statusResponseHandler)));
+        requestQueue.add(new JsonObjectRequest(statusUrl, new ErrorForwarder(statusResponseHandler), new ErrorForwarder(statusResponseHandler)));
     }
 
     /**
@@ -365,21 +365,21 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * Both buttons change together. Disabled buttons are dimmed to 20% alpha, enabled ones are
      * fully opaque.
      */
-    public final void setActionButtonsEnabled(boolean z3) {
-        MainScreenBinding mainScreenBindingBinding = getBinding();
-        View e = mainScreenBindingBinding.leftActionButton;
-        View f1 = mainScreenBindingBinding.rightActionButton;
-        if (z3) {
-            f1.setEnabled(true);
-            e.setEnabled(true);
-            e.setAlpha(1.0f);
-            f1.setAlpha(1.0f);
+    public final void setActionButtonsEnabled(boolean enabled) {
+        MainScreenBinding screenBinding = getBinding();
+        View leftButton = screenBinding.leftActionButton;
+        View rightButton = screenBinding.rightActionButton;
+        if (enabled) {
+            rightButton.setEnabled(true);
+            leftButton.setEnabled(true);
+            leftButton.setAlpha(1.0f);
+            rightButton.setAlpha(1.0f);
             return;
         }
-        e.setAlpha(0.2f);
-        f1.setAlpha(0.2f);
-        f1.setEnabled(false);
-        e.setEnabled(false);
+        leftButton.setAlpha(0.2f);
+        rightButton.setAlpha(0.2f);
+        rightButton.setEnabled(false);
+        leftButton.setEnabled(false);
     }
 
     /**
@@ -387,15 +387,15 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * or this throws.
      */
     public final void showResultImage() {
-        MainScreenBinding mainScreenBindingBinding = getBinding();
-        String strE = getString(2131820702).concat(" : 0.0 MB");
-        TextView tvSize = mainScreenBindingBinding.sizeText;
-        tvSize.setText(strE);
-        mainScreenBindingBinding.watermarkView.setVisibility(8);
-        mainScreenBindingBinding.removeWatermarkButton.setVisibility(8);
-        mainScreenBindingBinding.regenerateButton.setVisibility(8);
-        mainScreenBindingBinding.bottomBar.setVisibility(0);
-        mainScreenBindingBinding.resultAnimation.playAnimation();
+        MainScreenBinding screenBinding = getBinding();
+        String sizeLabel = getString(2131820702).concat(" : 0.0 MB");
+        TextView tvSize = screenBinding.sizeText;
+        tvSize.setText(sizeLabel);
+        screenBinding.watermarkView.setVisibility(8);
+        screenBinding.removeWatermarkButton.setVisibility(8);
+        screenBinding.regenerateButton.setVisibility(8);
+        screenBinding.bottomBar.setVisibility(0);
+        screenBinding.resultAnimation.playAnimation();
         tvSize.setVisibility(0);
         RequestManager requestManager = this.requestManager;
         if (requestManager == null) {
@@ -439,10 +439,10 @@ public final class GenerateActivity extends PremiumBaseActivity {
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
                                     messageText.setText(message);
                                     Intrinsics.checkNotNullExpressionValue("getRoot(...)", relativeLayout);
-                                    Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, relativeLayout);
-                                    dialogCreateFullWidthDialog.setCancelable(false);
-                                    dialogCreateFullWidthDialog.show();
-                                    okButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 3));
+                                    Dialog dialog = AppUtils.createFullWidthDialog(this, relativeLayout);
+                                    dialog.setCancelable(false);
+                                    dialog.show();
+                                    okButton.setOnClickListener(new GenerateDialogClickListener(dialog, this, 3));
                                     return;
                                 }
                             }
@@ -486,10 +486,10 @@ public final class GenerateActivity extends PremiumBaseActivity {
                             messageText.setTextColor(appTheme.getTextColor());
                         }
                         Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
-                        Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
-                        dialogCreateFullWidthDialog.show();
-                        okButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 2));
-                        dialogCreateFullWidthDialog.setOnDismissListener(new GenerateDismissListener(this));
+                        Dialog dialog = AppUtils.createFullWidthDialog(this, linearLayout);
+                        dialog.show();
+                        okButton.setOnClickListener(new GenerateDialogClickListener(dialog, this, 2));
+                        dialog.setOnDismissListener(new GenerateDismissListener(this));
                         return;
                     }
                 }
@@ -523,10 +523,10 @@ public final class GenerateActivity extends PremiumBaseActivity {
                             titleText.setTextColor(appTheme.getTextColor());
                         }
                         Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
-                        Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
-                        dialogCreateFullWidthDialog.show();
-                        cancelButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 0));
-                        upgradeButton.setOnClickListener(new GenerateDialogClickListener(dialogCreateFullWidthDialog, this, 1));
+                        Dialog dialog = AppUtils.createFullWidthDialog(this, linearLayout);
+                        dialog.show();
+                        cancelButton.setOnClickListener(new GenerateDialogClickListener(dialog, this, 0));
+                        upgradeButton.setOnClickListener(new GenerateDialogClickListener(dialog, this, 1));
                         return;
                     }
                 }
@@ -541,20 +541,20 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * The dialog is kept in inProgressDialog so dismissProgressDialog can close it later.
      */
     public final void showExitDialog() {
-        ComponentContainer componentContainerInflate = ComponentContainer.inflate(getLayoutInflater());
+        ComponentContainer exitDialogViews = ComponentContainer.inflate(getLayoutInflater());
         AppTheme appTheme = getAppTheme();
-        LinearLayout linearLayout = (LinearLayout) componentContainerInflate.preferences;
+        LinearLayout linearLayout = (LinearLayout) exitDialogViews.root;
         if (appTheme != null) {
             linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
-            ((TextView) componentContainerInflate.queueKey).setTextColor(appTheme.getTextColor());
-            ((TextView) componentContainerInflate.executor).setTextColor(appTheme.getTextColor());
+            ((TextView) exitDialogViews.titleText).setTextColor(appTheme.getTextColor());
+            ((TextView) exitDialogViews.messageText).setTextColor(appTheme.getTextColor());
         }
         Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
-        Dialog dialogCreateFullWidthDialog = AppUtils.createFullWidthDialog(this, linearLayout);
-        this.inProgressDialog = dialogCreateFullWidthDialog;
-        dialogCreateFullWidthDialog.show();
-        ((TextView) componentContainerInflate.queue).setOnClickListener(new GenerateActionListener(this, 4));
-        ((TextView) componentContainerInflate.separator).setOnClickListener(new GenerateActionListener(this, 5));
+        Dialog dialog = AppUtils.createFullWidthDialog(this, linearLayout);
+        this.inProgressDialog = dialog;
+        dialog.show();
+        ((TextView) exitDialogViews.stayButton).setOnClickListener(new GenerateActionListener(this, 4));
+        ((TextView) exitDialogViews.leaveButton).setOnClickListener(new GenerateActionListener(this, 5));
     }
 
     /**
@@ -568,16 +568,16 @@ public final class GenerateActivity extends PremiumBaseActivity {
             AppUtils.showLongToast(this, string);
             return;
         }
-        String string2 = getString(2131820651);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-        AppUtils.showShortToast(this, string2);
-        MainScreenBinding mainScreenBindingBinding = getBinding();
-        mainScreenBindingBinding.statusText.setText(getString(2131820606));
+        String downloadingMessage = getString(2131820651);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", downloadingMessage);
+        AppUtils.showShortToast(this, downloadingMessage);
+        MainScreenBinding screenBinding = getBinding();
+        screenBinding.statusText.setText(getString(2131820606));
         int color = getHostActivity().getColor(2131034873);
-        View statusBar = mainScreenBindingBinding.statusBar;
+        View statusBar = screenBinding.statusBar;
         statusBar.setBackgroundColor(color);
         statusBar.setVisibility(0);
-        mainScreenBindingBinding.bottomBar.setVisibility(8);
+        screenBinding.bottomBar.setVisibility(8);
         // .webp results are saved from a bitmap. Everything else is downloaded from imageLink,
         // with the watermark flag set under the same rule showPremiumPrompt uses: not premium and
         // watermark visible.
@@ -586,19 +586,19 @@ public final class GenerateActivity extends PremiumBaseActivity {
         } else {
             getBinding().progressText.setText("0%");
             getBinding().progressText.setVisibility(0);
-            boolean zA = !getAppPreferences().isPurchased() && getBinding().watermarkView.getVisibility() == 0;
-            AppCompatActivity hostActivity2 = getHostActivity();
+            boolean withWatermark = !getAppPreferences().isPurchased() && getBinding().watermarkView.getVisibility() == 0;
+            AppCompatActivity hostActivity = getHostActivity();
             AiImageRequest aiImageRequest = this.aiImageData;
             if (aiImageRequest == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("aiImageData");
                 throw null;
             }
-            String str = aiImageRequest.imageLink;
+            String imageLink = aiImageRequest.imageLink;
             GenerateCallbacks generateCallbacks = new GenerateCallbacks(this);
-            Intrinsics.checkNotNullParameter("videoUrl", str);
+            Intrinsics.checkNotNullParameter("videoUrl", imageLink);
             // The stop flag is cleared before the download starts; onDestroy sets it again.
             DownloadState.cancelled = false;
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new ImageDownloadLauncher(str, zA, hostActivity2, generateCallbacks, null), 3);
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new ImageDownloadLauncher(imageLink, withWatermark, hostActivity, generateCallbacks, null), 3);
         }
         // Logged for both branches, but not when there is no network.
         AppUtils.logContextEvent(this, "download_image");
@@ -643,30 +643,30 @@ public final class GenerateActivity extends PremiumBaseActivity {
         AppUtils.logContextEvent(this, "generate_launch");
         getWindow().addFlags(128);
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        MainScreenBinding mainScreenBindingBinding = getBinding();
+        MainScreenBinding screenBinding = getBinding();
         // The credit bar and its observer exist only when free credits are enabled. The observer
         // is tied to this activity's lifecycle.
         if (AdConfig.freeCreditEnabled) {
-            mainScreenBindingBinding.creditLayout.setVisibility(0);
+            screenBinding.creditLayout.setVisibility(0);
             MutableLiveData creditState = AppUtils.freeCredits;
-            ResultCallable resultCallable = new ResultCallable(0, mainScreenBindingBinding);
+            ResultCallable resultCallable = new ResultCallable(0, screenBinding);
             creditState.observe(this, new ObserverWrapper(0, resultCallable));
         }
         boolean bannerEnabled = AdConfig.bannerEnabled;
-        LinearLayout linearLayout = mainScreenBindingBinding.bannerContainer.content;
+        LinearLayout linearLayout = screenBinding.bannerContainer.content;
         String string = getString(2131820614);
         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         setupBanner(bannerEnabled, linearLayout, string, "top");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity(), 0, false);
-        RecyclerView thumbnailList = mainScreenBindingBinding.thumbnailList;
+        RecyclerView thumbnailList = screenBinding.thumbnailList;
         thumbnailList.setLayoutManager(linearLayoutManager);
         AppCompatActivity hostActivity = getHostActivity();
-        GenerateDataUpdater generateDataUpdater = new GenerateDataUpdater(this, mainScreenBindingBinding, 0);
+        GenerateDataUpdater generateDataUpdater = new GenerateDataUpdater(this, screenBinding, 0);
         ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(hostActivity, generateDataUpdater);
         this.adapter = thumbnailAdapter;
         thumbnailList.setAdapter(thumbnailAdapter);
         Intent intent = getIntent();
-        AppCompatImageView ivSave = mainScreenBindingBinding.saveButton;
+        AppCompatImageView saveButton = screenBinding.saveButton;
         Bundle extras;
         // Without the "isFromHistory" extra (including a null intent or null extras), the screen
         // waits for a new result. With it, the stored result is shown at once. In that case
@@ -696,9 +696,9 @@ public final class GenerateActivity extends PremiumBaseActivity {
             }
             // The save icon reflects the item's isSelected flag.
             if (aiImageRequest2.isSelected) {
-                ivSave.setImageResource(2131165450);
+                saveButton.setImageResource(2131165450);
             } else {
-                ivSave.setImageResource(2131165466);
+                saveButton.setImageResource(2131165466);
             }
         }
         // Both branches above leave aiImageData set; it throws here if they did not.
@@ -708,20 +708,20 @@ public final class GenerateActivity extends PremiumBaseActivity {
             throw null;
         }
         String prompt = aiImageRequest3.prompt;
-        mainScreenBindingBinding.promptText.setText(prompt);
-        mainScreenBindingBinding.infoButton.setOnClickListener(new GenerateActionListener(this, 9));
-        mainScreenBindingBinding.backButton.setOnClickListener(new GenerateActionListener(this, 10));
-        ivSave.setOnClickListener(new GenerateClickListener(this, mainScreenBindingBinding));
-        mainScreenBindingBinding.menuButton.setOnClickListener(new GenerateActionListener(this, 0));
-        mainScreenBindingBinding.watermarkView.setOnClickListener(new GenerateActionListener(this, 1));
-        mainScreenBindingBinding.removeWatermarkButton.setOnClickListener(new GenerateActionListener(this, 2));
-        mainScreenBindingBinding.rightActionButton.setOnClickListener(new GenerateActionListener(this, 3));
-        mainScreenBindingBinding.leftActionButton.setOnClickListener(new GenerateClickListener(mainScreenBindingBinding, this));
-        mainScreenBindingBinding.statusText.setOnClickListener(new FlagSettingClickListener(0));
-        mainScreenBindingBinding.regenerateButton.setOnClickListener(new GenerateActionListener(this, 6));
-        mainScreenBindingBinding.shareButton.setOnClickListener(new GenerateActionListener(this, 7));
-        mainScreenBindingBinding.actionBarView.setOnClickListener(new GenerateActionListener(this, 8));
-        mainScreenBindingBinding.actionBarView.setVisibility(AdConfig.actionBarEnabled ? 0 : 8);
+        screenBinding.promptText.setText(prompt);
+        screenBinding.infoButton.setOnClickListener(new GenerateActionListener(this, 9));
+        screenBinding.backButton.setOnClickListener(new GenerateActionListener(this, 10));
+        saveButton.setOnClickListener(new GenerateClickListener(this, screenBinding));
+        screenBinding.menuButton.setOnClickListener(new GenerateActionListener(this, 0));
+        screenBinding.watermarkView.setOnClickListener(new GenerateActionListener(this, 1));
+        screenBinding.removeWatermarkButton.setOnClickListener(new GenerateActionListener(this, 2));
+        screenBinding.rightActionButton.setOnClickListener(new GenerateActionListener(this, 3));
+        screenBinding.leftActionButton.setOnClickListener(new GenerateClickListener(screenBinding, this));
+        screenBinding.statusText.setOnClickListener(new FlagSettingClickListener(0));
+        screenBinding.regenerateButton.setOnClickListener(new GenerateActionListener(this, 6));
+        screenBinding.shareButton.setOnClickListener(new GenerateActionListener(this, 7));
+        screenBinding.actionBarView.setOnClickListener(new GenerateActionListener(this, 8));
+        screenBinding.actionBarView.setVisibility(AdConfig.actionBarEnabled ? 0 : 8);
         AppCompatActivity hostActivity2 = getHostActivity();
         ResultCache resultCache = new ResultCache(8);
         if (RequestQueueHolder.requestQueue == null) {
@@ -825,15 +825,15 @@ public final class GenerateActivity extends PremiumBaseActivity {
 
     @Override
     public final void applyTheme(AppTheme appTheme) {
-        MainScreenBinding mainScreenBindingBinding = getBinding();
-        mainScreenBindingBinding.root.setBackgroundColor(appTheme.getBackgroundColor());
-        mainScreenBindingBinding.loadingLayout.setBackgroundColor(appTheme.getBackgroundColor());
-        mainScreenBindingBinding.statusBar.setBackgroundColor(appTheme.getPrimaryColor(getHostActivity()));
-        mainScreenBindingBinding.bottomBar.setBackgroundColor(appTheme.getPrimaryColor(getHostActivity()));
+        MainScreenBinding screenBinding = getBinding();
+        screenBinding.root.setBackgroundColor(appTheme.getBackgroundColor());
+        screenBinding.loadingLayout.setBackgroundColor(appTheme.getBackgroundColor());
+        screenBinding.statusBar.setBackgroundColor(appTheme.getPrimaryColor(getHostActivity()));
+        screenBinding.bottomBar.setBackgroundColor(appTheme.getPrimaryColor(getHostActivity()));
         setNavigationBarColor(appTheme.getPrimaryColor(getHostActivity()));
-        mainScreenBindingBinding.loadingText.setTextColor(appTheme.getTextColor());
-        mainScreenBindingBinding.sizeText.setTextColor(appTheme.getTextColor());
-        mainScreenBindingBinding.titleText.setTextColor(appTheme.getTextColor());
-        mainScreenBindingBinding.backButton.setColorFilter(appTheme.getIconColor());
+        screenBinding.loadingText.setTextColor(appTheme.getTextColor());
+        screenBinding.sizeText.setTextColor(appTheme.getTextColor());
+        screenBinding.titleText.setTextColor(appTheme.getTextColor());
+        screenBinding.backButton.setColorFilter(appTheme.getIconColor());
     }
 }

@@ -151,21 +151,21 @@ public final class ImagePreviewActivity extends NativeAdFragment {
         // Shared with the scroll listener; only set when a path was passed in.
         Ref.IntRef indexHolder = new Ref.IntRef();
         int clickedIndex = -1;
-        // A linear search by exact path string; when no file matches, the index stays -1 and no
-        // scroll happens. Example: paths [a, b, c] with "b" passed in gives index 1.
+        // A linear search by exact path string; when no file matches, the fileIterator stays -1 and no
+        // scroll happens. Example: paths [a, b, c] with "b" passed in gives fileIterator 1.
         if (filePath.length() > 0) {
-            Iterator index = imageFiles.iterator();
+            Iterator fileIterator = imageFiles.iterator();
             int i = 0;
-            boolean foundIndex = false;
-            while (index.hasNext()) {
-                File it = (File) index.next();
+            boolean found = false;
+            while (fileIterator.hasNext()) {
+                File it = (File) fileIterator.next();
                 if (Intrinsics.areEqual(it.getPath(), filePath)) {
-                    foundIndex = true;
+                    found = true;
                     break;
                 }
                 i++;
             }
-            if (!foundIndex) {
+            if (!found) {
                 clickedIndex = -1;
             } else {
                 clickedIndex = i;
@@ -176,19 +176,19 @@ public final class ImagePreviewActivity extends NativeAdFragment {
         // Orientation 0 gives a horizontal list, one image per page once the snap helper is
         // attached.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), 0, false);
-        final RecyclerView currentIndex = b.recyclerView;
-        currentIndex.setLayoutManager(layoutManager);
+        final RecyclerView recyclerView = b.recyclerView;
+        recyclerView.setLayoutManager(layoutManager);
 
         AppCompatActivity activity = getHostActivity();
         AiDataViewModel vm = (AiDataViewModel) aiDataViewModel.getValue();
         ResultCallable saveImageListener = new ResultCallable(1, this);
 
         final ImageListAdapter imageAdapter = new ImageListAdapter(activity, vm, saveImageListener);
-        currentIndex.setAdapter(imageAdapter);
+        recyclerView.setAdapter(imageAdapter);
 
-        currentIndex.getItemDecorationCount();
-        PagerSnapHelper snapAttacher = new PagerSnapHelper();
-        snapAttacher.attachToRecyclerView(currentIndex);
+        recyclerView.getItemDecorationCount();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
 
         // The adapter gets the shared static list, so later changes to imageFiles reach it too.
         imageAdapter.submitList(imageFiles);
@@ -196,10 +196,10 @@ public final class ImagePreviewActivity extends NativeAdFragment {
         // image cannot be scrolled between.
         if (imageFiles.size() > 1) {
             PreviewScrollListener scrollListener = new PreviewScrollListener(indexHolder, b, imageAdapter, this);
-            currentIndex.addOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
         if (clickedIndex != -1) {
-            currentIndex.scrollToPosition(clickedIndex);
+            recyclerView.scrollToPosition(clickedIndex);
             // Any exception from reading the item is swallowed, so a bad index does not stop
             // onCreate.
             try {
@@ -222,27 +222,27 @@ public final class ImagePreviewActivity extends NativeAdFragment {
             centerIcon.setVisibility(View.GONE);
         }
 
-        boolean showLeftPadding = list.size() > 1;
+        boolean severalImages = list.size() > 1;
         // At the first image only rightIcon is hidden, and at the last only centerIcon; with two
         // or more images a middle index keeps both. Example: 3 images and index 2 hides centerIcon
         // only.
-        if (showLeftPadding && clickedIndex == 0) {
+        if (severalImages && clickedIndex == 0) {
             rightIcon.setVisibility(View.GONE);
         }
 
-        boolean adjacentOrLast = imageFiles.size() > 1;
-        if (adjacentOrLast && clickedIndex == list.size() - 1) {
+        boolean severalFiles = imageFiles.size() > 1;
+        if (severalFiles && clickedIndex == list.size() - 1) {
             centerIcon.setVisibility(View.GONE);
         }
 
         // Listener argument 0 is tied to rightIcon and 1 to centerIcon; swapping them reverses the
         // arrow directions.
-        PreviewNavigationListener centerClick = new PreviewNavigationListener(b, 0);
-        rightIcon.setOnClickListener(centerClick);
+        PreviewNavigationListener rightIconClick = new PreviewNavigationListener(b, 0);
+        rightIcon.setOnClickListener(rightIconClick);
 
         centerIcon.setOnClickListener(new PreviewNavigationListener(b, 1));
-        final ClickHandler rightClick = new ClickHandler(3, this);
-        b.leftIcon.setOnClickListener(rightClick);
+        final ClickHandler backClick = new ClickHandler(3, this);
+        b.leftIcon.setOnClickListener(backClick);
     }
 
     /**

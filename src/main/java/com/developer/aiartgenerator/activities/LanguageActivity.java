@@ -82,18 +82,18 @@ public final class LanguageActivity extends BaseAdActivity {
     public final void showBadge(LinearLayout langBadge, int layout) {
         langBadge.setVisibility(View.VISIBLE);
 
-        String string2 = getString(2131820821);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-        setBadgeText(langBadge, layout, string2);
+        String badgeText = getString(2131820821);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", badgeText);
+        setBadgeText(langBadge, layout, badgeText);
     }
 
     @Override
     public final void applyTheme(AppTheme theme) {
         RecyclerLayoutBinding b = getBinding();
-        View backgrouncColor = b.root;
+        View rootView = b.root;
 
         int backgroundColor = theme.getBackgroundColor();
-        backgrouncColor.setBackgroundColor(backgroundColor);
+        rootView.setBackgroundColor(backgroundColor);
 
         Toolbar toolbar = (Toolbar) b.toolbarBinding.toolbar;
         int primaryColor = theme.getPrimaryColor(getHostActivity());
@@ -135,14 +135,14 @@ public final class LanguageActivity extends BaseAdActivity {
     public final void onFirstLaunch() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
-            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
             this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
             this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
             this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
             this.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
             this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            this.binding = (RecyclerLayoutBinding) activityCBinder.recyclerLayoutBindingProvider.get();
+            this.binding = (RecyclerLayoutBinding) activityComponent.recyclerLayoutBindingProvider.get();
         }
     }
 
@@ -153,16 +153,16 @@ public final class LanguageActivity extends BaseAdActivity {
         AppUtils.logContextEvent(this, "language_launch");
 
         Intent intent = getIntent();
-        boolean hasIntent = false;
+        boolean fromSplash = false;
         if (intent != null) {
             Bundle extras = intent.getExtras();
             // Only the presence of the key counts, not its value.
             if (extras != null && extras.containsKey("isFromSplash")) {
-                hasIntent = true;
+                fromSplash = true;
             }
         }
 
-        this.fromSplash = hasIntent;
+        this.fromSplash = fromSplash;
         // The static list is filled only while it is empty, so reopening this screen does not add
         // duplicate entries.
         final ArrayList list = PendingRequests.requests;
@@ -302,8 +302,8 @@ public final class LanguageActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        View layillogo = getBinding().addIcon;
-        Intrinsics.checkNotNullExpressionValue("arrowImageView", layillogo);
+        View arrowView = getBinding().addIcon;
+        Intrinsics.checkNotNullExpressionValue("arrowImageView", arrowView);
 
         float f = 0.0f;
         // Moves the arrow 30 px to the right over one second and back, endlessly; repeat mode 2 is
@@ -314,7 +314,7 @@ public final class LanguageActivity extends BaseAdActivity {
         animator.setRepeatCount(-1);
         animator.setRepeatMode(2);
         animator.setFillAfter(true);
-        layillogo.startAnimation(animator);
+        arrowView.startAnimation(animator);
     }
 
 }

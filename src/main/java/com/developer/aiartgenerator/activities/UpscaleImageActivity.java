@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import app.generate.VideoProcessingCallback;
+import app.generate.UpscaleJobCallback;
 
 import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
@@ -91,7 +91,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
      */
     public int scaleFactor = 2;
     public String encodedImage = "";
-    public String videoUrl = "";
+    public String resultUrl = "";
     public String previousImageUrl = "";
     public boolean isBusy;
     /**
@@ -204,7 +204,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
         binding.iconView.setColorFilter(theme.getIconColor());
     }
 
-    public final void startVideoUpscale() {
+    public final void downloadResult() {
         // Without a connection only a long toast is shown and nothing else changes.
         boolean hasInternet = getInternetManager().isConnected();
         String text;
@@ -227,13 +227,13 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             getBinding().percentText.setText("0%");
 
             AppCompatActivity activity = getHostActivity();
-            String videoUrl = this.videoUrl;
+            String resultUrl = this.resultUrl;
             InsetsCallback insetsCallback = new InsetsCallback(7, this);
-            Intrinsics.checkNotNullParameter("videoUrl", videoUrl);
+            Intrinsics.checkNotNullParameter("videoUrl", resultUrl);
             // Clears the shared cancel flag first; a flag left over from an earlier cancel would
             // otherwise stop this download straight away.
             DownloadState.cancelled = false;
-            ImageDownloadLauncher launcher = new ImageDownloadLauncher(videoUrl, false,
+            ImageDownloadLauncher launcher = new ImageDownloadLauncher(resultUrl, false,
                     activity, insetsCallback, null);
             // The download runs on the IO dispatcher, off the main thread.
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, launcher, 3);
@@ -262,8 +262,8 @@ public final class UpscaleImageActivity extends BaseAppActivity {
         // uninitialized-property exception is thrown.
         if (manager != null) {
             ImageLoadListener callback1 = new ImageLoadListener(this, 1);
-            // The result is loaded from videoUrl, so it must be set before this is called.
-            RequestBuilder b = manager.load(videoUrl);
+            // The result is loaded from resultUrl, so it must be set before this is called.
+            RequestBuilder b = manager.load(resultUrl);
             DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
             b = (RequestBuilder) b.diskCacheStrategy(strategy);
             b.listener(callback1).into(binding.resultImage);
@@ -276,7 +276,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
 
     }
 
-    public static final void startUpscale(UpscaleImageActivity activity, String encodedImage) {
+    public static final void startUpscale(UpscaleImageActivity activity, String job) {
         String msg;
         // Does nothing while isBusy is set, so only one upload request is in flight at a time.
         if (!activity.isBusy) {
@@ -289,13 +289,13 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             String generate = "generate";
             SharedPreferences p = activity.getAppSharedPreferences().preferences;
             msg = p.getString(generate, "");
-            // A missing endpoint leaves only the encoded image as the URL, which is still sent.
+            // A missing endpoint leaves only the job as the URL, which is still sent.
             if (msg == null) msg = "";
 
             // The request URL is the stored "generate" endpoint followed by the given value
-            msg = msg.concat(encodedImage);
+            msg = msg.concat(job);
 
-            VideoProcessingCallback callback = new VideoProcessingCallback(activity, 19, encodedImage);
+            UpscaleJobCallback callback = new UpscaleJobCallback(activity, 19, job);
             Intrinsics.checkNotNullParameter("url", msg);
             RequestQueue requestQueue = RequestQueueHolder.requestQueue;
             // The request queue is created lazily with the host activity as its context and then

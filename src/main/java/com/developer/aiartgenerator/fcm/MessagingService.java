@@ -81,66 +81,66 @@ public final class MessagingService extends FirebaseMessagingService implements 
             // Channels exist only from API 26; creating one that already exists is allowed, so
             // this runs on every message.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel channelA = new NotificationChannel("ai.art.generator", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+                NotificationChannel channel = new NotificationChannel("ai.art.generator", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = this.notificationManager;
                 // Null means injection never ran; the helper throws before the null could be used.
                 if (notificationManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                     throw null;
                 }
-                notificationManager.createNotificationChannel(channelA);
+                notificationManager.createNotificationChannel(channel);
             }
-            Map<String, String> simpleArrayMap = remoteMessage.getData();
-            Intrinsics.checkNotNullExpressionValue("getData(...)", simpleArrayMap);
+            Map<String, String> data = remoteMessage.getData();
+            Intrinsics.checkNotNullExpressionValue("getData(...)", data);
             // A message with a type key is a plain title/message notification; either field
             // missing drops it.
-            if (((String) simpleArrayMap.get("type")) != null) {
-                String str2 = (String) simpleArrayMap.get("title");
-                String str3 = (String) simpleArrayMap.get("message");
-                if (str2 == null || str3 == null) {
+            if (((String) data.get("type")) != null) {
+                String title = (String) data.get("title");
+                String message = (String) data.get("message");
+                if (title == null || message == null) {
                     return;
                 }
-                new Handler(Looper.getMainLooper()).post(new DeferredAction(this, str2, str3, 4));
+                new Handler(Looper.getMainLooper()).post(new DeferredAction(this, title, message, 4));
                 return;
             }
             // An empty data map is ignored.
-            if (!simpleArrayMap.isEmpty()) {
-                String str4 = (String) simpleArrayMap.get("icon");
-                String str5 = (String) simpleArrayMap.get("title");
-                if (str5 == null) {
+            if (!data.isEmpty()) {
+                String icon = (String) data.get("icon");
+                String title = (String) data.get("title");
+                if (title == null) {
                     // default title string resource
-                    str5 = getString(2131820581);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", str5);
+                    title = getString(2131820581);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", title);
                 }
-                String str6 = (String) simpleArrayMap.get("short_desc");
-                if (str6 == null) {
-                    str6 = "";
+                String shortDescription = (String) data.get("short_desc");
+                if (shortDescription == null) {
+                    shortDescription = "";
                 }
-                String str7 = (String) simpleArrayMap.get("feature");
-                String str8 = (String) simpleArrayMap.get("app_url");
+                String feature = (String) data.get("feature");
+                String appUrl = (String) data.get("app_url");
                 // Truncating the clock to int gives a changing value, so successive notifications
                 // get different ids.
-                int iCurrentTimeMillis = (int) System.currentTimeMillis();
+                int notificationId = (int) System.currentTimeMillis();
                 // Icon, feature and app_url are required; any missing drops the message.
-                if (str4 == null || str7 == null || str8 == null) {
+                if (icon == null || feature == null || appUrl == null) {
                     return;
                 }
                 try {
                     // the package name follows a fixed-length prefix in app_url
-                    String strSubstring = str8.substring(46);
-                    Intrinsics.checkNotNullExpressionValue("substring(...)", strSubstring);
+                    String packageName = appUrl.substring(46);
+                    Intrinsics.checkNotNullExpressionValue("substring(...)", packageName);
                     boolean appEnabled = false;
                     // A package that is not installed keeps appEnabled false; only then is the
                     // notification posted.
                     try {
-                        appEnabled = getPackageManager().getApplicationInfo(strSubstring, 0).enabled;
+                        appEnabled = getPackageManager().getApplicationInfo(packageName, 0).enabled;
                     } catch (PackageManager.NameNotFoundException unused) {
                     }
                     if (appEnabled) {
                         return;
                     }
-                    new Handler(Looper.getMainLooper()).post(new NotificationRunnable(this, str4, str5, str6, str7, str8, iCurrentTimeMillis));
-                } catch (Exception unused2) {
+                    new Handler(Looper.getMainLooper()).post(new NotificationRunnable(this, icon, title, shortDescription, feature, appUrl, notificationId));
+                } catch (Exception e) {
                 }
             }
         }
@@ -151,14 +151,14 @@ public final class MessagingService extends FirebaseMessagingService implements 
      * below fail.
      */
     @Override
-    public final void onNewToken(String str) {
-        Intrinsics.checkNotNullParameter("token", str);
+    public final void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter("token", token);
         AppPreferences appPreferences = this.appSharedPreferences;
         if (appPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appSharedPreferences");
             throw null;
         }
-        appPreferences.editor.putString("appToken", str).apply();
+        appPreferences.editor.putString("appToken", token).apply();
         try {
             FirebaseMessaging.getInstance().subscribeToTopic("all");
             FirebaseMessaging.getInstance().subscribeToTopic("ai_art_generator");

@@ -1,5 +1,7 @@
 package app.generate;
 
+import android.view.View;
+
 import com.android.volley.VolleyError;
 import com.developer.aiartgenerator.R;
 import com.developer.aiartgenerator.activities.UpscaleImageActivity;
@@ -11,22 +13,22 @@ import app.alledor.core.AppUtils;
 import app.alledor.core.ResultCallback;
 
 /**
- * The upscale job's replies. l gets the upload's reply, which names the job; onResponse gets each
+ * The upscale job's replies. onUploadReply gets the upload's reply, which names the job; onResponse gets each
  * status poll, which repeats while the server is still working and at the end shows the result.
  */
-public final class VideoProcessingCallback implements ResultCallback {
+public final class UpscaleJobCallback implements ResultCallback {
     public final UpscaleImageActivity activity;
     public final int kind;
     public final String job;
 
-    public VideoProcessingCallback(UpscaleImageActivity activity, int kind, String job) {
+    public UpscaleJobCallback(UpscaleImageActivity activity, int kind, String job) {
         this.activity = activity;
         this.kind = kind;
         this.job = job;
     }
 
     /** The upload's reply: an error message, or the job to poll. */
-    public final void l(JSONObject reply) throws JSONException {
+    public final void onUploadReply(JSONObject reply) throws JSONException {
         if ("error".equals(reply.optString("status"))) {
             fail();
             return;
@@ -34,7 +36,7 @@ public final class VideoProcessingCallback implements ResultCallback {
         UpscaleImageActivity.startUpscale(this.activity, reply.getString("job"));
     }
 
-    public final void m(VolleyError error) {
+    public final void onUploadError(VolleyError error) {
         fail();
     }
 
@@ -46,7 +48,7 @@ public final class VideoProcessingCallback implements ResultCallback {
         } else if ("failed".equals(status) || "error".equals(status)) {
             fail();
         } else {
-            this.activity.videoUrl = reply.optString("imageUrl");
+            this.activity.resultUrl = reply.optString("imageUrl");
             this.activity.showProcessingState();
         }
     }
@@ -58,7 +60,7 @@ public final class VideoProcessingCallback implements ResultCallback {
 
     private void fail() {
         if (!this.activity.isFinishing()) {
-            this.activity.getBinding().cancelUploadButton.setVisibility(8);
+            this.activity.getBinding().cancelUploadButton.setVisibility(View.GONE);
             AppUtils.showLongToast(this.activity, this.activity.getString(R.string.prompt_error));
         }
     }
