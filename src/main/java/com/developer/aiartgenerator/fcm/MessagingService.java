@@ -90,34 +90,34 @@ public final class MessagingService extends FirebaseMessagingService implements 
                 }
                 notificationManager.createNotificationChannel(channel);
             }
-            Map<String, String> data = remoteMessage.getData();
-            Intrinsics.checkNotNullExpressionValue("getData(...)", data);
+            Map<String, String> payload = remoteMessage.getData();
+            Intrinsics.checkNotNullExpressionValue("getData(...)", payload);
             // A message with a type key is a plain title/message notification; either field
             // missing drops it.
-            if (((String) data.get("type")) != null) {
-                String title = (String) data.get("title");
-                String message = (String) data.get("message");
+            if (((String) payload.get("type")) != null) {
+                String title = (String) payload.get("title");
+                String message = (String) payload.get("message");
                 if (title == null || message == null) {
                     return;
                 }
                 new Handler(Looper.getMainLooper()).post(new DeferredAction(this, title, message, 4));
                 return;
             }
-            // An empty data map is ignored.
-            if (!data.isEmpty()) {
-                String icon = (String) data.get("icon");
-                String title = (String) data.get("title");
+            // An empty payload map is ignored.
+            if (!payload.isEmpty()) {
+                String icon = (String) payload.get("icon");
+                String title = (String) payload.get("title");
                 if (title == null) {
                     // default title string resource
                     title = getString(2131820581);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", title);
                 }
-                String shortDescription = (String) data.get("short_desc");
+                String shortDescription = (String) payload.get("short_desc");
                 if (shortDescription == null) {
                     shortDescription = "";
                 }
-                String feature = (String) data.get("feature");
-                String appUrl = (String) data.get("app_url");
+                String feature = (String) payload.get("feature");
+                String appUrl = (String) payload.get("app_url");
                 // Truncating the clock to int gives a changing value, so successive notifications
                 // get different ids.
                 int notificationId = (int) System.currentTimeMillis();
