@@ -73,11 +73,11 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         throw null;
     }
 
-    public final void setStatusBarColor2(int i2) {
+    public final void setStatusBarColor(int color) {
         // Integer.MIN_VALUE is the flag that lets the window draw system bar backgrounds; without
         // it the status bar color is ignored.
         getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().setStatusBarColor(i2);
+        getWindow().setStatusBarColor(color);
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class BaseAppActivity extends NightModeActivity implements Compo
         super.onCreate(bundle);
         // Points activity at this instance, so getHostActivity works only after onCreate has run.
         this.activity = this;
-        setStatusBarColor2(getColor(R.color.white));
+        setStatusBarColor(getColor(R.color.white));
         // The screen width is saved into a shared static, so the last activity created sets it for
         // the whole app.
         AppUtils.screenWidth = getResources().getDisplayMetrics().widthPixels;

@@ -37,7 +37,7 @@ import jvm.Intrinsics;
 
 
 /**
- * One listener class for home screen buttons; the action code picks the behavior.
+ * One listener class for fragment screen buttons; the action code picks the behavior.
  */
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -53,13 +53,12 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                HomeFragment fragment0 = fragment;
-                BottomSheetDialog dialogWrapper = new BottomSheetDialog(fragment0.getFragmentActivity());
-                dialogWrapper.setDismissWithAnimation(true);
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment.getFragmentActivity());
+                dialog.setDismissWithAnimation(true);
 
-                LayoutInflater layoutInflaterAndroid = fragment0.getLayoutInflater();
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 int index = 0;
-                View dialogView = layoutInflaterAndroid.inflate(R.layout.dialog_style_selection, null, false);
+                View dialogView = inflater.inflate(R.layout.dialog_style_selection, null, false);
                 // Tracks which required view lookup failed, so the error names that view's
                 // resource.
                 int missingId = 2131296430;
@@ -71,7 +70,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         RelativeLayout root = (RelativeLayout) dialogView;
                         RecyclerView styleList = (RecyclerView) ViewBindings.findChildViewById(dialogView, 2131296809);
                         if (styleList != null) {
-                            AppTheme appTheme = fragment0.getAppTheme();
+                            AppTheme appTheme = fragment.getAppTheme();
                             // Without a theme the dialog keeps its layout colors.
                             if (appTheme != null) {
                                 root.setBackgroundResource(appTheme.getBackgroundRes());
@@ -80,10 +79,10 @@ public final class HomeClickListener implements View.OnClickListener {
                             }
                             // The dialog is shown before the list is filled; the adapter receives
                             // data afterwards.
-                            dialogWrapper.setContentView(root);
-                            dialogWrapper.show();
-                            styleList.setLayoutManager(new GridLayoutManager(fragment0.getFragmentActivity(), 3));
-                            OptionListAdapter listAdapter = new OptionListAdapter(fragment0.getFragmentActivity(), new OptionsProvider(fragment0, 0), new ResultCallable(5, dialogWrapper));
+                            dialog.setContentView(root);
+                            dialog.show();
+                            styleList.setLayoutManager(new GridLayoutManager(fragment.getFragmentActivity(), 3));
+                            OptionListAdapter listAdapter = new OptionListAdapter(fragment.getFragmentActivity(), new OptionsProvider(fragment, 0), new ResultCallable(5, dialog));
                             styleList.setAdapter(listAdapter);
                             // Must be set before submitting the list so rows bind with it.
                             listAdapter.fullWidth = true;
@@ -103,12 +102,12 @@ public final class HomeClickListener implements View.OnClickListener {
                                 listAdapter.selectedPosition = index;
                             }
                             listAdapter.submitList(StyleCatalog.getStyles());
-                            AppTheme appTheme2 = fragment0.getAppTheme();
+                            AppTheme appTheme2 = fragment.getAppTheme();
                             if (appTheme2 != null) {
                                 listAdapter.theme = appTheme2;
                                 listAdapter.notifyDataSetChanged();
                             }
-                            closeButton.setOnClickListener(new DismissClickListener(dialogWrapper, 1));
+                            closeButton.setOnClickListener(new DismissClickListener(dialog, 1));
                             return;
                         }
                         missingId = 2131296809;
@@ -126,42 +125,39 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 // Only the top recognition result is requested.
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
-                HomeFragment fragment1 = fragment;
-                intent.putExtra("android.speech.extra.PROMPT", fragment1.getString(R.string.snackbar_speak_now));
+                intent.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.snackbar_speak_now));
                 // If no recognizer can handle the intent, a toast explains instead of crashing.
                 try {
-                    fragment1.resultLauncher.launch(intent);
+                    fragment.resultLauncher.launch(intent);
                 } catch (Exception unused) {
-                    String string = fragment1.getString(R.string.snackbar_cant_access_speech_recognizer);
+                    String string = fragment.getString(R.string.snackbar_cant_access_speech_recognizer);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                    AppUtils.showFragmentToast(fragment1, string);
+                    AppUtils.showFragmentToast(fragment, string);
                 }
                 break;
             case 2:
-                HomeFragment fragment2 = fragment;
                 // Non-buyers are sent to the premium screen; errors there are ignored.
-                if (fragment2.getAppSharedPreferences().isPurchased()) {
-                    AppCompatActivity hostActivity = fragment2.getFragmentActivity();
-                    fragment2.startActivity(new Intent(hostActivity, UpscaleImageActivity.class));
+                if (fragment.getAppSharedPreferences().isPurchased()) {
+                    AppCompatActivity hostActivity = fragment.getFragmentActivity();
+                    fragment.startActivity(new Intent(hostActivity, UpscaleImageActivity.class));
                     return;
                 }
                 try {
-                    ((PremiumBaseActivity) fragment2.getFragmentActivity()).openPremium();
+                    ((PremiumBaseActivity) fragment.getFragmentActivity()).openPremium();
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception ignored) {
                     return;
                 }
             default:
-                HomeFragment fragment3 = fragment;
-                AppCompatActivity hostActivity2 = fragment3.getFragmentActivity();
-                AppPreferences appPreferences = fragment3.getAppSharedPreferences();
-                AppTheme appTheme3 = fragment3.getAppTheme();
-                NetworkChecker networkConnectionManager = fragment3.internetManager;
+                AppCompatActivity hostActivity = fragment.getFragmentActivity();
+                AppPreferences appPreferences = fragment.getAppSharedPreferences();
+                AppTheme appTheme = fragment.getAppTheme();
+                NetworkChecker networkChecker = fragment.internetManager;
                 // The internet manager must be injected before any click reaches here, or this
                 // throws.
-                if (networkConnectionManager != null) {
+                if (networkChecker != null) {
                     DefaultCallback defaultCallback = new DefaultCallback();
-                    DialogUtils.showDialog(hostActivity2, true, appPreferences, appTheme3, networkConnectionManager, defaultCallback);
+                    DialogUtils.showDialog(hostActivity, true, appPreferences, appTheme, networkChecker, defaultCallback);
                     return;
                 }
 

@@ -25,7 +25,7 @@ import adapters.TemplateAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One handler class for home screen data updates; the kind picks the behavior.
+ * One handler class for fragment screen data updates; the kind picks the behavior.
  */
 public final class ListUpdateHandler implements Function1 {
 
@@ -39,16 +39,15 @@ public final class ListUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object It) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                List inputList = (List) It;
+                List inputList = (List) value;
                 Intrinsics.checkNotNullParameter("it", inputList);
-                HomeFragment fragment7 = fragment;
                 // Clears then refills the fragment list so the adapter always sees exactly the new
                 // pick.
-                fragment7.templates.clear();
-                ArrayList arrayList = fragment7.templates;
+                fragment.templates.clear();
+                ArrayList templates = fragment.templates;
                 List randomizedList = CollectionsKt.toMutableList((Iterable) inputList);
                 // Shuffles a copy, so the caller's list keeps its order.
                 Collections.shuffle(randomizedList);
@@ -72,38 +71,36 @@ public final class ListUpdateHandler implements Function1 {
                 } else {
                     resultList = CollectionsKt.toList(randomizedList);
                 }
-                arrayList.addAll((Collection) resultList);
-                TemplateAdapter historyAdapter = fragment7.templateAdapter;
+                templates.addAll((Collection) resultList);
+                TemplateAdapter adapter = fragment.templateAdapter;
                 // The adapter may not exist yet; items are still stored for later.
-                if (historyAdapter != null) {
-                    historyAdapter.submitItems(arrayList);
+                if (adapter != null) {
+                    adapter.submitItems(templates);
                 }
                 // Visibility follows the input list, not the trimmed one.
-                fragment7.getBinding().templatesTitle.setVisibility(((Collection) inputList).isEmpty() ? 8 : 0);
+                fragment.getBinding().templatesTitle.setVisibility(((Collection) inputList).isEmpty() ? 8 : 0);
                 Unit INSTANCE = Unit.INSTANCE;
                 return INSTANCE;
             case 1:
-                Boolean isPurchased = ((Boolean) It);
-                HomeFragment fragment6 = this.fragment;
-                View crownIcon = fragment6.getBinding().crownIcon;
+                Boolean isPurchased = ((Boolean) value);
+                View crownIcon = fragment.getBinding().crownIcon;
                 Intrinsics.checkNotNullExpressionValue("crownIcon", crownIcon);
                 // The crown shows only for users who have not purchased.
                 crownIcon.setVisibility(!isPurchased.booleanValue() ? 0 : 8);
                 Unit INSTANCE1 = Unit.INSTANCE;
                 return INSTANCE1;
             default:
-                AiTemplate aiTemplate = ((AiTemplate) It);
+                AiTemplate aiTemplate = ((AiTemplate) value);
                 Intrinsics.checkNotNullParameter("aiTemplate", aiTemplate);
-                HomeFragment fragment5 = fragment;
-                NetworkChecker networkConnectionManager = fragment5.internetManager;
-                if (networkConnectionManager != null) {
+                NetworkChecker networkChecker = fragment.internetManager;
+                if (networkChecker != null) {
                     // Without internet, generation is skipped and a toast is shown.
-                    if (networkConnectionManager.isConnected()) {
-                        fragment5.startGeneration(aiTemplate.prompt, aiTemplate.style);
+                    if (networkChecker.isConnected()) {
+                        fragment.startGeneration(aiTemplate.prompt, aiTemplate.style);
                     } else {
-                        String string = fragment5.getString(R.string.msg_no_internet_connection);
+                        String string = fragment.getString(R.string.msg_no_internet_connection);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                        AppUtils.showFragmentToast(fragment5, string);
+                        AppUtils.showFragmentToast(fragment, string);
                     }
                     return Unit.INSTANCE;
                 }

@@ -71,32 +71,32 @@ public final class SettingsFragment extends NativeAdHost {
     public final void onResume() {
         super.onResume();
         // Runs on every resume so rows follow installs and removals made while away.
-        SettingsBinding binding2 = getBinding();
-        boolean isPackageInstalled = isPackageInstalled(iphone14Package);
-        boolean isPackageInstalled2 = isPackageInstalled(iphone15Package);
-        boolean isPackageInstalled3 = isPackageInstalled(gpsPackage);
-        boolean isPackageInstalled4 = isPackageInstalled(qrPackage);
-        boolean isPackageInstalled5 = isPackageInstalled(screenRecorderPackage);
-        boolean isPackageInstalled6 = isPackageInstalled(translatePackage);
+        SettingsBinding binding = getBinding();
+        boolean iphoneInstalled = isPackageInstalled(iphone14Package);
+        boolean iphone15Installed = isPackageInstalled(iphone15Package);
+        boolean gpsInstalled = isPackageInstalled(gpsPackage);
+        boolean qrInstalled = isPackageInstalled(qrPackage);
+        boolean screenRecorderInstalled = isPackageInstalled(screenRecorderPackage);
+        boolean translateInstalled = isPackageInstalled(translatePackage);
 
         // Each promotion row is shown only while its package is not installed.
-        binding2.iphoneLayout.setVisibility(!isPackageInstalled ? 0 : 8);
+        binding.iphoneLayout.setVisibility(!iphoneInstalled ? 0 : 8);
 
-        binding2.iphone15Layout.setVisibility(!isPackageInstalled2 ? 0 : 8);
+        binding.iphone15Layout.setVisibility(!iphone15Installed ? 0 : 8);
 
-        binding2.gpsLayout.setVisibility(!isPackageInstalled3 ? 0 : 8);
+        binding.gpsLayout.setVisibility(!gpsInstalled ? 0 : 8);
 
-        binding2.qrLayout.setVisibility(!isPackageInstalled4 ? 0 : 8);
+        binding.qrLayout.setVisibility(!qrInstalled ? 0 : 8);
 
-        binding2.screenRecorderLayout.setVisibility(!isPackageInstalled5 ? 0 : 8);
-        binding2.translateLayout.setVisibility(!isPackageInstalled6 ? 0 : 8);
+        binding.screenRecorderLayout.setVisibility(!screenRecorderInstalled ? 0 : 8);
+        binding.translateLayout.setVisibility(!translateInstalled ? 0 : 8);
         // The section heading hides while all six are installed and shows again once one is not.
-        if (isPackageInstalled6 && isPackageInstalled && isPackageInstalled2 && isPackageInstalled3 && isPackageInstalled4 && isPackageInstalled5) {
-            TextView otherAppTextView = binding2.otherAppTextView;
+        if (translateInstalled && iphoneInstalled && iphone15Installed && gpsInstalled && qrInstalled && screenRecorderInstalled) {
+            TextView otherAppTextView = binding.otherAppTextView;
             Intrinsics.checkNotNullExpressionValue("otherAppTextView", otherAppTextView);
             otherAppTextView.setVisibility(8);
         } else {
-            binding2.otherAppTextView.setVisibility(0);
+            binding.otherAppTextView.setVisibility(0);
         }
     }
 
@@ -104,59 +104,59 @@ public final class SettingsFragment extends NativeAdHost {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("view", view);
         AppUtils.logFragmentEvent(this, "settings_fragment_launch");
-        SettingsBinding binding2 = this.getBinding();
+        SettingsBinding binding = this.getBinding();
         // Ads appear only when enabled in the ad config.
         if (AdConfig.adsEnabled) {
             // The configured variant picks which ad holder and layout are used
-            long j = AdConfig.adLayoutVariant;
-            if (j == 0) {
-                showBannerLayout(binding2.firstStyleAdHolder.content, R.layout.banner_layout_1);
-            } else if (j == 1) {
-                showBannerLayout(binding2.secondStyleAdHolder.content, R.layout.banner_layout_2);
+            long variant = AdConfig.adLayoutVariant;
+            if (variant == 0) {
+                showBannerLayout(binding.firstStyleAdHolder.content, R.layout.banner_layout_1);
+            } else if (variant == 1) {
+                showBannerLayout(binding.secondStyleAdHolder.content, R.layout.banner_layout_2);
             } else {
-                showBannerLayout(binding2.thirdStyleAdHolder.content, R.layout.banner_layout_3);
+                showBannerLayout(binding.thirdStyleAdHolder.content, R.layout.banner_layout_3);
             }
         }
         // Version label is fixed text, not read from the package.
-        binding2.versionText.setText("4.3.3");
+        binding.versionText.setText("4.3.3");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getFragmentActivity(), 3);
-        RecyclerView recyclerView = binding2.typeRecyclerView;
+        RecyclerView recyclerView = binding.typeRecyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         AppCompatActivity hostActivity = getFragmentActivity();
         SettingsHandler settingsHandler = new SettingsHandler(this, 1);
         TypeAdapter typeAdapter = new TypeAdapter(hostActivity, settingsHandler);
         this.typeAdapter = typeAdapter;
         recyclerView.setAdapter(typeAdapter);
-        ListAdapter historyAdapter = this.typeAdapter;
+        ListAdapter listAdapter = this.typeAdapter;
         // The adapter was just assigned, so the else branch cannot normally run.
-        if (historyAdapter != null) {
-            historyAdapter.submitList(FormatCatalog.getFormats());
+        if (listAdapter != null) {
+            listAdapter.submitList(FormatCatalog.getFormats());
             // Action codes must match the cases in SettingsClickListener; 11 falls through to its
             // default.
-            binding2.premiumLayout.setOnClickListener(new SettingsClickListener(this, 7));
-            binding2.languageLayout.setOnClickListener(new SettingsClickListener(this, 8));
-            binding2.shareLayout.setOnClickListener(new SettingsClickListener(this, 9));
-            binding2.rateLayout.setOnClickListener(new SettingsClickListener(this, 10));
-            binding2.privacyLayout.setOnClickListener(new SettingsClickListener(this, 11));
-            binding2.issueLayout.setOnClickListener(new SettingsClickListener(this, 0));
-            binding2.iphoneLayout.setOnClickListener(new SettingsClickListener(this, 1));
-            binding2.iphone15Layout.setOnClickListener(new SettingsClickListener(this, 2));
+            binding.premiumLayout.setOnClickListener(new SettingsClickListener(this, 7));
+            binding.languageLayout.setOnClickListener(new SettingsClickListener(this, 8));
+            binding.shareLayout.setOnClickListener(new SettingsClickListener(this, 9));
+            binding.rateLayout.setOnClickListener(new SettingsClickListener(this, 10));
+            binding.privacyLayout.setOnClickListener(new SettingsClickListener(this, 11));
+            binding.issueLayout.setOnClickListener(new SettingsClickListener(this, 0));
+            binding.iphoneLayout.setOnClickListener(new SettingsClickListener(this, 1));
+            binding.iphone15Layout.setOnClickListener(new SettingsClickListener(this, 2));
 
-            binding2.gpsLayout.setOnClickListener(new SettingsClickListener(this, 3));
+            binding.gpsLayout.setOnClickListener(new SettingsClickListener(this, 3));
 
-            binding2.qrLayout.setOnClickListener(new SettingsClickListener(this, 4));
+            binding.qrLayout.setOnClickListener(new SettingsClickListener(this, 4));
 
-            binding2.screenRecorderLayout.setOnClickListener(new SettingsClickListener(this, 5));
+            binding.screenRecorderLayout.setOnClickListener(new SettingsClickListener(this, 5));
 
-            binding2.translateLayout.setOnClickListener(new SettingsClickListener(this, 6));
+            binding.translateLayout.setOnClickListener(new SettingsClickListener(this, 6));
 
             // Observes the shared value with the view lifecycle owner so updates stop when the
             // view is gone.
             MutableLiveData purchased = AppUtils.purchased;
-            LifecycleOwner r = getViewLifecycleOwner();
-            CollectorHandler bindingObserver = new CollectorHandler(this, 3, binding2);
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            CollectorHandler bindingObserver = new CollectorHandler(this, 3, binding);
             ObserverWrapper valueObserver = new ObserverWrapper(5, bindingObserver);
-            purchased.observe(r, valueObserver);
+            purchased.observe(viewLifecycleOwner, valueObserver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("typeAdapter");
             throw null;
@@ -211,9 +211,9 @@ public final class SettingsFragment extends NativeAdHost {
      * Counts a package as installed whenever the package manager finds it; only a missing name
      * returns false.
      */
-    public final boolean isPackageInstalled(String str) {
+    public final boolean isPackageInstalled(String packageName) {
         try {
-            getFragmentActivity().getPackageManager().getPackageInfo(str, 1);
+            getFragmentActivity().getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -232,14 +232,14 @@ public final class SettingsFragment extends NativeAdHost {
     /**
      * Makes the holder visible and records the ad unit, layout and container before loading.
      */
-    public final void showBannerLayout(LinearLayout linearLayout, int i) {
-        linearLayout.setVisibility(0);
+    public final void showBannerLayout(LinearLayout holder, int layout) {
+        holder.setVisibility(0);
         String string = this.getString(R.string.native_id);
         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
         placement = string;
         canLoad = true;
-        layoutRes = i;
-        container = linearLayout;
+        layoutRes = layout;
+        container = holder;
         // Flags must be set before loading, since the load reads these fields.
         visible = true;
         loadNative();

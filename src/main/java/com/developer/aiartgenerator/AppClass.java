@@ -34,7 +34,7 @@ public final class AppClass extends Application implements ComponentManager, and
     public boolean isActivityVisible;
     public final Lazy componentHolder = new Lazy(new IndexedSupplier(4, this));
     public boolean needsRefresh;
-    public AppOpenAdManager settings;
+    public AppOpenAdManager appOpenAdManager;
     public static AppClass instance;
 
     public final void injectDependencies() {
@@ -45,8 +45,8 @@ public final class AppClass extends Application implements ComponentManager, and
             // The holder builds the component lazily on its first get, and generatedComponent
             // returns that same instance.
             SingletonComponentImpl component = (SingletonComponentImpl) componentHolder.get();
-            this.settings = (AppOpenAdManager) component.appOpenAdManagerProvider.get();
-            AppPreferences hiltEntryPoint = (AppPreferences) component.appPreferencesProvider.get();
+            this.appOpenAdManager = (AppOpenAdManager) component.appOpenAdManagerProvider.get();
+            AppPreferences preferences = (AppPreferences) component.appPreferencesProvider.get();
         }
         // Runs on every call, even when injection already happened, so Application.onCreate is
         // reached through this method; onCreate must not call super itself as well.
@@ -118,14 +118,14 @@ public final class AppClass extends Application implements ComponentManager, and
     
     public final void onCreate() {
         injectDependencies();
-        // Assigned only after injection, so code that reads instance can rely on settings already
+        // Assigned only after injection, so code that reads instance can rely on appOpenAdManager already
         // being filled.
         instance = this;
         // The app-open ad manager follows the current activity through these callbacks and shows
         // its ad when the whole process comes back to the foreground.
         registerActivityLifecycleCallbacks(this);
-        this.settings.appClass = this;
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.settings);
+        this.appOpenAdManager.appClass = this;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.appOpenAdManager);
         // Remote Config's values reach the preferences each time the server has new ones.
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         AppPreferences preferences = (AppPreferences) ((SingletonComponentImpl) componentHolder.get()).appPreferencesProvider.get();

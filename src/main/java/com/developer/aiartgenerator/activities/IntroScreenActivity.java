@@ -59,8 +59,8 @@ public final class IntroScreenActivity extends BaseAdActivity {
         // The flag keeps injection to a single run even if onFirstLaunch is called again.
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
-            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
             this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
             this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
             this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
@@ -68,7 +68,7 @@ public final class IntroScreenActivity extends BaseAdActivity {
             this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             // binding comes from the graph rather than from inflation, so onCreate must not run
             // before this.
-            this.binding = (PagerLayoutBinding) activityCBinder.pagerLayoutBindingProvider.get();
+            this.binding = (PagerLayoutBinding) activityComponent.pagerLayoutBindingProvider.get();
 
         }
     }
@@ -91,25 +91,25 @@ public final class IntroScreenActivity extends BaseAdActivity {
 
 
 
-    public final void showBadge(LinearLayout favoriteImageView, int layout) {
-        favoriteImageView.setVisibility(View.VISIBLE);
+    public final void showBadge(LinearLayout badge, int layout) {
+        badge.setVisibility(View.VISIBLE);
 
-        String string = getString(2131820820);
+        String badgeText = getString(2131820820);
 
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-        setBadgeText(favoriteImageView, layout, string);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", badgeText);
+        setBadgeText(badge, layout, badgeText);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fails fast when injection did not run, before any view is used.
-        final PagerLayoutBinding bindingA = this.binding;
-        if (bindingA == null) {
+        final PagerLayoutBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(bindingA.root);
+        setContentView(binding.root);
         AppUtils.logContextEvent(this, "intro_launch");
 
         if (this.binding == null) {
@@ -122,59 +122,59 @@ public final class IntroScreenActivity extends BaseAdActivity {
             // Badge variant: 0 uses the overlay badge, 1 the header, and anything else the footer.
             variant = AdConfig.introBadgeVariant;
             if (variant == 0) {
-                LinearLayout overlay = bindingA.overlay.content;
-                showBadge(overlay, 2131493017);
+                LinearLayout badge = binding.overlay.content;
+                showBadge(badge, 2131493017);
             } else if (variant == 1) {
-                LinearLayout versions = bindingA.header.content;
-                showBadge(versions, 2131493013);
+                LinearLayout badge = binding.header.content;
+                showBadge(badge, 2131493013);
             } else {
-                LinearLayout reviewPanel = bindingA.footer.content;
-                showBadge(reviewPanel, 2131493015);
+                LinearLayout badge = binding.footer.content;
+                showBadge(badge, 2131493015);
             }
         }
         final OnboardingAdapter adapter = new OnboardingAdapter(getHostActivity());
-        String requireContext = getString(2131820689);
+        String firstTitle = getString(2131820689);
 
-        Intrinsics.checkNotNullExpressionValue("getString(...)", requireContext);
-        String string = getString(2131820639);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", firstTitle);
+        String firstBody = getString(2131820639);
 
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-        // Four pages are added in order, each with a title string, a body string and an image
+        Intrinsics.checkNotNullExpressionValue("getString(...)", firstBody);
+        // Four pages are added in order, each with a title firstBody, a body firstBody and an image
         // resource; the order here is the page order.
-        adapter.addPage(OnboardingPage.create(requireContext, string, 2131165483));
-        String string2 = getString(2131820690);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-        String string3 = getString(2131820640);
+        adapter.addPage(OnboardingPage.create(firstTitle, firstBody, 2131165483));
+        String secondTitle = getString(2131820690);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", secondTitle);
+        String secondBody = getString(2131820640);
 
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
-        adapter.addPage(OnboardingPage.create(string2, string3, 2131165484));
-        String string4 = getString(2131820691);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", secondBody);
+        adapter.addPage(OnboardingPage.create(secondTitle, secondBody, 2131165484));
+        String thirdTitle = getString(2131820691);
 
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string4);
-        String string5 = getString(2131820641);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", thirdTitle);
+        String thirdBody = getString(2131820641);
 
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string5);
-        adapter.addPage(OnboardingPage.create(string4, string5, 2131165485));
+        Intrinsics.checkNotNullExpressionValue("getString(...)", thirdBody);
+        adapter.addPage(OnboardingPage.create(thirdTitle, thirdBody, 2131165485));
 
 
-        String string6 = getString(2131820692);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string6);
+        String fourthTitle = getString(2131820692);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", fourthTitle);
 
-        String string7 = getString(2131820642);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string7);
-        adapter.addPage(OnboardingPage.create(string6, string7, 2131165486));
+        String fourthBody = getString(2131820642);
+        Intrinsics.checkNotNullExpressionValue("getString(...)", fourthBody);
+        adapter.addPage(OnboardingPage.create(fourthTitle, fourthBody, 2131165486));
 
-        final ViewPager2 viewPager = bindingA.pager;
+        final ViewPager2 viewPager = binding.pager;
         viewPager.setAdapter(adapter);
-        PageChangeListener pagecounter = new PageChangeListener(bindingA, this);
+        PageChangeListener pageChangeListener = new PageChangeListener(binding, this);
         // The listener follows the pages from the first one on.
-        viewPager.registerOnPageChangeCallback(pagecounter);
+        viewPager.registerOnPageChangeCallback(pageChangeListener);
 
         // Argument 0 picks the title text action of this shared listener class.
-        bindingA.titleText.setOnClickListener(new ItemClickListener2(bindingA, 0, this));
+        binding.titleText.setOnClickListener(new ItemClickListener2(binding, 0, this));
 
-        final ClickHandler hanlder4 = new ClickHandler(4, this);
-        bindingA.pageCounter.setOnClickListener(hanlder4);
+        final ClickHandler skipClick = new ClickHandler(4, this);
+        binding.pageCounter.setOnClickListener(skipClick);
 
 
     }
@@ -188,7 +188,7 @@ public final class IntroScreenActivity extends BaseAdActivity {
         }
         int primaryColor = theme.getPrimaryColor(getHostActivity());
         // Only the status bar follows the theme here; the pager views keep their own colors.
-        setStatusBarColor2(primaryColor);
+        setStatusBarColor(primaryColor);
     }
 
 }

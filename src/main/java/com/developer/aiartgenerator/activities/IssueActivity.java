@@ -68,7 +68,7 @@ public final class IssueActivity extends BaseAppActivity {
         int primaryColor = theme.getPrimaryColor(getHostActivity());
         toolbar.setBackgroundColor(primaryColor);
         primaryColor = theme.getPrimaryColor(getHostActivity());
-        setStatusBarColor2(primaryColor);
+        setStatusBarColor(primaryColor);
         b.hintText.setTextColor(theme.getTextColor());
         int textColor = theme.getTextColor();
         EditText inputField = b.inputField;
@@ -90,14 +90,14 @@ public final class IssueActivity extends BaseAppActivity {
     public final void onFirstLaunch() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
-            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
             this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
             this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
             this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
             this.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
             this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            this.binding = (FormLayoutBinding) activityCBinder.formLayoutBindingProvider.get();
+            this.binding = (FormLayoutBinding) activityComponent.formLayoutBindingProvider.get();
             // Alongside the common base fields, this screen also gets an input method manager from
             // the singleton graph.
             this.inputMethodManager = (InputMethodManager) singletonComponent.inputMethodManagerProvider.get();
@@ -117,28 +117,28 @@ public final class IssueActivity extends BaseAppActivity {
         AppUtils.logContextEvent(this, "feedback_launch");
         // The pattern puts the day before the month and uses a 12-hour clock without AM/PM, so
         // 14:05 on 3 July prints as "…/03/07/ 02:05".
-        final DateFormat simpleDateFormat = new SimpleDateFormat("yyyy/dd/MM/ hh:mm", Locale.getDefault());
-        final Calendar instance = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue("getInstance(...)", instance);
-        instance.setTimeInMillis(System.currentTimeMillis());
+        final DateFormat dateFormat = new SimpleDateFormat("yyyy/dd/MM/ hh:mm", Locale.getDefault());
+        final Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue("getInstance(...)", calendar);
+        calendar.setTimeInMillis(System.currentTimeMillis());
         ContentRowBinding buttonsBar = binding.buttonBar;
         // The header holds the time, the fixed version text, the device model and the
         // manufacturer. The builder is handed over unfinished, so the listener can append the
         // user's text.
-        StringBuilder sb = new StringBuilder();
-        sb.append("Feedback- on ");
-        sb.append(simpleDateFormat.format(instance.getTime()));
-        sb.append(" of version 4.3.3, Model is ");
-        sb.append(Build.MODEL);
-        sb.append(" and Manufacture is ");
-        sb.append(Build.MANUFACTURER);
+        StringBuilder header = new StringBuilder();
+        header.append("Feedback- on ");
+        header.append(dateFormat.format(calendar.getTime()));
+        header.append(" of version 4.3.3, Model is ");
+        header.append(Build.MODEL);
+        header.append(" and Manufacture is ");
+        header.append(Build.MANUFACTURER);
 
         ((TextView) buttonsBar.titleText).setText(getString(2131820671));
-        final ClickHandler backButton = new ClickHandler(5, this);
-        ((AppCompatImageView) buttonsBar.backIcon).setOnClickListener(backButton);
+        final ClickHandler backClick = new ClickHandler(5, this);
+        ((AppCompatImageView) buttonsBar.backIcon).setOnClickListener(backClick);
 
         // Argument 1 picks the send action of the feedback listener for this label.
-        binding.labelText.setOnClickListener(new MultiActionClickListener(this, binding, sb, 1));
+        binding.labelText.setOnClickListener(new MultiActionClickListener(this, binding, header, 1));
     }
 
 }

@@ -100,7 +100,7 @@ public final class LanguageActivity extends BaseAdActivity {
         toolbar.setBackgroundColor(primaryColor);
 
         int statusColor = theme.getPrimaryColor(getHostActivity());
-        setStatusBarColor2(statusColor);
+        setStatusBarColor(statusColor);
 
         OptionAdapter adapter = languageAdapter;
         if (adapter != null) {

@@ -61,14 +61,14 @@ public final class PremiumActivity extends BaseAppActivity {
     public final void onFirstLaunch() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl activityCBinder = (ActivityComponentImpl) generatedComponent();
-            SingletonComponentImpl singletonComponent = activityCBinder.singletonComponent;
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
+            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
             this.internetManager = (NetworkChecker) singletonComponent.networkCheckerProvider.get();
             this.adsRewardedController = (RewardedAdManager) singletonComponent.rewardedAdManagerProvider.get();
             this.adsFullScreenInstantManager = (InterstitialManager) singletonComponent.interstitialManagerProvider.get();
             this.nativeAdLoader = (NativeAdLoader) singletonComponent.nativeAdLoaderProvider.get();
             this.appSharedPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            this.binding = (CardItemBinding) activityCBinder.cardItemBindingProvider.get();
+            this.binding = (CardItemBinding) activityComponent.cardItemBindingProvider.get();
         }
     }
 
@@ -101,9 +101,9 @@ public final class PremiumActivity extends BaseAppActivity {
 
                 AppUtils.showShortToast(this, priceLabel);
             } else {
-                CardItemBinding priceText = this.getBinding();
+                CardItemBinding currentBinding = this.getBinding();
                 priceLabel = extras.getString("price");
-                priceText.priceText.setText(priceLabel);
+                currentBinding.priceText.setText(priceLabel);
             }
         }
     }

@@ -89,6 +89,6 @@ public final class PrivacyPolicyActivity extends BaseAppActivity {
     @Override
     public final void applyTheme(AppTheme theme) {
         getBinding().root.setBackgroundColor(theme.getBackgroundColor());
-        setStatusBarColor2(theme.getPrimaryColor(getHostActivity()));
+        setStatusBarColor(theme.getPrimaryColor(getHostActivity()));
     }
 }

@@ -120,7 +120,7 @@ public final class SettingsActivity extends PremiumBaseActivity {
 
     @Override
     public final void applyTheme(AppTheme theme) {
-        setStatusBarColor2(theme.getPrimaryColor(getHostActivity()));
+        setStatusBarColor(theme.getPrimaryColor(getHostActivity()));
         FrameLayoutBinding frameLayoutBinding = binding;
         if (frameLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
