@@ -54,8 +54,8 @@ public final class FavoritesFragment extends NativeAdHost {
             RecyclerView recyclerView = loadingListBinding.recyclerView;
             recyclerView.setLayoutManager(new GridLayoutManager(getFragmentActivity(), 2));
             AppCompatActivity hostActivity = getFragmentActivity();
-            ViewModelLazy componentContainer = this.aiDataViewModelLazy;
-            AiDataViewModel aiDataViewModel = (AiDataViewModel) componentContainer.getValue();
+            ViewModelLazy viewModelLazy = this.aiDataViewModelLazy;
+            AiDataViewModel aiDataViewModel = (AiDataViewModel) viewModelLazy.getValue();
             // The adapter gets handler kind 0 for dialog theming and kind 1 for item taps.
             recyclerView.setAdapter(this.adapter = new GalleryAdapter(hostActivity, aiDataViewModel, new FavoriteItemHandler(this, 0), new FavoriteItemHandler(this, 1)));
             GalleryAdapter galleryAdapter = this.adapter;
@@ -63,7 +63,7 @@ public final class FavoritesFragment extends NativeAdHost {
                 // Selection mode is switched on right after creation, before any data arrives.
                 galleryAdapter.selectionMode = true;
             }
-            AiDataViewModel favoritesViewModel = (AiDataViewModel) componentContainer.getValue();
+            AiDataViewModel favoritesViewModel = (AiDataViewModel) viewModelLazy.getValue();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             CollectorHandler collectorHandler = new CollectorHandler(loadingListBinding, 1, this);
             // Bound to the view lifecycle. CollectorHandler kind 1 gets the list binding and this

@@ -1,6 +1,5 @@
 package app.screens;
 
-import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,69 +34,54 @@ public final class SettingsClickListener implements View.OnClickListener {
         // the privacy policy.
         switch (action) {
             case 0:
-                SettingsFragment fragmentSet = fragment;
-                AppCompatActivity hostActivity = fragmentSet.getFragmentActivity();
-                fragmentSet.startActivity(new Intent(hostActivity, IssueActivity.class));
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), IssueActivity.class));
                 break;
             case 1:
-                SettingsFragment fragment0 = fragment;
-                fragment0.openStorePage(fragment0.iphone14Package);
+                fragment.openStorePage(fragment.iphone14Package);
                 break;
             case 2:
-                SettingsFragment fragment1 = fragment;
-                fragment1.openStorePage(fragment1.iphone15Package);
+                fragment.openStorePage(fragment.iphone15Package);
                 break;
             case 3:
-                SettingsFragment fragment2 = fragment;
-                fragment2.openStorePage(fragment2.gpsPackage);
+                fragment.openStorePage(fragment.gpsPackage);
                 break;
             case 4:
-                SettingsFragment fragment3 = fragment;
-                fragment3.openStorePage(fragment3.qrPackage);
+                fragment.openStorePage(fragment.qrPackage);
                 break;
             case 5:
-                SettingsFragment fragment4 = fragment;
-                fragment4.openStorePage(fragment4.screenRecorderPackage);
+                fragment.openStorePage(fragment.screenRecorderPackage);
                 break;
             case 6:
-                SettingsFragment fragment5 = fragment;
-                fragment5.openStorePage(fragment5.translatePackage);
+                fragment.openStorePage(fragment.translatePackage);
                 break;
             case 7:
-                SettingsFragment fragment6 = fragment;
                 // Any failure, including a host that is not a premium activity, is ignored.
                 try {
-                    ((PremiumBaseActivity) fragment6.getFragmentActivity()).openPremium();
+                    ((PremiumBaseActivity) fragment.getFragmentActivity()).openPremium();
                 } catch (Exception unused) {
                 }
                 break;
             case 8:
-                SettingsFragment fragment7 = fragment;
-                AppCompatActivity hostActivity2 = fragment7.getFragmentActivity();
-                fragment7.startActivity(new Intent(hostActivity2, LanguageActivity.class));
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), LanguageActivity.class));
                 break;
             case 9:
-                SettingsFragment fragment8 = fragment;
                 // Failures while building or launching the share chooser are swallowed so the tap
                 // does nothing.
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", fragment8.getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.app_name));
                     // The link uses the running app's own package name.
-                    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("Look at this amazing Ai Art Generator application.\n\nhttps://play.google.com/store/apps/details?id=" + fragment8.getFragmentActivity().getPackageName() + "\n                   "));
-                    fragment8.startActivity(Intent.createChooser(intent, "choose one"));
-                } catch (Exception unused2) {
+                    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("Look at this amazing Ai Art Generator application.\n\nhttps://play.google.com/store/apps/details?id=" + fragment.getFragmentActivity().getPackageName() + "\n                   "));
+                    fragment.startActivity(Intent.createChooser(intent, "choose one"));
+                } catch (Exception ignored) {
                 }
                 break;
             case 10:
-                SettingsFragment fragment9 = fragment;
-                AppUtils.showRatingDialog(fragment9.getFragmentActivity(), fragment9.getAppTheme());
+                AppUtils.showRatingDialog(fragment.getFragmentActivity(), fragment.getAppTheme());
                 break;
             default:
-                SettingsFragment fragment10 = fragment;
-                AppCompatActivity hostActivity3 = fragment10.getFragmentActivity();
-                fragment10.startActivity(new Intent(hostActivity3, PrivacyPolicyActivity.class));
+                fragment.startActivity(new Intent(fragment.getFragmentActivity(), PrivacyPolicyActivity.class));
                 break;
         }
     }
