@@ -31,9 +31,9 @@ public final class AdapterUpdateContinuation implements Runnable {
         // binding may be gone.
         if (!fragment.requireActivity().isFinishing() && !fragment.requireActivity().isDestroyed()) {
             fragment.getBinding().loadingView.setVisibility(8);
-            ArrayList arrayList = items;
+            ArrayList files = items;
             // An empty list shows the empty view and starts its animation instead of the grid.
-            if (arrayList.isEmpty()) {
+            if (files.isEmpty()) {
                 fragment.getBinding().recyclerView.setVisibility(8);
                 fragment.getBinding().emptyView.setVisibility(0);
                 fragment.getBinding().emptyAnimation.playAnimation();
@@ -42,22 +42,22 @@ public final class AdapterUpdateContinuation implements Runnable {
                 fragment.getBinding().emptyView.setVisibility(8);
                 fragment.getBinding().emptyAnimation.cancelAnimation();
             }
-            ListAdapter historyAdapter = fragment.adapter;
+            ListAdapter adapter = fragment.adapter;
             List list;
-            if (historyAdapter == null) {
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Lists of zero or one item need no reversal; longer lists are copied, then reversed
             // so the last loaded item shows first, e.g. [a,b,c] becomes [c,b,a].
-            if (arrayList.size() <= 1) {
-                list = CollectionsKt.toList(arrayList);
+            if (files.size() <= 1) {
+                list = CollectionsKt.toList(files);
             } else {
-                list = CollectionsKt.toMutableList(arrayList);
+                list = CollectionsKt.toMutableList(files);
 
                 Collections.reverse(list);
             }
-            historyAdapter.submitList(list);
+            adapter.submitList(list);
         }
     }
 }

@@ -11,8 +11,8 @@ public final class CharCountWatcher implements TextWatcher {
 
     public final ProfileBinding binding;
 
-    public CharCountWatcher(ProfileBinding profileBinding) {
-        this.binding = profileBinding;
+    public CharCountWatcher(ProfileBinding binding) {
+        this.binding = binding;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class CharCountWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         ProfileBinding profileBinding = this.binding;
-        if (charSequence != null) {
-            if (charSequence.length() == 0) {
+        if (text != null) {
+            if (text.length() == 0) {
                 profileBinding.clearButton.setVisibility(8);
                 profileBinding.charCountText.setVisibility(8);
                 return;
@@ -36,7 +36,7 @@ public final class CharCountWatcher implements TextWatcher {
             profileBinding.charCountText.setVisibility(0);
             // The counter is shown against a fixed 1000; 12 characters display as "12/1000". This
             // line only displays the count.
-            profileBinding.charCountText.setText(charSequence.length() + "/1000");
+            profileBinding.charCountText.setText(text.length() + "/1000");
             return;
         }
         // A null sequence is treated the same as empty text.

@@ -22,16 +22,16 @@ public final class FavoriteItemHandler implements Function1 {
 
     public final FavoritesFragment fragment;
 
-    public FavoriteItemHandler(FavoritesFragment favoritesFragment, int i) {
-        this.kind = i;
-        this.fragment = favoritesFragment;
+    public FavoriteItemHandler(FavoritesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                DialogImageBinding dialogImageBinding = (DialogImageBinding) p0;
+                DialogImageBinding dialogImageBinding = (DialogImageBinding) value;
                 Intrinsics.checkNotNullParameter("binding", dialogImageBinding);
                 AppTheme appTheme = this.fragment.getAppTheme();
                 // With no theme yet, the dialog keeps its default colors.
@@ -43,7 +43,7 @@ public final class FavoriteItemHandler implements Function1 {
                 }
                 break;
             default:
-                AiImageRequest aiImageRequest = (AiImageRequest) p0;
+                AiImageRequest aiImageRequest = (AiImageRequest) value;
                 Intrinsics.checkNotNullParameter("aiData", aiImageRequest);
                 FavoritesFragment favoritesFragment = this.fragment;
                 AppUtils.logFragmentEvent(favoritesFragment, "fav_item_click");

@@ -44,12 +44,12 @@ public final class FeatureInfoFragment extends BaseGeneratorFragment {
         BaseBundle bundle = getArguments();
         if (bundle != null) {
             // A missing "icon" key reads as 0; a missing text key reads as null.
-            int i = bundle.getInt("icon");
-            String string = bundle.getString("heading");
-            String string2 = bundle.getString("dec");
-            binding.iconImage.setImageResource(i);
-            binding.headingText.setText(string);
-            String message = string2;
+            int icon = bundle.getInt("icon");
+            String heading = bundle.getString("heading");
+            String description = bundle.getString("dec");
+            binding.iconImage.setImageResource(icon);
+            binding.headingText.setText(heading);
+            String message = description;
             binding.descriptionText.setText(message);
         }
     }

@@ -18,9 +18,9 @@ public final class HistoryAdapterCallback implements Function1 {
     public final int kind;
     public final HistoryFragment owner;
 
-    public HistoryAdapterCallback(HistoryFragment historyFragment, int i) {
-        this.kind = i;
-        this.owner = historyFragment;
+    public HistoryAdapterCallback(HistoryFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

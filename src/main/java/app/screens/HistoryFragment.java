@@ -57,24 +57,24 @@ public final class HistoryFragment extends NativeAdHost {
         // The same owner backs both callbacks: kind 0 styles dialogs and kind 1 handles clicks.
         this.adapter = new GalleryAdapter(activity, viewModel, bindCallback, new HistoryAdapterCallback(this, 1));
         b.recyclerView.setAdapter(this.adapter);
-        AiDataViewModel viewModel2 = (AiDataViewModel) viewModelLazy.getValue();
+        AiDataViewModel imagesViewModel = (AiDataViewModel) viewModelLazy.getValue();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CollectorHandler imagesCallback = new CollectorHandler(b, 2, this);
         ObserverWrapper callback = new ObserverWrapper(4, imagesCallback);
         // Observation is tied to the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        viewModel2.recentImages.observe(lifecycleOwner, callback);
+        imagesViewModel.recentImages.observe(lifecycleOwner, callback);
     }
 
     @Override
     public final void applyTheme(AppTheme appTheme) {
         jvm.Intrinsics.checkNotNullParameter("appTheme", appTheme);
-        GalleryAdapter aiDataAdapter = this.adapter;
+        GalleryAdapter adapter = this.adapter;
         // The theme can arrive before the view is created; then there is no adapter yet and it is
         // ignored.
-        if (aiDataAdapter != null) {
-            aiDataAdapter.theme = appTheme;
-            aiDataAdapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.theme = appTheme;
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -18,9 +18,9 @@ public final class TemplateLoadTask implements Function0 {
 
     public final HomeFragment fragment;
 
-    public TemplateLoadTask(HomeFragment homeFragment, int i) {
-        this.kind = i;
-        this.fragment = homeFragment;
+    public TemplateLoadTask(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
