@@ -11,12 +11,12 @@ public final class TaggedBinding {
     public final TextView cancelButton;
     public final TextView doneButton;
     public final LinearLayout root;
-    public final RadioGroup target;
+    public final RadioGroup reasonGroup;
 
-    public TaggedBinding(LinearLayout root, TextView cancelButton, RadioGroup target, TextView doneButton) {
+    public TaggedBinding(LinearLayout root, TextView cancelButton, RadioGroup reasonGroup, TextView doneButton) {
         this.root = root;
         this.cancelButton = cancelButton;
-        this.target = target;
+        this.reasonGroup = reasonGroup;
         this.doneButton = doneButton;
     }
 }

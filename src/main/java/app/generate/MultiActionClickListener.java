@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 int i = GenerateActivity.DEFAULT_INDEX;
-                RadioGroup radioGroup = (RadioGroup) ((TaggedBinding) this.second).target;
+                RadioGroup radioGroup = (RadioGroup) ((TaggedBinding) this.second).reasonGroup;
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                 GenerateActivity generateActivity = (GenerateActivity) this.third;
                 // An id of -1 means no reason is checked. Only a toast is shown, nothing is
@@ -220,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 int i4 = UpscaleImageActivity.defaultValue;
                 ((Dialog) this.first).dismiss();
-                int checkedRadioButtonId2 = ((RadioGroup) ((TaggedBinding) this.second).target).getCheckedRadioButtonId();
+                int checkedRadioButtonId2 = ((RadioGroup) ((TaggedBinding) this.second).reasonGroup).getCheckedRadioButtonId();
                 UpscaleImageActivity upscaleImageActivity = (UpscaleImageActivity) this.third;
                 // Any other id, including -1 for no selection, leaves scaleFactor as it was.
                 if (checkedRadioButtonId2 == R.id.radio_2x) {

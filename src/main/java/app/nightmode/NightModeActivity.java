@@ -21,16 +21,16 @@ import theme.AppTheme;
  * resume.
  */
 public abstract class NightModeActivity extends AppCompatActivity {
-    public static final int DECOR_VIEW_ID;
+    public static final int CONTENT_HOLDER_ID;
     public Animator animator;
     public BitmapView overlayAfter;
     public BitmapView overlayBefore;
-    public FrameLayout decorView;
+    public FrameLayout contentHolder;
     public FrameLayout rootLayout;
 
     static {
         // Created once per process, so every instance's content holder gets the same id.
-        DECOR_VIEW_ID = View.generateViewId();
+        CONTENT_HOLDER_ID = View.generateViewId();
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class NightModeActivity extends AppCompatActivity {
         initViews();
         FrameLayout frameLayout = this.rootLayout;
         if (frameLayout != null) {
-            // Uses super because this class's overrides would put the root inside decorView, which
+            // Uses super because this class's overrides would put the root inside contentHolder, which
             // is inside the root.
             super.setContentView(frameLayout);
         } else {
@@ -78,19 +78,19 @@ public abstract class NightModeActivity extends AppCompatActivity {
     @Override
     public final void setContentView(int layoutResID) {
         LayoutInflater inflater = LayoutInflater.from(this);
-        FrameLayout frameLayout = this.decorView;
+        FrameLayout frameLayout = this.contentHolder;
         if (frameLayout != null) {
-            // Inflated against decorView for its layout params but not attached. The view overload
+            // Inflated against contentHolder for its layout params but not attached. The view overload
             // then replaces the old content.
             setContentView(inflater.inflate(layoutResID, frameLayout, false));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("decorView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentHolder");
             throw null;
         }
     }
 
     /**
-     * The order of addView sets the drawing order: overlayBefore at the bottom, decorView in the
+     * The order of addView sets the drawing order: overlayBefore at the bottom, contentHolder in the
      * middle, overlayAfter on top. Both overlays fill the parent and start hidden.
      */
     public final void initViews() {
@@ -106,8 +106,8 @@ public abstract class NightModeActivity extends AppCompatActivity {
         Context context2 = root.getContext();
         FrameLayout frameLayout = new FrameLayout(context2);
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        this.decorView = frameLayout;
-        frameLayout.setId(DECOR_VIEW_ID);
+        this.contentHolder = frameLayout;
+        frameLayout.setId(CONTENT_HOLDER_ID);
         root.addView(frameLayout);
         Context context3 = root.getContext();
         Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
@@ -121,39 +121,39 @@ public abstract class NightModeActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(View view) {
-        // decorView is set only by initViews, so calling this before onCreate fails here.
-        FrameLayout frameLayout = this.decorView;
+        // contentHolder is set only by initViews, so calling this before onCreate fails here.
+        FrameLayout frameLayout = this.contentHolder;
         if (frameLayout != null) {
             // Replaces rather than appends, so only the latest content view stays.
             frameLayout.removeAllViews();
-            FrameLayout frameLayout2 = this.decorView;
+            FrameLayout frameLayout2 = this.contentHolder;
             if (frameLayout2 != null) {
                 frameLayout2.addView(view);
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("decorView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentHolder");
                 throw null;
             }
         }
-        Intrinsics.throwUninitializedPropertyAccessException("decorView");
+        Intrinsics.throwUninitializedPropertyAccessException("contentHolder");
         throw null;
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        FrameLayout frameLayout = this.decorView;
+        FrameLayout frameLayout = this.contentHolder;
         if (frameLayout != null) {
             frameLayout.removeAllViews();
-            FrameLayout frameLayout2 = this.decorView;
+            FrameLayout frameLayout2 = this.contentHolder;
             if (frameLayout2 != null) {
                 frameLayout2.addView(view, layoutParams);
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("decorView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentHolder");
                 throw null;
             }
         }
-        Intrinsics.throwUninitializedPropertyAccessException("decorView");
+        Intrinsics.throwUninitializedPropertyAccessException("contentHolder");
         throw null;
     }
 

@@ -30,14 +30,14 @@ public final class RateButtonListener implements View.OnClickListener {
             case 0:
                 // Each case reads the bar's icon and button views and throws if either is still
                 // null, so a click before the bar has bound its views fails loudly.
-                ImageView imageView = ratingBar.ivAwful;
-                if (imageView != null) {
-                    LinearLayout linearLayout = ratingBar.btnAwful;
-                    if (linearLayout != null) {
+                ImageView awfulImage = ratingBar.ivAwful;
+                if (awfulImage != null) {
+                    LinearLayout awfulButton = ratingBar.btnAwful;
+                    if (awfulButton != null) {
                         // The option's views are highlighted before the status is stored, so
                         // whatever setCurrentRateStatus triggers runs after the visual selection
                         // has changed.
-                        ratingBar.selectOption(imageView, linearLayout);
+                        ratingBar.selectOption(awfulImage, awfulButton);
                         ratingBar.setCurrentRateStatus(RateStatus.AWFUL);
                         return;
                     } else {
@@ -50,11 +50,11 @@ public final class RateButtonListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("ivAwful");
                 throw null;
             case 1:
-                ImageView imageView2 = ratingBar.ivBad;
-                if (imageView2 != null) {
-                    LinearLayout linearLayout2 = ratingBar.btnBad;
-                    if (linearLayout2 != null) {
-                        ratingBar.selectOption(imageView2, linearLayout2);
+                ImageView badImage = ratingBar.ivBad;
+                if (badImage != null) {
+                    LinearLayout badButton = ratingBar.btnBad;
+                    if (badButton != null) {
+                        ratingBar.selectOption(badImage, badButton);
                         ratingBar.setCurrentRateStatus(RateStatus.BAD);
                         return;
                     } else {
@@ -65,11 +65,11 @@ public final class RateButtonListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("ivBad");
                 throw null;
             case 2:
-                ImageView imageView3 = ratingBar.ivOkay;
-                if (imageView3 != null) {
-                    LinearLayout linearLayout3 = ratingBar.btnOkay;
-                    if (linearLayout3 != null) {
-                        ratingBar.selectOption(imageView3, linearLayout3);
+                ImageView okayImage = ratingBar.ivOkay;
+                if (okayImage != null) {
+                    LinearLayout okayButton = ratingBar.btnOkay;
+                    if (okayButton != null) {
+                        ratingBar.selectOption(okayImage, okayButton);
                         ratingBar.setCurrentRateStatus(RateStatus.OKAY);
                         return;
                     } else {
@@ -80,11 +80,11 @@ public final class RateButtonListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("ivOkay");
                 throw null;
             case 3:
-                ImageView imageView4 = ratingBar.ivGood;
-                if (imageView4 != null) {
-                    LinearLayout linearLayout4 = ratingBar.btnGood;
-                    if (linearLayout4 != null) {
-                        ratingBar.selectOption(imageView4, linearLayout4);
+                ImageView goodImage = ratingBar.ivGood;
+                if (goodImage != null) {
+                    LinearLayout goodButton = ratingBar.btnGood;
+                    if (goodButton != null) {
+                        ratingBar.selectOption(goodImage, goodButton);
                         ratingBar.setCurrentRateStatus(RateStatus.GOOD);
                         return;
                     } else {
@@ -95,11 +95,11 @@ public final class RateButtonListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("ivGood");
                 throw null;
             default:
-                ImageView imageView5 = ratingBar.ivGreat;
-                if (imageView5 != null) {
-                    LinearLayout linearLayout5 = ratingBar.btnGreat;
-                    if (linearLayout5 != null) {
-                        ratingBar.selectOption(imageView5, linearLayout5);
+                ImageView greatImage = ratingBar.ivGreat;
+                if (greatImage != null) {
+                    LinearLayout greatButton = ratingBar.btnGreat;
+                    if (greatButton != null) {
+                        ratingBar.selectOption(greatImage, greatButton);
                         ratingBar.setCurrentRateStatus(RateStatus.GREAT);
                         return;
                     } else {

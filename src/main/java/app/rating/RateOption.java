@@ -16,11 +16,11 @@ public final class RateOption {
     /**
      * The image and text must be non-null, but the status is not checked and may be null.
      */
-    public RateOption(ImageView imageView, TextView textView, RateStatus rateStatus) {
-        Intrinsics.checkNotNullParameter("image", imageView);
-        Intrinsics.checkNotNullParameter("text", textView);
-        this.image = imageView;
-        this.text = textView;
-        this.status = rateStatus;
+    public RateOption(ImageView image, TextView text, RateStatus status) {
+        Intrinsics.checkNotNullParameter("image", image);
+        Intrinsics.checkNotNullParameter("text", text);
+        this.image = image;
+        this.text = text;
+        this.status = status;
     }
 }

@@ -18,18 +18,18 @@ public final class ViewEnableAnimatorListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public final void onAnimationEnd(Animator animator, boolean z) {
-        Intrinsics.checkNotNullParameter("animation", animator);
+    public final void onAnimationEnd(Animator animation, boolean isReverse) {
+        Intrinsics.checkNotNullParameter("animation", animation);
         // The view is enabled again only in the end callback, so an animation that never ends
         // leaves the view disabled.
-        super.onAnimationEnd(animator, z);
+        super.onAnimationEnd(animation, isReverse);
         this.view.setEnabled(true);
     }
 
     @Override
-    public final void onAnimationStart(Animator animator, boolean z) {
-        Intrinsics.checkNotNullParameter("animation", animator);
-        super.onAnimationStart(animator, z);
+    public final void onAnimationStart(Animator animation, boolean isReverse) {
+        Intrinsics.checkNotNullParameter("animation", animation);
+        super.onAnimationStart(animation, isReverse);
         this.view.setEnabled(false);
     }
 }

@@ -53,7 +53,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import imagedownload.DownloadState;
 import imagedownload.ImageDownloadLauncher;
 
-import insets.InsetsCallback;
+import insets.DownloadProgressListener;
 
 
 import listeners.DispatchClickListener;
@@ -228,13 +228,13 @@ public final class UpscaleImageActivity extends BaseAppActivity {
 
             AppCompatActivity activity = getHostActivity();
             String resultUrl = this.resultUrl;
-            InsetsCallback insetsCallback = new InsetsCallback(7, this);
+            DownloadProgressListener progressListener = new DownloadProgressListener(7, this);
             Intrinsics.checkNotNullParameter("videoUrl", resultUrl);
             // Clears the shared cancel flag first; a flag left over from an earlier cancel would
             // otherwise stop this download straight away.
             DownloadState.cancelled = false;
             ImageDownloadLauncher launcher = new ImageDownloadLauncher(resultUrl, false,
-                    activity, insetsCallback, null);
+                    activity, progressListener, null);
             // The download runs on the IO dispatcher, off the main thread.
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, launcher, 3);
         }

@@ -14,11 +14,11 @@ import imagedownload.ProgressListener;
  * The upscale screen's save: the percent while it downloads; when done the file is indexed and
  * the bar goes; a failure or a stop hides the bar too.
  */
-public final class InsetsCallback implements ProgressListener {
+public final class DownloadProgressListener implements ProgressListener {
     public final int kind;
     public final UpscaleImageActivity activity;
 
-    public InsetsCallback(int kind, UpscaleImageActivity activity) {
+    public DownloadProgressListener(int kind, UpscaleImageActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
