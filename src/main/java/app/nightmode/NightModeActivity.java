@@ -43,7 +43,6 @@ public abstract class NightModeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState, persistentState);
         NightModeState nightModeState = NightModeState.instance;
         AppTheme appTheme = ((BaseAppActivity) this).getAppSharedPreferences().preferences.getBoolean("isNightMode", false) ? new AppTheme(1) : new AppTheme(0);
-        nightModeState.getClass();
         MutableLiveData<AppTheme> themeData = nightModeState.themeData;
         // The stored preference only seeds the shared theme. A theme that is already set is kept.
         if (themeData.getValue() == null) {
@@ -67,7 +66,6 @@ public abstract class NightModeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         NightModeState nightModeState = NightModeState.instance;
-        nightModeState.getClass();
         nightModeState.activity = this;
         AppTheme appTheme = nightModeState.themeData.getValue();
         if (appTheme != null) {
@@ -165,7 +163,6 @@ public abstract class NightModeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         NightModeState nightModeState = NightModeState.instance;
         AppTheme appTheme = ((BaseAppActivity) this).getAppSharedPreferences().preferences.getBoolean("isNightMode", false) ? new AppTheme(1) : new AppTheme(0);
-        nightModeState.getClass();
         MutableLiveData<AppTheme> themeData = nightModeState.themeData;
         if (themeData.getValue() == null) {
             themeData.setValue(appTheme);

@@ -218,7 +218,6 @@ public final class HomeFragment extends NativeAdHost {
     public final void startGeneration(String userInput, String styleName) {
         Intrinsics.checkNotNullParameter("userInput", userInput);
         AiImageRequest aiImageRequest = ImageGenerator.settings;
-        aiImageRequest.getClass();
         aiImageRequest.prompt = userInput;
         Object matchingStyle = null;
         // A template's style is set before the request is built.
@@ -234,12 +233,10 @@ public final class HomeFragment extends NativeAdHost {
             // default style.
             if (myStyleItem != null) {
                 AiImageRequest aiImageRequest2 = ImageGenerator.settings;
-                aiImageRequest2.getClass();
                 aiImageRequest2.myStyle = myStyleItem;
             } else {
                 AiImageRequest aiImageRequest3 = ImageGenerator.settings;
                 MyStyleItem defaultStyle = StyleCatalog.getDefaultStyle();
-                aiImageRequest3.getClass();
                 aiImageRequest3.myStyle = defaultStyle;
             }
         }

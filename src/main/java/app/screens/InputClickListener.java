@@ -58,31 +58,11 @@ public final class InputClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                     }
                     EditText editText = profileBinding.promptInput;
-                    String obj = editText.getText().toString();
                     // trims whitespace and control characters from both ends
-                    int length = obj.length() - 1;
-                    int i2 = 0;
-                    boolean z = false;
-                    // Example: "  cat\n" moves i2 from 0 to 2, then length from 5 to 4, which
-                    // gives subSequence(2, 5) = "cat".
-                    while (i2 <= length) {
-                        boolean z2 = obj.charAt(!z ? i2 : length) <= ' ';
-                        if (z) {
-                            if (!z2) {
-                                break;
-                            } else {
-                                length--;
-                            }
-                        } else if (z2) {
-                            i2++;
-                        } else {
-                            z = true;
-                        }
-                    }
-                    String obj2 = obj.subSequence(i2, length + 1).toString();
+                    String prompt = editText.getText().toString().trim();
                     // Whitespace-only input trims to empty, so it is refused here instead of being
                     // sent as a blank prompt.
-                    if (obj2.length() == 0) {
+                    if (prompt.length() == 0) {
                         editText.requestFocus();
                         String string = homeFragment.getString(R.string.input_data_warning);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
@@ -91,7 +71,7 @@ public final class InputClickListener implements View.OnClickListener {
                     } else {
                         // An empty style name makes startGeneration leave the request's current
                         // style unchanged.
-                        homeFragment.startGeneration(obj2, "");
+                        homeFragment.startGeneration(prompt, "");
                         break;
                     }
                 } else {

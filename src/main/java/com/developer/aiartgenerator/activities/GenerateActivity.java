@@ -145,7 +145,6 @@ public final class GenerateActivity extends PremiumBaseActivity {
      * screen is already closing. The UI updates below only run on a live activity.
      */
     public static final void showSaveResult(GenerateActivity generateActivity, String path) {
-        generateActivity.getClass();
         AppUtils.scanMediaFiles(generateActivity, new String[]{path});
         if (generateActivity.isDestroyed() || generateActivity.isFinishing()) {
             return;
@@ -247,21 +246,9 @@ public final class GenerateActivity extends PremiumBaseActivity {
         // later readers of ImageGenerator.settings also see 0.
         aiImageRequest.rowId = 0L;
         // Works on a JSON copy so the shared settings object is not modified later
-        Object objFromJson = new Gson().fromJson(new Gson().toJson(aiImageRequest, AiImageRequest.class), AiImageRequest.class);
-        Class<?> cls = int.class;
-        Class<?> cls2 = boolean.class;
-        Class<?> cls3 = short.class;
-        Class<?> cls4 = char.class;
-        Class<?> cls5 = void.class;
-        Class<?> cls6 = double.class;
-        Class<?> cls7 = byte.class;
-        Class<?> cls8 = long.class;
-        Class<?> cls9 = float.class;
-        Class<?> cls10 = AiImageRequest.class;
-        // Primitive classes are replaced by their wrappers before casting
-        AiImageRequest aiImageRequest2 = (AiImageRequest) (cls10 == cls ? Integer.class : cls10 == cls9 ? Float.class : cls10 == cls7 ? Byte.class : cls10 == cls6 ? Double.class : cls10 == cls8 ? Long.class : cls10 == cls4 ? Character.class : cls10 == cls2 ? Boolean.class : cls10 == cls3 ? Short.class : cls10 == cls5 ? Void.class : cls10).cast(objFromJson);
-        Intrinsics.checkNotNullExpressionValue("fromJson(...)", aiImageRequest2);
-        this.aiImageData = aiImageRequest2;
+        AiImageRequest copy = new Gson().fromJson(new Gson().toJson(aiImageRequest, AiImageRequest.class), AiImageRequest.class);
+        Intrinsics.checkNotNullExpressionValue("fromJson(...)", copy);
+        this.aiImageData = copy;
         setActionButtonsEnabled(false);
         // hasResult makes back press show the exit dialog instead of finishing. isFetchAllowed
         // must be false here, or requestImageStatus sends nothing.

@@ -25,16 +25,16 @@ public final class AiDataViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter("aiImageDataDao", imageDao);
         this.aiImageDataDao = imageDao;
         // Recent list: newest 30 rows by id, no bind arguments.
-        RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM AiImageData ORDER BY id DESC LIMIT 30", 0);
+        RoomSQLiteQuery recentQuery = RoomSQLiteQuery.acquire("SELECT * FROM AiImageData ORDER BY id DESC LIMIT 30", 0);
         // Tables to observe; a write to AiImageData reruns the query.
-        String[] strArr = {"AiImageData"};
-        QueryImagesTask queryImagesTask = new QueryImagesTask(imageDao, roomSqlQueryAcquire, 0);
-        AppDB_Impl appDB_Impl = imageDao.database;
-        this.recentImages = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(appDB_Impl, false, strArr, queryImagesTask));
+        String[] recentTables = {"AiImageData"};
+        QueryImagesTask recentTask = new QueryImagesTask(imageDao, recentQuery, 0);
+        AppDB_Impl database = imageDao.database;
+        this.recentImages = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(database, false, recentTables, recentTask));
         // Favourites have no limit, so this list grows with every row marked isFav = 1.
-        RoomSQLiteQuery roomSqlQueryAcquire2 = RoomSQLiteQuery.acquire("SELECT * FROM AiImageData WHERE isFav = 1 ORDER BY id DESC", 0);
-        String[] strArr2 = {"AiImageData"};
-        QueryImagesTask queryImagesTask2 = new QueryImagesTask(imageDao, roomSqlQueryAcquire2, 1);
-        this.favoriteImages = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(appDB_Impl, false, strArr2, queryImagesTask2));
+        RoomSQLiteQuery favoritesQuery = RoomSQLiteQuery.acquire("SELECT * FROM AiImageData WHERE isFav = 1 ORDER BY id DESC", 0);
+        String[] favoritesTables = {"AiImageData"};
+        QueryImagesTask favoritesTask = new QueryImagesTask(imageDao, favoritesQuery, 1);
+        this.favoriteImages = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(database, false, favoritesTables, favoritesTask));
     }
 }
