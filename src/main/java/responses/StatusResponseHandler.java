@@ -50,7 +50,6 @@ public final class StatusResponseHandler implements ResultCallback {
                 callback.scheduleResultCheck();
             } else {
                 if (!Intrinsics.areEqual(status, "generating")) {
-                    int value = GenerateActivity.DEFAULT_INDEX;
                     callback.dismissProgressDialog();
                     AppUtils.logContextEvent(callback, "image_generate_success");
                     AiImageRequest aiRequest2 = callback.aiImageData;
@@ -89,7 +88,6 @@ public final class StatusResponseHandler implements ResultCallback {
                         throw null;
                     }
                 } else {
-                    int value2 = GenerateActivity.DEFAULT_INDEX;
                     callback.requestImageStatus();
                 }
             }

@@ -18,7 +18,6 @@ public final class ConsentResultHandler {
     }
 
     public final void handleConsentResult() {
-        int i = SplashActivity.STATIC_INIT;
         boolean agreed = this.consentForm.canRequestAds();
         SplashActivity splashActivity = this.activity;
         if (agreed) {

@@ -42,7 +42,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         BaseAppActivity baseAppActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i2 = GenerateActivity.STATIC_INIT;
                 GenerateActivity generateActivity = (GenerateActivity) baseAppActivity;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI built from this app's package name tells the settings screen
@@ -51,7 +50,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int i3 = GenerateActivity.STATIC_INIT;
                 ((GenerateActivity) baseAppActivity).finish();
                 return;
             default:

@@ -35,19 +35,15 @@ public final class GenerateActionListener implements View.OnClickListener {
         GenerateActivity generateActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = GenerateActivity.STATIC_INIT;
                 DialogHelper.show(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new Logger(0, generateActivity));
                 return;
             case 1:
-                int i2 = GenerateActivity.STATIC_INIT;
                 generateActivity.onCloseClick();
                 return;
             case 2:
-                int i3 = GenerateActivity.STATIC_INIT;
                 generateActivity.onCloseClick();
                 return;
             case 3:
-                int i4 = GenerateActivity.STATIC_INIT;
                 if (generateActivity.getInternetManager().isConnected()) {
                     // When this flag is set and the freeCredits value is exactly 0, the premium screen
                     // opens instead of regenerating; a null value goes on to generate.
@@ -88,15 +84,12 @@ public final class GenerateActionListener implements View.OnClickListener {
                 jvm.Intrinsics.throwUninitializedPropertyAccessException("inProgressDialog");
                 throw null;
             case 6:
-                int i5 = GenerateActivity.STATIC_INIT;
                 generateActivity.onShareClick();
                 return;
             case 7:
-                int i6 = GenerateActivity.STATIC_INIT;
                 generateActivity.onEditClick();
                 return;
             case 8:
-                int i7 = GenerateActivity.STATIC_INIT;
                 // Users without a purchase get the premium screen; exceptions from opening it are
                 // swallowed.
                 if (!generateActivity.getAppSharedPreferences().isPurchased()) {
@@ -120,7 +113,6 @@ public final class GenerateActionListener implements View.OnClickListener {
                     throw null;
                 }
             case 9:
-                int i8 = GenerateActivity.STATIC_INIT;
                 // Builds the view binding by hand: i9 tracks the last id looked up, so the
                 // exception names the first view that is missing.
                 View inflate = generateActivity.getLayoutInflater().inflate(R.layout.dialog_orientation, null, false);
@@ -176,7 +168,6 @@ public final class GenerateActionListener implements View.OnClickListener {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i9)));
             default:
-                int i10 = GenerateActivity.STATIC_INIT;
                 generateActivity.onReady();
                 return;
         }

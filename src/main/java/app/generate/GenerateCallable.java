@@ -30,7 +30,6 @@ public final class GenerateCallable implements Function0 {
                 // Credits are only checked when free credits are on. A missing (null) credit count
                 // still starts generation.
                 if (AdConfig.freeCreditEnabled) {
-                    int i = GenerateActivity.DEFAULT_INDEX;
                     Long l = (Long) AppUtils.freeCredits.getValue();
                     // Out of credits: offer premium instead of generating
                     if (l != null && l.longValue() == 0) {
@@ -38,7 +37,6 @@ public final class GenerateCallable implements Function0 {
                         break;
                     }
                 }
-                int i2 = GenerateActivity.DEFAULT_INDEX;
                 ((GenerateActivity) obj).restoreSettings(true);
                 break;
             case 1:

@@ -67,7 +67,6 @@ public final class GenerateClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i = GenerateActivity.STATIC_INIT;
                 // Saving runs only while the list container is not visible (0 means VISIBLE).
                 if (mainScreenBinding.statusBar.getVisibility() != 0) {
                     if (generateActivity.getInternetManager().isConnected()) {

@@ -34,14 +34,12 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.caseId) {
             case 0:
-                int i = GenerateActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 // Shows the full-screen ad. TaggedWrapper with tag 5 receives the result for the
                 // activity.
                 generateActivity.getAdsFullScreenInstantManagerOrThrow().loadAndShow(generateActivity.getHostActivity(), AdConfig.downloadAdEnabled, new TaggedWrapper(5, generateActivity));
                 return;
             case 1:
-                int i2 = GenerateActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 RewardedAdManager adsRewardedController = generateActivity.getAdsRewardedController();
                 AppCompatActivity hostActivity = generateActivity.getHostActivity();
@@ -53,7 +51,6 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                 adsRewardedController.loadAndShow(hostActivity, z, string, new ViewWrapper(5, generateActivity));
                 return;
             case 2:
-                int i3 = GenerateActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 RewardedAdManager adsRewardedController2 = generateActivity.getAdsRewardedController();
                 AppCompatActivity hostActivity2 = generateActivity.getHostActivity();
@@ -63,7 +60,6 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                 adsRewardedController2.loadAndShow(hostActivity2, z2, string2, new ViewWrapper(5, generateActivity));
                 return;
             default:
-                int i4 = GenerateActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 // Closes the generate screen after the dialog.
                 generateActivity.finish();

@@ -26,7 +26,6 @@ public final class GenerateTickerRunnable implements Runnable {
         GenerateActivity generateActivity = this.activity;
         switch (this.caseId) {
             case 0:
-                int i = GenerateActivity.DEFAULT_INDEX;
                 generateActivity.scheduleResultCheck();
                 return;
             case 1:

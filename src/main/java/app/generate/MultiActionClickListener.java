@@ -83,7 +83,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // that doesn't match the stored objects throws ClassCastException here.
         switch (this.caseId) {
             case 0:
-                int i = GenerateActivity.DEFAULT_INDEX;
                 RadioGroup radioGroup = (RadioGroup) ((TaggedBinding) this.second).reasonGroup;
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                 GenerateActivity generateActivity = (GenerateActivity) this.third;
@@ -113,7 +112,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                int i2 = IssueActivity.defaultValue;
                 IssueActivity issueActivity = (IssueActivity) this.second;
                 // When offline, only a long toast is shown and sb is left untouched.
                 if (issueActivity.getInternetManager().isConnected()) {
@@ -218,7 +216,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                int i4 = UpscaleImageActivity.defaultValue;
                 ((Dialog) this.first).dismiss();
                 int checkedRadioButtonId2 = ((RadioGroup) ((TaggedBinding) this.second).reasonGroup).getCheckedRadioButtonId();
                 UpscaleImageActivity upscaleImageActivity = (UpscaleImageActivity) this.third;

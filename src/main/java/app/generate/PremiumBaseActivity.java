@@ -19,17 +19,12 @@ import holders.ActivityHolder;
  * onBuyCompleted, which PurchaseStateRunnable calls.
  */
 public abstract class PremiumBaseActivity extends AdsActivity {
-    public static final int STATIC_INIT;
     /**
      * Must be assigned before onCreate runs, because onCreate throws when it is still null.
      */
     public BillingManager appBuyManager;
     public final ActivityResultLauncher<Intent> premiumLauncher;
     public ProductDetails productDetails;
-
-    static {
-        STATIC_INIT = 0;
-    }
 
     public PremiumBaseActivity() {
         primaryText = "";

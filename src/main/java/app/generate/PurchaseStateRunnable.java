@@ -28,7 +28,6 @@ public final class PurchaseStateRunnable implements Runnable {
                 premiumBaseActivity.onBuyCancelled();
                 return;
             default: {
-                int i = PremiumBaseActivity.STATIC_INIT;
                 // Same order as case 0: the flag is persisted first, then observers of purchased are
                 // told, then the subclass hook runs.
                 premiumBaseActivity.getAppSharedPreferences().setPurchased(true);

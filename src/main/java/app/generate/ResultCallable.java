@@ -38,7 +38,6 @@ public final class ResultCallable implements Function1 {
         switch (this.caseId) {
             case 0:
                 Long l = (Long) obj;
-                int i = GenerateActivity.DEFAULT_INDEX;
                 ((MainScreenBinding) this.arg).subtitleText.setText(l + " credit");
                 break;
             case 1:
@@ -59,7 +58,6 @@ public final class ResultCallable implements Function1 {
             case 2:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 SplashActivity splashActivity = (SplashActivity) this.arg;
-                int i2 = SplashActivity.DEFAULT_TAB;
                 try {
                     // Only updateAvailability 2 goes on. Null info or any other value starts the
                     // splash countdown.

@@ -20,7 +20,6 @@ public final class SplashConsentListener implements ActivityResultCallback<Activ
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        int i = SplashActivity.STATIC_INIT;
         // Result codes 0 and 1 are handled the same; every other code is ignored without a
         // message.
         switch (result.getResultCode()) {
@@ -35,14 +34,12 @@ public final class SplashConsentListener implements ActivityResultCallback<Activ
 
     @Override
     public void onCanceled() {
-        int i = SplashActivity.STATIC_INIT;
         // A cancelled task must not block startup, so launch continues here too.
         this.activity.continueLaunch();
     }
 
     @Override
     public void onFailure(Exception exc) {
-        int i = SplashActivity.STATIC_INIT;
         // Errors are not shown to the user; launch continues as though the step had finished.
         this.activity.continueLaunch();
     }

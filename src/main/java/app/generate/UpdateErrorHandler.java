@@ -22,7 +22,6 @@ public final class UpdateErrorHandler implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState installState) {
-        int i = SplashActivity.STATIC_INIT;
         if (installState.installStatus() == 11) {
             SplashActivity splashActivity = this.activity;
             try {

@@ -51,11 +51,9 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 upscaleImageActivity.finish();
                 return;
             case 1:
-                int i = UpscaleImageActivity.defaultValue;
                 upscaleImageActivity.showProcessingState();
                 return;
             case 2:
-                int i2 = UpscaleImageActivity.defaultValue;
                 // Builds the scale picker. As in the other inflations, i3 tracks the last
                 // looked-up id so a missing view is named in the exception.
                 View inflate = upscaleImageActivity.getLayoutInflater().inflate(R.layout.fragment_upscale_dialog, null, false);
@@ -95,7 +93,6 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
             case 3:
-                int i4 = UpscaleImageActivity.defaultValue;
                 // When offline, only a short toast is shown.
                 if (upscaleImageActivity.getInternetManager().isConnected()) {
                     // Storage permissions are only requested below API 33
@@ -125,7 +122,6 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 resultLauncher.launch("image/*");
                 return;
             case 5:
-                int i5 = UpscaleImageActivity.defaultValue;
                 // Builds the in-progress dialog and stores it in the activity's dialog field,
                 // which cases 0 and the default branch rely on. queue maps to case 6 (dismiss
                 // only) and separator to case 0 (cancel and finish).

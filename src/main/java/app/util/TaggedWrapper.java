@@ -37,7 +37,6 @@ public final class TaggedWrapper implements OnAdCompleteListener, ResultCallback
    public void onComplete() {
       switch(this.kind) {
       case 5:
-         int flag = GenerateActivity.DEFAULT_INDEX;
          ((GenerateActivity)this.target).downloadImage();
          return;
       case 6:

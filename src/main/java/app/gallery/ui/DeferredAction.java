@@ -75,7 +75,6 @@ public final class DeferredAction implements Runnable {
                 }
                 return;
             case 4:
-                int defaultValue = MessagingService.INITIAL_VALUE;
                 MessagingService messagingService = (MessagingService) owner;
                 RemoteViews remoteViews = new RemoteViews(messagingService.getPackageName(), R.layout.notification_small);
                 remoteViews.setTextViewText(R.id.title, (String) first);

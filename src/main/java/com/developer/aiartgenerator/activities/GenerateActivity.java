@@ -108,8 +108,6 @@ import kotlinx.coroutines.Dispatchers;
  * It polls ImageGenerator's shared state until a result or an error arrives.
  */
 public final class GenerateActivity extends PremiumBaseActivity {
-    public static final int DEFAULT_INDEX = 0;
-    public static final int STATIC_INIT = 0;
     public MainScreenBinding binding;
     public RequestManager requestManager;
     public AiImageRequest aiImageData;

@@ -44,7 +44,6 @@ import java.util.Locale;
  * listener.
  */
 public final class IssueActivity extends BaseAppActivity {
-    public static final int defaultValue = 0;
 
     public FormLayoutBinding binding;
     public InputMethodManager inputMethodManager;

@@ -41,7 +41,6 @@ public final class SettingsActivity extends PremiumBaseActivity {
     public FrameLayoutBinding binding;
     public boolean injected = false;
 
-    public static final int defaultValue = 0;
 
     public SettingsActivity() {
         addOnContextAvailableListener(new InjectorListener(this, 8));

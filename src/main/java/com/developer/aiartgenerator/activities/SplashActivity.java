@@ -39,8 +39,6 @@ import theme.AppTheme;
  * interstitial loads and shows; ResultCallback then opens the intro or the main screen.
  */
 public final class SplashActivity extends BaseAppActivity {
-    public static final int STATIC_INIT = 0;
-    public static final int DEFAULT_TAB = 0;
     public ProgressItemBinding binding;
     public PreloadedInterstitialManager preloadedInterstitialManager;
     public AppUpdateManager appUpdateManager;

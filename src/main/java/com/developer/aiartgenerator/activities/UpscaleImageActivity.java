@@ -100,7 +100,6 @@ public final class UpscaleImageActivity extends BaseAppActivity {
      */
     public final ActivityResultLauncher pickerLauncher;
 
-    public static final int defaultValue = 0;
 
     public UpscaleImageActivity() {
         addOnContextAvailableListener(new InjectorListener(this, 10));

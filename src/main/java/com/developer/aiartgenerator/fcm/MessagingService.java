@@ -32,16 +32,11 @@ import java.util.Map;
  * Firebase push receiver; dependencies are injected once in onCreate.
  */
 public final class MessagingService extends FirebaseMessagingService implements ComponentManager {
-    public static final int INITIAL_VALUE;
     public AppPreferences appSharedPreferences;
     public volatile SingletonComponentImpl componentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public NotificationManager notificationManager;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
 
     /**
      * Lazily creates the component manager under its own lock so concurrent callers share one
