@@ -113,28 +113,28 @@ public final class GenerateActionListener implements View.OnClickListener {
                     throw null;
                 }
             case 9:
-                // Builds the view binding by hand: i9 tracks the last id looked up, so the
+                // Builds the view binding by hand: missingId tracks the last id looked up, so the
                 // exception names the first view that is missing.
                 View inflate = generateActivity.getLayoutInflater().inflate(R.layout.dialog_orientation, null, false);
-                int i9 = R.id.landscapeRadioBtn;
+                int missingId = R.id.landscapeRadioBtn;
                 RadioButton radioButton = ViewBindings.findChildViewById(inflate, R.id.landscapeRadioBtn);
                 if (radioButton != null) {
-                    i9 = R.id.tvCancel;
+                    missingId = R.id.tvCancel;
                     TextView textView = ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                     if (textView != null) {
-                        i9 = R.id.radioAspect2;
+                        missingId = R.id.radioAspect2;
                         RadioButton radioButton2 = ViewBindings.findChildViewById(inflate, R.id.radioAspect2);
                         if (radioButton2 != null) {
-                            i9 = R.id.radioAspect3;
+                            missingId = R.id.radioAspect3;
                             RadioButton radioButton3 = ViewBindings.findChildViewById(inflate, R.id.radioAspect3);
                             if (radioButton3 != null) {
-                                i9 = R.id.radioAspect4;
+                                missingId = R.id.radioAspect4;
                                 RadioButton radioButton4 = ViewBindings.findChildViewById(inflate, R.id.radioAspect4);
                                 if (radioButton4 != null) {
-                                    i9 = R.id.radioGroup;
+                                    missingId = R.id.radioGroup;
                                     RadioGroup radioGroup = ViewBindings.findChildViewById(inflate, R.id.radioGroup);
                                     if (radioGroup != null) {
-                                        i9 = R.id.tvTitle;
+                                        missingId = R.id.tvTitle;
                                         TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                         if (textView2 != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
@@ -166,7 +166,7 @@ public final class GenerateActionListener implements View.OnClickListener {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i9)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
                 generateActivity.onReady();
                 return;

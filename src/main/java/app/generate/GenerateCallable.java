@@ -16,40 +16,40 @@ public final class GenerateCallable implements Function0 {
     public final Object arg;
     public final int caseId;
 
-    public GenerateCallable(int i, Object obj) {
-        this.caseId = i;
-        this.arg = obj;
+    public GenerateCallable(int caseId, Object arg) {
+        this.caseId = caseId;
+        this.arg = arg;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.arg;
+        Object target = this.arg;
         switch (this.caseId) {
             case 0:
                 // Credits are only checked when free credits are on. A missing (null) credit count
                 // still starts generation.
                 if (AdConfig.freeCreditEnabled) {
-                    Long l = (Long) AppUtils.freeCredits.getValue();
+                    Long credits = (Long) AppUtils.freeCredits.getValue();
                     // Out of credits: offer premium instead of generating
-                    if (l != null && l.longValue() == 0) {
-                        ((GenerateActivity) obj).openPremium();
+                    if (credits != null && credits.longValue() == 0) {
+                        ((GenerateActivity) target).openPremium();
                         break;
                     }
                 }
-                ((GenerateActivity) obj).restoreSettings(true);
+                ((GenerateActivity) target).restoreSettings(true);
                 break;
             case 1:
                 // Any exception is swallowed. For example, if the host isn't a
                 // PremiumBaseActivity, nothing happens.
                 try {
-                    ((PremiumBaseActivity) ((SettingsFragment) obj).getFragmentActivity()).openPremium();
+                    ((PremiumBaseActivity) ((SettingsFragment) target).getFragmentActivity()).openPremium();
                 } catch (Exception unused) {
                 }
                 break;
 
             default:
-                ((AppOpenAdManager) obj).loadAd();
+                ((AppOpenAdManager) target).loadAd();
                 break;
         }
         return unit;

@@ -50,13 +50,13 @@ public final class GenerateClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                 }
                 if (aiImageRequest != null) {
-                    boolean z = !aiImageRequest.isSelected;
-                    aiImageRequest.isSelected = z;
+                    boolean selected = !aiImageRequest.isSelected;
+                    aiImageRequest.isSelected = selected;
                     AiDataViewModel aiDataViewModel = (AiDataViewModel) generateActivity.aiDataViewModel.getValue();
                     // The toggled flag is saved in the view model's scope off this click path,
                     // while the badge is updated right away.
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SelectionUpdateCoroutine(aiDataViewModel, aiImageRequest, null), 3);
-                    if (z) {
+                    if (selected) {
                         mainScreenBinding.saveButton.setImageResource(R.drawable.fill_progress);
                         return;
                     } else {

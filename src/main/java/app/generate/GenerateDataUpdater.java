@@ -29,7 +29,7 @@ public final class GenerateDataUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Default badge resource. It is swapped for the selected variant only when the incoming
         // request is selected.
         int i = 2131165466;
@@ -38,7 +38,7 @@ public final class GenerateDataUpdater implements Function1 {
         GenerateActivity generateActivity = this.activity;
         switch (this.kind) {
             case 0:
-                AiImageRequest aiImageRequest = (AiImageRequest) obj;
+                AiImageRequest aiImageRequest = (AiImageRequest) value;
                 AiImageRequest aiImageRequest2 = generateActivity.aiImageData;
                 // When the image link has not changed, nothing is done at all, so the image is not
                 // reloaded and the badge is not redrawn.
@@ -54,7 +54,7 @@ public final class GenerateDataUpdater implements Function1 {
                     return unit;
                 }
             default:
-                long longValue = ((Long) obj).longValue();
+                long longValue = ((Long) value).longValue();
                 AiImageRequest aiImageRequest3 = generateActivity.aiImageData;
                 // The id is stored on the current request before it is put at the head of the
                 // list.

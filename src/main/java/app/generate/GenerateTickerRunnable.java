@@ -36,11 +36,11 @@ public final class GenerateTickerRunnable implements Runnable {
                     // While not resumed, the text and retryCount stay as they are, but the ticker
                     // keeps re-posting.
                     if (generateActivity.isResumed) {
-                        int i2 = generateActivity.retryCount;
+                        int retryCount = generateActivity.retryCount;
                         TextView textView = binding.loadingText;
                         // retryCount 0 to 4 each get their own message, and 5 and above repeat the
                         // last one. For example, the sixth visible tick shows "still working".
-                        switch (i2) {
+                        switch (retryCount) {
                             case 0:
                                 textView.setText(generateActivity.getString(R.string.please_wait_result));
                                 break;

@@ -46,14 +46,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object third;
 
     /**
-     * Arguments are stored out of order: obj goes to second, obj2 to third and obj3 to first.
+     * The arguments land in second, third and first, in that order.
      * Callers must pass them in that order, or the casts in onClick fail.
      */
-    public MultiActionClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.caseId = i;
-        this.second = obj;
-        this.third = obj2;
-        this.first = obj3;
+    public MultiActionClickListener(Object second, Object third, Object first, int caseId) {
+        this.caseId = caseId;
+        this.second = second;
+        this.third = third;
+        this.first = first;
     }
 
     /**
@@ -116,11 +116,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // When offline, only a long toast is shown and sb is left untouched.
                 if (issueActivity.getInternetManager().isConnected()) {
                     FormLayoutBinding formLayoutBinding = (FormLayoutBinding) this.third;
-                    String obj = StringsKt.trim(formLayoutBinding.inputField.getText().toString()).toString();
+                    String issueText = StringsKt.trim(formLayoutBinding.inputField.getText().toString()).toString();
                     StringBuilder sb = (StringBuilder) this.first;
                     // The input is trimmed first, so whitespace-only text counts as empty and is
                     // rejected.
-                    if (obj.length() == 0) {
+                    if (issueText.length() == 0) {
                         String string2 = issueActivity.getString(R.string.please_enter_your_issue);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                         AppUtils.showShortToast(issueActivity, string2);
@@ -140,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // sb is owned by the caller and is appended to in place. For example, the
                         // issue "crash" adds ", issue -> (crash)".
                         sb.append(", issue -> (");
-                        sb.append(obj);
+                        sb.append(issueText);
                         sb.append(")");
                         SharedPreferences sharedPreferences = issueActivity.getAppSharedPreferences().preferences;
                         String string3 = sharedPreferences.getString("appToken", "");
@@ -155,24 +155,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             sb.append(string4 != null ? string4 : "");
                             sb.append(")");
                         }
-                        // Each required view is looked up in turn. i3 holds the id of the last
+                        // Each required view is looked up in turn. missingId holds the id of the last
                         // lookup, so the exception below names the view that is missing.
                         View inflate = issueActivity.getLayoutInflater().inflate(R.layout.fragment_issue_progress, null, false);
-                        int i3 = R.id.btnCancel;
+                        int missingId = R.id.btnCancel;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
                         if (textView != null) {
-                            i3 = R.id.cvAnimation;
+                            missingId = R.id.cvAnimation;
                             if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.cvAnimation)) != null) {
-                                i3 = R.id.formLayout;
+                                missingId = R.id.formLayout;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.formLayout);
                                 if (linearLayout != null) {
-                                    i3 = 2131296734;
+                                    missingId = 2131296734;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296734);
                                     if (textView3 != null) {
-                                        i3 = R.id.innerLayout;
+                                        missingId = R.id.innerLayout;
                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.innerLayout);
                                         if (linearLayout2 != null) {
-                                            i3 = R.id.txtProgress;
+                                            missingId = R.id.txtProgress;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtProgress);
                                             if (textView2 != null) {
                                                 ShimmerBinding shimmerBinding = new ShimmerBinding((RelativeLayout) inflate, textView, linearLayout, textView3, linearLayout2, textView2);
@@ -207,7 +207,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         // This is only reached when one of the required views is absent from the
                         // inflated layout.
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                     }
                 } else {
                     String string5 = issueActivity.getString(R.string.internet_not_connected);

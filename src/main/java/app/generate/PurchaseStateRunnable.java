@@ -17,9 +17,9 @@ public final class PurchaseStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i2 = this.type;
+        int type = this.type;
         PremiumBaseActivity premiumBaseActivity = this.activity;
-        switch (i2) {
+        switch (type) {
             case 0:
                 // The stored flag is written before the shared lock value and the callback, so
                 // onBuyCancelled already sees isPurchased() as false.

@@ -28,20 +28,20 @@ public final class ResultCallable implements Function1 {
     public final Object arg;
     public final int caseId;
 
-    public ResultCallable(int i, Object obj) {
-        this.caseId = i;
-        this.arg = obj;
+    public ResultCallable(int caseId, Object arg) {
+        this.caseId = caseId;
+        this.arg = arg;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.caseId) {
             case 0:
-                Long l = (Long) obj;
-                ((MainScreenBinding) this.arg).subtitleText.setText(l + " credit");
+                Long credits = (Long) value;
+                ((MainScreenBinding) this.arg).subtitleText.setText(credits + " credit");
                 break;
             case 1:
-                DialogImageBinding dialogImageBinding = (DialogImageBinding) obj;
+                DialogImageBinding dialogImageBinding = (DialogImageBinding) value;
                 ArrayList arrayList = ImagePreviewActivity.imageFiles;
                 Intrinsics.checkNotNullParameter("binding", dialogImageBinding);
                 // Without a theme, the dialog keeps its default background and colours.
@@ -56,7 +56,7 @@ public final class ResultCallable implements Function1 {
                 }
                 break;
             case 2:
-                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) value;
                 SplashActivity splashActivity = (SplashActivity) this.arg;
                 try {
                     // Only updateAvailability 2 goes on. Null info or any other value starts the
@@ -85,21 +85,21 @@ public final class ResultCallable implements Function1 {
                 }
                 break;
             case 3:
-                AppTheme appTheme2 = (AppTheme) obj;
+                AppTheme appTheme2 = (AppTheme) value;
                 // A null theme throws here instead of being applied.
                 Intrinsics.checkNotNull(appTheme2);
                 ((NightModeFragment) this.arg).applyTheme(appTheme2);
                 break;
             case 4:
-                Long l2 = (Long) obj;
-                ((ProfileBinding) this.arg).creditText.setText(l2 + " credit");
+                Long homeCredits = (Long) value;
+                ((ProfileBinding) this.arg).creditText.setText(homeCredits + " credit");
                 break;
             case 5:
-                ((Integer) obj).intValue();
+                ((Integer) value).intValue();
                 ((Dialog) this.arg).dismiss();
                 break;
             default:
-                DialogImageBinding dialogImageBinding2 = (DialogImageBinding) obj;
+                DialogImageBinding dialogImageBinding2 = (DialogImageBinding) value;
                 Intrinsics.checkNotNullParameter("binding", dialogImageBinding2);
                 // Same styling as case 1, but using the gallery fragment's theme.
                 AppTheme appTheme3 = ((GalleryFragment) this.arg).getAppTheme();

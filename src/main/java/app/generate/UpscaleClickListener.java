@@ -54,20 +54,20 @@ public final class UpscaleClickListener implements View.OnClickListener {
                 upscaleImageActivity.showProcessingState();
                 return;
             case 2:
-                // Builds the scale picker. As in the other inflations, i3 tracks the last
+                // Builds the scale picker. As in the other inflations, missingId tracks the last
                 // looked-up id so a missing view is named in the exception.
                 View inflate = upscaleImageActivity.getLayoutInflater().inflate(R.layout.fragment_upscale_dialog, null, false);
-                int i3 = R.id.buttonCancel;
+                int missingId = R.id.buttonCancel;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.buttonCancel);
                 if (textView != null) {
-                    i3 = R.id.radio_4x;
+                    missingId = R.id.radio_4x;
                     if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_4x)) != null) {
-                        i3 = R.id.radio_2x;
+                        missingId = R.id.radio_2x;
                         if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_2x)) != null) {
-                            i3 = R.id.rgroup;
+                            missingId = R.id.rgroup;
                             RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgroup);
                             if (radioGroup != null) {
-                                i3 = R.id.txt_done;
+                                missingId = R.id.txt_done;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_done);
                                 if (textView2 != null) {
                                     TaggedBinding taggedBinding = new TaggedBinding((LinearLayout) inflate, textView, radioGroup, textView2);
@@ -91,7 +91,7 @@ public final class UpscaleClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 3:
                 // When offline, only a short toast is shown.
                 if (upscaleImageActivity.getInternetManager().isConnected()) {

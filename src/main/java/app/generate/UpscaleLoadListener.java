@@ -21,24 +21,24 @@ public final class UpscaleLoadListener implements RequestListener<Drawable> {
     public final ListItemBinding binding;
     public final UpscaleImageActivity activity;
 
-    public UpscaleLoadListener(ListItemBinding listItemBinding, UpscaleImageActivity upscaleImageActivity, int i) {
-        this.kind = i;
-        this.binding = listItemBinding;
-        this.activity = upscaleImageActivity;
+    public UpscaleLoadListener(ListItemBinding binding, UpscaleImageActivity activity, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable loaded, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Both branches do the same thing, so any value of kind gives the same result.
         switch (this.kind) {
             case 0:
-                Drawable resource = (Drawable) obj;
+                Drawable resource = (Drawable) loaded;
                 UpscaleImageActivity.showPickedImage(this.activity, resource);
                 // Returning true tells Glide the resource was handled, so it does not set it on
                 // the target itself.
                 return true;
             default:
-                Drawable resource2 = (Drawable) obj;
+                Drawable resource2 = (Drawable) loaded;
                 UpscaleImageActivity.showPickedImage(this.activity, resource2);
                 return true;
         }
