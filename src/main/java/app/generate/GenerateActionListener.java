@@ -35,7 +35,7 @@ public final class GenerateActionListener implements View.OnClickListener {
         GenerateActivity generateActivity = this.activity;
         switch (this.type) {
             case 0:
-                DialogHelper.show(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new Logger(0, generateActivity));
+                DialogHelper.show(generateActivity.getHostActivity(), false, generateActivity.getAppSharedPreferences(), generateActivity.getThemeConfig(), generateActivity.getInternetManager(), new RegenerateCallback(0, generateActivity));
                 return;
             case 1:
                 generateActivity.onCloseClick();

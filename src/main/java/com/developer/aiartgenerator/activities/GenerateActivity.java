@@ -13,7 +13,7 @@ import app.generate.GenerateDismissListener;
 import app.generate.GenerateTickerRunnable;
 import app.generate.ImageLoadListener;
 import app.generate.ImageSizeLaunchCoroutine;
-import app.generate.Logger;
+import app.generate.RegenerateCallback;
 import app.dialogs.DialogUtils;
 import com.developer.aiartgenerator.R;
 import app.generate.ObserverWrapper;
@@ -800,7 +800,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
 
     /** Opens the options with the prompt editable; saving makes the picture again. */
     public final void onEditClick() {
-        DialogUtils.showDialog(getHostActivity(), false, getAppPreferences(), getAppTheme(), getNetworkChecker(), new Logger(0, this));
+        DialogUtils.showDialog(getHostActivity(), false, getAppPreferences(), getAppTheme(), getNetworkChecker(), new RegenerateCallback(0, this));
     }
 
     /** A rewarded generation was sent: the screen waits for it. */

@@ -18,7 +18,7 @@ import app.gallery.ui.ViewTypes;
 
 import jvm.Intrinsics;
 
-import app.imagegen.PendingRequests;
+import app.imagegen.LanguageCatalog;
 
 import app.ui.binding.RecyclerLayoutBinding;
 
@@ -165,7 +165,7 @@ public final class LanguageActivity extends BaseAdActivity {
         this.fromSplash = fromSplash;
         // The static list is filled only while it is empty, so reopening this screen does not add
         // duplicate entries.
-        final ArrayList list = PendingRequests.requests;
+        final ArrayList list = LanguageCatalog.languages;
         boolean isEmpty = list.isEmpty();
         if (isEmpty) {
             // Each entry holds an icon resource, an English name, a native name and a code; the

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Runs after the generate screen's options dialog is saved: the picture is made again with the
  * new options.
  */
-public final class Logger implements Function0 {
+public final class RegenerateCallback implements Function0 {
     public final int kind;
     public final GenerateActivity activity;
 
-    public Logger(int kind, GenerateActivity activity) {
+    public RegenerateCallback(int kind, GenerateActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
