@@ -2,12 +2,15 @@ package holders;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.developer.aiartgenerator.R;
 
 import jvm.Intrinsics;
 
@@ -24,15 +27,15 @@ public final class LoadingDialogHolder {
    public LoadingDialogHolder(Activity activity) {
       Intrinsics.checkNotNullParameter("activity", activity);
       try {
-         AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886080);
-         View view = LayoutInflater.from(activity).inflate(2131492960, null);
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
          builder.setView(view);
          Dialog dialog = builder.create();
          dialog.setCanceledOnTouchOutside(false);
          dialog.setCancelable(false);
          Window window = dialog.getWindow();
          if(window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(-1));
+            window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
          }
          dialog.setCanceledOnTouchOutside(false);
          this.dialog = dialog;

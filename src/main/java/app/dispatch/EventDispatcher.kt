@@ -12,6 +12,7 @@ import app.imagegen.OptionHolder
 import app.model.Prompt
 import app.screens.HomeFragment
 import app.ui.binding.ProfileBinding
+import com.developer.aiartgenerator.R
 import java.util.Random
 
 // The app's two kinds of the shared implementation: kind 7 is the "loading ad" dialog of a screen, kind 4 puts
@@ -40,7 +41,7 @@ class EventDispatcher : OnAdCompleteListener {
     primary = activity
     val dialog: Dialog =
       AlertDialog.Builder(activity)
-        .setView(LayoutInflater.from(activity).inflate(2131492961, null))
+        .setView(LayoutInflater.from(activity).inflate(R.layout.dialog_loading_ad, null))
         .create()
     secondary = dialog
     // The dialog cannot be dismissed by back press or outside touch. It is closed only through

@@ -45,7 +45,7 @@ suspend fun imageSizeFetchCoroutine(activity: GenerateActivity) {
                 if (contentLength >= 0) historyItem.notes = formatFileSize
             }
             withContext(Dispatchers.Main) {
-                imageNameUpdater(activity, historyItem)
+                showImageSize(activity, historyItem)
             }
         }
     } catch (unused: Exception) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun saveBitmapCoroutine(activity: GenerateActivity) {
     withContext(Dispatchers.Main) {
         // The UI reset must run on Main, so it completes before loading starts.
-        progressTextResetTask(activity)
+        resetProgressText(activity)
     }
     try {
         val requestManager: RequestManager = activity.requestManager
@@ -37,13 +37,13 @@ suspend fun saveBitmapCoroutine(activity: GenerateActivity) {
             fileOutputStream.flush()
         }
         withContext(Dispatchers.Main) {
-            showFilePathTask(activity, file)
+            showSavedFile(activity, file)
         }
     } catch (unused: Exception) {
         // Any failure, from loading to writing, shows the download layout again instead of a file
         // path.
         withContext(Dispatchers.Main) {
-            showDownloadLayoutTask(activity)
+            showDownloadFailed(activity)
         }
     }
 }

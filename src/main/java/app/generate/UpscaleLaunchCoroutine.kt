@@ -19,7 +19,7 @@ suspend fun upscaleLaunchCoroutine(activity: UpscaleImageActivity) {
             httpsURLConnection.disconnect()
             // Any failure, including a malformed resultUrl, skips the status call entirely.
             withContext(Dispatchers.Main) {
-                upscaleStatusCoroutine(activity, contentLength)
+                showUpscaleSize(activity, contentLength)
             }
         } catch (unused: Exception) {
         }

@@ -1,5 +1,6 @@
 package app.gallery.ui;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.imagegen.ImageGenerator;
+import com.developer.aiartgenerator.R;
 import app.model.ImageTypeData;
 import app.ui.views.QualityItemBinding;
 
@@ -45,8 +47,8 @@ public final class TypeAdapter extends ListAdapter {
         binding.container.setSelected(selected);
         AppTheme appTheme = this.theme;
         if (selected) {
-            binding.container.setBackgroundResource(2131165587);
-            binding.label.setTextColor(-1);
+            binding.container.setBackgroundResource(R.drawable.selected_bg);
+            binding.label.setTextColor(Color.WHITE);
         } else if (appTheme != null) {
             binding.container.setBackgroundResource(appTheme.getItemBackground());
             binding.label.setTextColor(appTheme.getTextColor());
