@@ -11,13 +11,13 @@ public abstract class FormatCatalog {
 	public static final ArrayList formats = new ArrayList();
 
 	public static ArrayList getFormats() {
-		ArrayList arrayList = formats;
+		ArrayList list = formats;
 		// Filling happens only while the list is empty; two threads calling at once could add the
 		// entries twice.
-		if (arrayList.isEmpty()) {
-			arrayList.add(new ImageTypeData("PNG", ".png"));
-			arrayList.add(new ImageTypeData("JPG", ".jpg"));
+		if (list.isEmpty()) {
+			list.add(new ImageTypeData("PNG", ".png"));
+			list.add(new ImageTypeData("JPG", ".jpg"));
 		}
-		return arrayList;
+		return list;
 	}
 }

@@ -15,17 +15,17 @@ public abstract class StrengthCatalog {
 	 * first call, so a later purchase does not unlock the stored entry.
 	 */
 	public static ArrayList getStrengthOptions(AppCompatActivity activity, AppPreferences appPreferences) {
-		ArrayList arrayList = strengths;
-		if (arrayList.isEmpty()) {
-			String string = activity.getString(R.string.yes);
+		ArrayList list = strengths;
+		if (list.isEmpty()) {
+			String lowLabel = activity.getString(R.string.yes);
 			// The first value matches ImageGenerator.defaultStrength, 0.7.
-			arrayList.add(new QualityData(0.7f, string, false));
-			String string2 = activity.getString(R.string.disclaimer_no);
-			arrayList.add(new QualityData(0.8f, string2, false));
-			String string3 = activity.getString(R.string.interval);
+			list.add(new QualityData(0.7f, lowLabel, false));
+			String middleLabel = activity.getString(R.string.disclaimer_no);
+			list.add(new QualityData(0.8f, middleLabel, false));
+			String highLabel = activity.getString(R.string.interval);
 			// The highest option stays locked until the purchase is made.
-			arrayList.add(new QualityData(1.0f, string3, !appPreferences.isPurchased()));
+			list.add(new QualityData(1.0f, highLabel, !appPreferences.isPurchased()));
 		}
-		return arrayList;
+		return list;
 	}
 }

@@ -41,8 +41,8 @@ extends EntityInsertionAdapter {
         sqliteStatement.bindLong(7, aiImageRequest.height);
         sqliteStatement.bindString(8, aiImageRequest.modelName);
         // The boolean is stored as 1 or 0.
-        long l = aiImageRequest.isSelected ? 1L : 0L;
-        sqliteStatement.bindLong(9, l);
+        long selected = aiImageRequest.isSelected ? 1L : 0L;
+        sqliteStatement.bindLong(9, selected);
         sqliteStatement.bindLong(10, aiImageRequest.createdTime);
         sqliteStatement.bindString(11, aiImageRequest.outputPath);
         sqliteStatement.bindLong(12, aiImageRequest.batchCount);

@@ -39,8 +39,8 @@ extends EntityDeletionOrUpdateAdapter {
         sqliteStatement.bindLong(6, aiImageRequest.width);
         sqliteStatement.bindLong(7, aiImageRequest.height);
         sqliteStatement.bindString(8, aiImageRequest.modelName);
-        long l = aiImageRequest.isSelected ? 1L : 0L;
-        sqliteStatement.bindLong(9, l);
+        long selected = aiImageRequest.isSelected ? 1L : 0L;
+        sqliteStatement.bindLong(9, selected);
         sqliteStatement.bindLong(10, aiImageRequest.createdTime);
         sqliteStatement.bindString(11, aiImageRequest.outputPath);
         sqliteStatement.bindLong(12, aiImageRequest.batchCount);

@@ -28,7 +28,7 @@ implements Callable {
                 ImageDao imageDao = this.dao;
                 RoomDatabase roomDatabase = imageDao.database;
                 roomDatabase.beginTransaction();
-                Long l;
+                Long insertedId;
                 try {
                     ImageInsertAdapter imageInsertAdapter = imageDao.insertAdapter;
                     AiImageRequest aiImageRequest = this.request;
@@ -44,13 +44,13 @@ implements Callable {
                         imageInsertAdapter.release(sqliteStatement);
                     }
                     // The id is kept before commit, and if the commit throws it is never returned.
-                    l = rowId;
+                    insertedId = rowId;
                     roomDatabase.setTransactionSuccessful();
                 }
                 finally {
                     roomDatabase.endTransaction();
                 }
-                return l;
+                return insertedId;
             }
             default: {
                 ImageDao imageDao = this.dao;

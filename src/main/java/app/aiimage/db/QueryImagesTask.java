@@ -20,8 +20,8 @@ implements Callable {
     public final ImageDao dao;
     public final RoomSQLiteQuery query;
 
-    public QueryImagesTask(ImageDao imageDao, RoomSQLiteQuery roomSqlQuery, int n) {
-        this.kind = n;
+    public QueryImagesTask(ImageDao imageDao, RoomSQLiteQuery roomSqlQuery, int idColumn) {
+        this.kind = idColumn;
         this.dao = imageDao;
         this.query = roomSqlQuery;
     }
@@ -35,50 +35,50 @@ implements Callable {
                 try {
                     // Column indexes are looked up by name once per cursor, so the order of
                     // columns in the select does not matter.
-                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
-                    int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "negative");
-                    int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "width");
-                    int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "height");
-                    int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
-                    int n9 = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
-                    int n10 = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeMillis");
-                    int n11 = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatio");
-                    int n12 = CursorUtil.getColumnIndexOrThrow(cursor, "cfgScale");
-                    int n13 = CursorUtil.getColumnIndexOrThrow(cursor, "step");
-                    int n14 = CursorUtil.getColumnIndexOrThrow(cursor, "seed");
-                    int n15 = CursorUtil.getColumnIndexOrThrow(cursor, "style");
-                    int n16 = CursorUtil.getColumnIndexOrThrow(cursor, "ratioModel");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int promptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+                    int negativeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "negative");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int localPathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
+                    int isFavColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
+                    int currentTimeMillisColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeMillis");
+                    int aspectRatioColumn = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatio");
+                    int cfgScaleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cfgScale");
+                    int stepColumn = CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int seedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "seed");
+                    int styleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "style");
+                    int ratioModelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ratioModel");
                     // The list is sized to the row count; an empty result returns an empty list,
                     // never null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         AiImageRequest aiImageRequest = new AiImageRequest();
-                        aiImageRequest.rowId = cursor.getLong(n);
-                        aiImageRequest.prompt = cursor.getString(n2);
+                        aiImageRequest.rowId = cursor.getLong(idColumn);
+                        aiImageRequest.prompt = cursor.getString(promptColumn);
                         // Columns map to fields of other names: negative goes to style, type to
                         // negativePrompt, localPath to modelName, aspectRatio to outputPath, and
                         // cfgScale to batchCount. ImageInsertAdapter writes the same pairs back in
                         // reverse, so a row survives a round trip.
-                        aiImageRequest.style = cursor.getString(n3);
-                        aiImageRequest.negativePrompt = cursor.getString(n4);
-                        aiImageRequest.imageLink = cursor.getString(n5);
-                        aiImageRequest.width = cursor.getInt(n6);
-                        aiImageRequest.height = cursor.getInt(n7);
-                        aiImageRequest.modelName = cursor.getString(n8);
+                        aiImageRequest.style = cursor.getString(negativeColumn);
+                        aiImageRequest.negativePrompt = cursor.getString(typeColumn);
+                        aiImageRequest.imageLink = cursor.getString(urlColumn);
+                        aiImageRequest.width = cursor.getInt(widthColumn);
+                        aiImageRequest.height = cursor.getInt(heightColumn);
+                        aiImageRequest.modelName = cursor.getString(localPathColumn);
                         // Any non-zero stored value reads back as true.
-                        aiImageRequest.isSelected = cursor.getInt(n9) != 0;
-                        aiImageRequest.createdTime = cursor.getLong(n10);
-                        aiImageRequest.outputPath = cursor.getString(n11);
-                        aiImageRequest.batchCount = cursor.getInt(n12);
-                        aiImageRequest.steps = cursor.getInt(n13);
-                        aiImageRequest.seed = cursor.getInt(n14);
+                        aiImageRequest.isSelected = cursor.getInt(isFavColumn) != 0;
+                        aiImageRequest.createdTime = cursor.getLong(currentTimeMillisColumn);
+                        aiImageRequest.outputPath = cursor.getString(aspectRatioColumn);
+                        aiImageRequest.batchCount = cursor.getInt(cfgScaleColumn);
+                        aiImageRequest.steps = cursor.getInt(stepColumn);
+                        aiImageRequest.seed = cursor.getInt(seedColumn);
                         // The two JSON columns are parsed back through converters, mirroring the
                         // Gson writes in the adapters.
-                        aiImageRequest.myStyle = ResultCache.toStyle(cursor.getString(n15));
-                        aiImageRequest.ratio = RatioConverter.toRatio(cursor.getString(n16));
+                        aiImageRequest.myStyle = ResultCache.toStyle(cursor.getString(styleColumn));
+                        aiImageRequest.ratio = RatioConverter.toRatio(cursor.getString(ratioModelColumn));
                         list.add(aiImageRequest);
                     }
                 }
@@ -92,41 +92,41 @@ implements Callable {
                 Cursor cursor = this.dao.database.query(this.query, null);
                 ArrayList list;
                 try {
-                    int n = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int n17 = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
-                    int n18 = CursorUtil.getColumnIndexOrThrow(cursor, "negative");
-                    int n19 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-                    int n20 = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-                    int n21 = CursorUtil.getColumnIndexOrThrow(cursor, "width");
-                    int n22 = CursorUtil.getColumnIndexOrThrow(cursor, "height");
-                    int n23 = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
-                    int n24 = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
-                    int n25 = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeMillis");
-                    int n26 = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatio");
-                    int n27 = CursorUtil.getColumnIndexOrThrow(cursor, "cfgScale");
-                    int n28 = CursorUtil.getColumnIndexOrThrow(cursor, "step");
-                    int n29 = CursorUtil.getColumnIndexOrThrow(cursor, "seed");
-                    int n30 = CursorUtil.getColumnIndexOrThrow(cursor, "style");
-                    int n31 = CursorUtil.getColumnIndexOrThrow(cursor, "ratioModel");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int promptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+                    int negativeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "negative");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int localPathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
+                    int isFavColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFav");
+                    int currentTimeMillisColumn = CursorUtil.getColumnIndexOrThrow(cursor, "currentTimeMillis");
+                    int aspectRatioColumn = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatio");
+                    int cfgScaleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cfgScale");
+                    int stepColumn = CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int seedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "seed");
+                    int styleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "style");
+                    int ratioModelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ratioModel");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         AiImageRequest aiImageRequest = new AiImageRequest();
-                        aiImageRequest.rowId = cursor.getLong(n);
-                        aiImageRequest.prompt = cursor.getString(n17);
-                        aiImageRequest.style = cursor.getString(n18);
-                        aiImageRequest.negativePrompt = cursor.getString(n19);
-                        aiImageRequest.imageLink = cursor.getString(n20);
-                        aiImageRequest.width = cursor.getInt(n21);
-                        aiImageRequest.height = cursor.getInt(n22);
-                        aiImageRequest.modelName = cursor.getString(n23);
-                        aiImageRequest.isSelected = cursor.getInt(n24) != 0;
-                        aiImageRequest.createdTime = cursor.getLong(n25);
-                        aiImageRequest.outputPath = cursor.getString(n26);
-                        aiImageRequest.batchCount = cursor.getInt(n27);
-                        aiImageRequest.steps = cursor.getInt(n28);
-                        aiImageRequest.seed = cursor.getInt(n29);
-                        aiImageRequest.myStyle = ResultCache.toStyle(cursor.getString(n30));
-                        aiImageRequest.ratio = RatioConverter.toRatio(cursor.getString(n31));
+                        aiImageRequest.rowId = cursor.getLong(idColumn);
+                        aiImageRequest.prompt = cursor.getString(promptColumn);
+                        aiImageRequest.style = cursor.getString(negativeColumn);
+                        aiImageRequest.negativePrompt = cursor.getString(typeColumn);
+                        aiImageRequest.imageLink = cursor.getString(urlColumn);
+                        aiImageRequest.width = cursor.getInt(widthColumn);
+                        aiImageRequest.height = cursor.getInt(heightColumn);
+                        aiImageRequest.modelName = cursor.getString(localPathColumn);
+                        aiImageRequest.isSelected = cursor.getInt(isFavColumn) != 0;
+                        aiImageRequest.createdTime = cursor.getLong(currentTimeMillisColumn);
+                        aiImageRequest.outputPath = cursor.getString(aspectRatioColumn);
+                        aiImageRequest.batchCount = cursor.getInt(cfgScaleColumn);
+                        aiImageRequest.steps = cursor.getInt(stepColumn);
+                        aiImageRequest.seed = cursor.getInt(seedColumn);
+                        aiImageRequest.myStyle = ResultCache.toStyle(cursor.getString(styleColumn));
+                        aiImageRequest.ratio = RatioConverter.toRatio(cursor.getString(ratioModelColumn));
                         list.add(aiImageRequest);
                     }
                 }

@@ -23,9 +23,9 @@ public final class TemplateDao {
     }
 
     public final ArrayList getTemplates() {
-        int n;
-        int n2;
-        int n3;
+        int imageLinkColumn;
+        int styleColumn;
+        int promptColumn;
         // The query has no bind arguments; it is released in the finally block along with the
         // cursor.
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM AiITemplate", 0);
@@ -33,19 +33,19 @@ public final class TemplateDao {
         this.database.assertNotMainThread();
         Cursor cursor = this.database.query(roomSqlQuery, null);
         try {
-            n3 = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
-            n2 = CursorUtil.getColumnIndexOrThrow(cursor, "style");
-            n = CursorUtil.getColumnIndexOrThrow(cursor, "imageLink");
-            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            ArrayList<AiTemplate> arrayList = new ArrayList<AiTemplate>(cursor.getCount());
+            promptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "prompt");
+            styleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "style");
+            imageLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageLink");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            ArrayList<AiTemplate> templates = new ArrayList<AiTemplate>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The constructor takes prompt, style and imageLink in that order; the id is set
                 // afterwards.
-                AiTemplate aiTemplate = new AiTemplate(cursor.getString(n3), cursor.getString(n2), cursor.getString(n));
-                aiTemplate.id = cursor.getLong(n4);
-                arrayList.add(aiTemplate);
+                AiTemplate aiTemplate = new AiTemplate(cursor.getString(promptColumn), cursor.getString(styleColumn), cursor.getString(imageLinkColumn));
+                aiTemplate.id = cursor.getLong(idColumn);
+                templates.add(aiTemplate);
             }
-            return arrayList;
+            return templates;
         }
         finally {
             cursor.close();
