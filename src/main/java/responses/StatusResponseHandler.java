@@ -1,6 +1,7 @@
 package responses;
 
 import android.util.Log;
+import android.view.View;
 
 import app.alledor.core.AppUtils;
 import app.alledor.core.ResultCallback;
@@ -43,35 +44,33 @@ public final class StatusResponseHandler implements ResultCallback {
         try {
             String status = response.getString("status");
             boolean equalsFailed = Intrinsics.areEqual(status, "failed");
-            GenerateActivity callback = (GenerateActivity) this.target;
+            GenerateActivity activity = (GenerateActivity) this.target;
             if (equalsFailed) {
-                AiImageRequest aiRequest = ImageGenerator.settings;
-                ImageGenerator.generate(callback.getHostActivity(), callback.getAppSharedPreferences());
-                callback.scheduleResultCheck();
+                ImageGenerator.generate(activity.getHostActivity(), activity.getAppSharedPreferences());
+                activity.scheduleResultCheck();
             } else {
                 if (!Intrinsics.areEqual(status, "generating")) {
-                    callback.dismissProgressDialog();
-                    AppUtils.logContextEvent(callback, "image_generate_success");
-                    AiImageRequest aiRequest2 = callback.aiImageData;
+                    activity.dismissProgressDialog();
+                    AppUtils.logContextEvent(activity, "image_generate_success");
+                    AiImageRequest aiRequest2 = activity.aiImageData;
                     if (aiRequest2 != null) {
                         String imageUrl = response.getString("imageUrl");
                         Intrinsics.checkNotNullParameter("<set-?>", imageUrl);
                         aiRequest2.imageLink = imageUrl;
-                        AiImageRequest aiRequest3 = callback.aiImageData;
+                        AiImageRequest aiRequest3 = activity.aiImageData;
                         if (aiRequest3 != null) {
                             Log.d("imagelink", aiRequest3.imageLink);
-                            MainScreenBinding activityBinding = callback.getBinding();
-                            AiDataViewModel aiDataViewModel = (AiDataViewModel) callback.aiDataViewModel.getValue();
-                            AiImageRequest aiImageRequest = callback.aiImageData;
+                            MainScreenBinding activityBinding = activity.getBinding();
+                            AiDataViewModel aiDataViewModel = (AiDataViewModel) activity.aiDataViewModel.getValue();
+                            AiImageRequest aiImageRequest = activity.aiImageData;
                             if (aiImageRequest != null) {
-                                GenerateDataUpdater updater = new GenerateDataUpdater(callback, activityBinding, 1);
+                                GenerateDataUpdater updater = new GenerateDataUpdater(activity, activityBinding, 1);
                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new GenerateCoroutine(null, updater, aiImageRequest, aiDataViewModel), 3);
-                                callback.setActionButtonsEnabled(true);
-                                // 8 is View.GONE and 0 is View.VISIBLE.
-                                activityBinding.progressLayout.setVisibility(8);
-                                activityBinding.toolbar.setVisibility(0);
+                                activity.setActionButtonsEnabled(true);
+                                activityBinding.progressLayout.setVisibility(View.GONE);
+                                activityBinding.toolbar.setVisibility(View.VISIBLE);
                                 activityBinding.resultAnimation.cancelAnimation();
-                                callback.hasResult = false;
+                                activity.hasResult = false;
                                 return;
                             } else {
                                 // Reports the unset lateinit property and never returns; the throw
@@ -88,7 +87,7 @@ public final class StatusResponseHandler implements ResultCallback {
                         throw null;
                     }
                 } else {
-                    callback.requestImageStatus();
+                    activity.requestImageStatus();
                 }
             }
         } catch (JSONException e) {
@@ -101,7 +100,6 @@ public final class StatusResponseHandler implements ResultCallback {
     @Override
     public void onError(VolleyError volleyError) {
         Intrinsics.checkNotNullParameter("volleyError", volleyError);
-        AiImageRequest aiImageRequest = ImageGenerator.settings;
         ImageGenerator.lastPrompt = "NA";
         volleyError.printStackTrace();
         // The waiting screen reads "NA" and closes.
