@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import app.generate.ItemClickListener2;
+import app.generate.SelectionClickListener;
 
 import android.widget.RelativeLayout;
 
@@ -16,6 +16,6 @@ public final class ActionItemHolder extends RecyclerView.ViewHolder {
     public ActionItemHolder(OptionAdapter actionAdapter, IconTextBinding actionItemBinding) {
         super((RelativeLayout) actionItemBinding.root);
         this.binding = actionItemBinding;
-        ((RelativeLayout) actionItemBinding.root).setOnClickListener(new ItemClickListener2(this, 8, actionAdapter));
+        ((RelativeLayout) actionItemBinding.root).setOnClickListener(new SelectionClickListener(this, 8, actionAdapter));
     }
 }

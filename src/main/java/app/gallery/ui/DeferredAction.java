@@ -80,8 +80,7 @@ public final class DeferredAction implements Runnable {
                 remoteViews.setTextViewText(R.id.title, (String) first);
                 remoteViews.setTextViewText(R.id.text, (String) second);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(messagingService, "ai.art.generator");
-                // 2 is RingtoneManager.TYPE_NOTIFICATION.
-                notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
+                notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 notificationBuilder.setSmallIcon(R.drawable.icon);
                 notificationBuilder.setOnlyAlertOnce(true);
                 notificationBuilder.setCustomContentView(remoteViews);

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import app.generate.ItemClickListener2;
+import app.generate.SelectionClickListener;
 
 import android.widget.LinearLayout;
 
@@ -18,6 +18,6 @@ public final class FilterItemHolder extends RecyclerView.ViewHolder {
     public FilterItemHolder(ThumbnailAdapter filterAdapter, QualityItemBinding itemBinding) {
         super((ConstraintLayout) itemBinding.root);
         this.binding = itemBinding;
-        ((LinearLayout) itemBinding.container).setOnClickListener(new ItemClickListener2(this, 7, filterAdapter));
+        ((LinearLayout) itemBinding.container).setOnClickListener(new SelectionClickListener(this, 7, filterAdapter));
     }
 }

@@ -2,7 +2,7 @@ package app.gallery.ui;
 
 import android.widget.LinearLayout;
 
-import app.generate.ItemClickListener2;
+import app.generate.SelectionClickListener;
 import app.ui.binding.LanguageItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +16,6 @@ public final class FolderItemHolder extends RecyclerView.ViewHolder {
     public FolderItemHolder(OptionAdapter optionAdapter, LanguageItemBinding componentContainer) {
         super((LinearLayout) componentContainer.root);
         this.binding = componentContainer;
-        ((LinearLayout) componentContainer.root).setOnClickListener(new ItemClickListener2(this, 6, optionAdapter));
+        ((LinearLayout) componentContainer.root).setOnClickListener(new SelectionClickListener(this, 6, optionAdapter));
     }
 }

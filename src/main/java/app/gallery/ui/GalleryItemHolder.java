@@ -23,8 +23,8 @@ public final class GalleryItemHolder extends RecyclerView.ViewHolder {
         ((LinearLayout) binding.container).getLayoutParams().width = galleryAdapter.thumbWidth;
         ((CardView) binding.card).getLayoutParams().width = galleryAdapter.thumbWidth;
         ((CardView) binding.card).getLayoutParams().height = galleryAdapter.thumbHeight;
-        ((LinearLayout) binding.container).setOnClickListener(new ItemClickListener2(this, galleryAdapter, 0));
-        ((AppCompatImageView) binding.selectButton).setOnClickListener(new ItemClickListener2(this, galleryAdapter, 1));
-        ((AppCompatImageView) binding.deleteButton).setOnClickListener(new ItemClickListener2(this, galleryAdapter, 2));
+        ((LinearLayout) binding.container).setOnClickListener(new GalleryItemClickListener(this, galleryAdapter, 0));
+        ((AppCompatImageView) binding.selectButton).setOnClickListener(new GalleryItemClickListener(this, galleryAdapter, 1));
+        ((AppCompatImageView) binding.deleteButton).setOnClickListener(new GalleryItemClickListener(this, galleryAdapter, 2));
     }
 }

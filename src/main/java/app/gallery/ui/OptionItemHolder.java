@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import app.generate.ItemClickListener2;
+import app.generate.SelectionClickListener;
 
 import android.widget.LinearLayout;
 
@@ -22,6 +22,6 @@ public final class OptionItemHolder extends RecyclerView.ViewHolder {
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         }
         // Kind 9 sends the click to the option adapter.
-        linearLayout.setOnClickListener(new ItemClickListener2(this, 9, optionListAdapter));
+        linearLayout.setOnClickListener(new SelectionClickListener(this, 9, optionListAdapter));
     }
 }

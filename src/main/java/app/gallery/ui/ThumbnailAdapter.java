@@ -71,23 +71,23 @@ public final class ThumbnailAdapter extends ListAdapter {
         switch (viewType){
             case 0:
                 AiImageRequest item = (AiImageRequest) getItem(position);
-                ImageItemHolder2 imageItemHolder2 = (ImageItemHolder2) holder;
+                ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
             DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
             // A non-empty modelName naming an existing file takes priority. An empty or
             // non-existent path falls back to imageLink.
             if (item.modelName.length() > 0 && new File(item.modelName).exists()) {
                 File file = new File(item.modelName);
-                ((com.bumptech.glide.RequestBuilder) glide.load(file).diskCacheStrategy(diskCacheStrategy)).into((AppCompatImageView) imageItemHolder2.binding.image);
+                ((com.bumptech.glide.RequestBuilder) glide.load(file).diskCacheStrategy(diskCacheStrategy)).into((AppCompatImageView) thumbnailHolder.binding.image);
             } else {
-                ((com.bumptech.glide.RequestBuilder) glide.load(item.imageLink).diskCacheStrategy(diskCacheStrategy)).into((AppCompatImageView) imageItemHolder2.binding.image);
+                ((com.bumptech.glide.RequestBuilder) glide.load(item.imageLink).diskCacheStrategy(diskCacheStrategy)).into((AppCompatImageView) thumbnailHolder.binding.image);
             }
             // Both branches set selectedMark, so no row keeps an earlier state. Only
             // selectedPosition shows it, and the others use GONE (8).
             if (selectedPosition == position) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) imageItemHolder2.binding.selectedMark;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) thumbnailHolder.binding.selectedMark;
                 appCompatImageView.setVisibility(0);
             } else {
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) imageItemHolder2.binding.selectedMark;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) thumbnailHolder.binding.selectedMark;
                 appCompatImageView2.setVisibility(8);
             }
                 return;
@@ -130,7 +130,7 @@ public final class ThumbnailAdapter extends ListAdapter {
                     AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, 2131296613);
                     if (appCompatImageView2 != null) {
                         ImageItemBinding binding = new ImageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2);
-                        return new ImageItemHolder2(this, binding);
+                        return new ThumbnailHolder(this, binding);
                     }
                 }
                 // Reached only when a lookup returned null.

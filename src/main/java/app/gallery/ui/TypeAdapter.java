@@ -34,13 +34,13 @@ public final class TypeAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int holderType) {
-        return new ActionItemHolder2(this, QualityItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new FormatItemHolder(this, QualityItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageTypeData format = (ImageTypeData) getItem(position);
-        QualityItemBinding binding = ((ActionItemHolder2) holder).binding;
+        QualityItemBinding binding = ((FormatItemHolder) holder).binding;
         binding.label.setText(format.name);
         binding.proBadge.setVisibility(format.isPro ? View.VISIBLE : View.GONE);
         boolean selected = format.type.equals(ImageGenerator.fileExtension);

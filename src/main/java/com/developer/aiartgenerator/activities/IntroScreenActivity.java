@@ -8,7 +8,7 @@ import app.di.ActivityComponentImpl;
 import app.di.SingletonComponentImpl;
 
 import generate.InjectorListener;
-import app.generate.ItemClickListener2;
+import app.generate.SelectionClickListener;
 import generate.PageChangeListener;
 
 import gallery.OnboardingAdapter;
@@ -171,7 +171,7 @@ public final class IntroScreenActivity extends BaseAdActivity {
         viewPager.registerOnPageChangeCallback(pageChangeListener);
 
         // Argument 0 picks the title text action of this shared listener class.
-        binding.titleText.setOnClickListener(new ItemClickListener2(binding, 0, this));
+        binding.titleText.setOnClickListener(new SelectionClickListener(binding, 0, this));
 
         final ClickHandler skipClick = new ClickHandler(4, this);
         binding.pageCounter.setOnClickListener(skipClick);

@@ -44,7 +44,7 @@ import app.generate.BaseAppActivity;
 import app.generate.UpscaleClickListener;
 import app.generate.FlagSettingClickListener;
 import app.generate.ImageLoadListener;
-import app.generate.ItemClickListener2;
+import app.generate.SelectionClickListener;
 import app.generate.UpscaleLaunchCoroutine;
 import app.generate.UpscaleLoadListener;
 
@@ -145,8 +145,8 @@ public final class UpscaleImageActivity extends BaseAppActivity {
         }
 
         ListItemBinding binding = getBinding();
-        ItemClickListener2 itemClickListener2 = new ItemClickListener2(this, 3, binding);
-        binding.upscaleButton.setOnClickListener(itemClickListener2);
+        SelectionClickListener upscaleClick = new SelectionClickListener(this, 3, binding);
+        binding.upscaleButton.setOnClickListener(upscaleClick);
         DispatchClickListener closeClickListener = new DispatchClickListener(7, binding);
         binding.closeButton.setOnClickListener(closeClickListener);
         UpscaleClickListener clickHandler1 = new UpscaleClickListener(this, 1);

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import app.generate.ItemClickListener2;
+import app.generate.SelectionClickListener;
 
 import android.widget.LinearLayout;
 
@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder whose inner layout takes the click; kind 10 sends it to the adapter.
  */
-public final class ActionItemHolder2 extends RecyclerView.ViewHolder {
+public final class FormatItemHolder extends RecyclerView.ViewHolder {
     public final QualityItemBinding binding;
 
-    public ActionItemHolder2(TypeAdapter actionAdapter, QualityItemBinding itemBinding) {
+    public FormatItemHolder(TypeAdapter actionAdapter, QualityItemBinding itemBinding) {
         super((ConstraintLayout) itemBinding.root);
         this.binding = itemBinding;
-        ((LinearLayout) itemBinding.container).setOnClickListener(new ItemClickListener2(this, 10, actionAdapter));
+        ((LinearLayout) itemBinding.container).setOnClickListener(new SelectionClickListener(this, 10, actionAdapter));
     }
 }

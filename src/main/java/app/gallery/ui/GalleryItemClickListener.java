@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function1;
  * Click handler for gallery rows. Action 0 passes the item to onSelect, 1 toggles isSelected, and
  * any other value opens the confirm dialog.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class GalleryItemClickListener implements View.OnClickListener {
     public final int action;
     public final GalleryItemHolder holder;
     public final GalleryAdapter adapter;
 
-    public ItemClickListener2(GalleryItemHolder galleryItemHolder, GalleryAdapter galleryAdapter, int action) {
+    public GalleryItemClickListener(GalleryItemHolder galleryItemHolder, GalleryAdapter galleryAdapter, int action) {
         this.action = action;
         this.holder = galleryItemHolder;
         this.adapter = galleryAdapter;

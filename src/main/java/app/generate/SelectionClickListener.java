@@ -30,12 +30,12 @@ import network.RequestQueueHolder;
  * 5 a result thumbnail, 6 a language, 7 a quality, 8 an aspect ratio, 9 an art style and 10 a
  * picture format.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class SelectionClickListener implements View.OnClickListener {
     public final Object holder;
     public final int kind;
     public final Object adapter;
 
-    public ItemClickListener2(Object holder, int kind, Object adapter) {
+    public SelectionClickListener(Object holder, int kind, Object adapter) {
         this.holder = holder;
         this.kind = kind;
         this.adapter = adapter;
