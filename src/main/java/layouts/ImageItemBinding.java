@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public final class ImageItemBinding {
     public final AppCompatImageView actionIcon;
-    public final TextView first;
+    public final TextView nameText;
     public final AppCompatImageView removeIcon;
     public final RelativeLayout root;
-    public final AppCompatImageView second;
-    public final TextView third;
+    public final AppCompatImageView image;
+    public final TextView sizeText;
 
-    public ImageItemBinding(RelativeLayout root, AppCompatImageView second, AppCompatImageView actionIcon,
-            TextView first, AppCompatImageView removeIcon, TextView third) {
+    public ImageItemBinding(RelativeLayout root, AppCompatImageView image, AppCompatImageView actionIcon,
+            TextView nameText, AppCompatImageView removeIcon, TextView sizeText) {
         this.root = root;
-        this.second = second;
+        this.image = image;
         this.actionIcon = actionIcon;
-        this.first = first;
+        this.nameText = nameText;
         this.removeIcon = removeIcon;
-        this.third = third;
+        this.sizeText = sizeText;
     }
 }

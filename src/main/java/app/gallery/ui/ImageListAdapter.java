@@ -58,11 +58,11 @@ public final class ImageListAdapter extends ListAdapter {
         RequestManager requestManager = this.glideManager;
         RequestBuilder request = requestManager.load(file);
         ImageItemBinding binding = imageItemHolder.binding;
-        request.into((AppCompatImageView) binding.second);
+        request.into((AppCompatImageView) binding.image);
         String name = file.getName();
-        ((TextView) binding.first).setText(name);
+        ((TextView) binding.nameText).setText(name);
         String formatFileSize = AppUtils.formatFileSize(file.length());
-        ((TextView) binding.third).setText(formatFileSize);
+        ((TextView) binding.sizeText).setText(formatFileSize);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
-import app.common.ImageItemBinding;
+import app.common.ThumbnailItemBinding;
 import app.generate.GenerateDataUpdater;
 import app.model.AiImageRequest;
 import app.model.QualityData;
@@ -129,7 +129,7 @@ public final class ThumbnailAdapter extends ListAdapter {
                     missingId = 2131296613;
                     AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, 2131296613);
                     if (appCompatImageView2 != null) {
-                        ImageItemBinding binding = new ImageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2);
+                        ThumbnailItemBinding binding = new ThumbnailItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2);
                         return new ThumbnailHolder(this, binding);
                     }
                 }

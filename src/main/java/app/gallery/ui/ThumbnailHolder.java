@@ -2,7 +2,7 @@ package app.gallery.ui;
 
 import android.widget.LinearLayout;
 
-import app.common.ImageItemBinding;
+import app.common.ThumbnailItemBinding;
 import app.generate.SelectionClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * holder and the owning adapter.
  */
 public final class ThumbnailHolder extends RecyclerView.ViewHolder {
-    public final ImageItemBinding binding;
+    public final ThumbnailItemBinding binding;
 
-    public ThumbnailHolder(final ThumbnailAdapter thumbnailAdapter, final ImageItemBinding imageItemBinding) {
+    public ThumbnailHolder(final ThumbnailAdapter thumbnailAdapter, final ThumbnailItemBinding imageItemBinding) {
         super((LinearLayout) imageItemBinding.root);
         this.binding = imageItemBinding;
         ((LinearLayout) imageItemBinding.root).setOnClickListener(new SelectionClickListener(this, 5, thumbnailAdapter));
