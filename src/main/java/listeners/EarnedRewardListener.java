@@ -19,6 +19,6 @@ public final class EarnedRewardListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem item) {
-        this.manager.isRewardDismissed = true;
+        this.manager.rewardEarned = true;
     }
 }

@@ -35,15 +35,15 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    @Override // androidx.lifecycle.x_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.x_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.x_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onPause(LifecycleOwner owner) {
     }
 
@@ -85,11 +85,11 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
         }
     }
 
-    @Override // androidx.lifecycle.x_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.x_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
         AppClass appClass = this.appClass;
         if (appClass != null) {
@@ -119,7 +119,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
         }
     }
 
-    @Override // androidx.lifecycle.x_2
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
     }
 
@@ -135,7 +135,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver {
         }
         try {
             this.handler.postDelayed(new app.gallery.ui.DeferredAction(this, activity, continueAction, 5), config.AdConfig.showDelaySeconds * 1000);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             AppOpenAd appOpenAd = this.appOpenAd;
             if (appOpenAd != null) {
                 appOpenAd.setFullScreenContentCallback(new AppOpenShowCallback(this, activity, continueAction));

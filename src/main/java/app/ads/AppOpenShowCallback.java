@@ -62,7 +62,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
                     e.printStackTrace();
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 }

@@ -52,7 +52,7 @@ public final class BannerAdListener extends AdListener {
                     linearLayout2.removeAllViews();
                     linearLayout2.setVisibility(8);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
         }
@@ -96,7 +96,7 @@ public final class BannerAdListener extends AdListener {
                     linearLayout2.removeAllViews();
                     linearLayout2.addView(bannerHost.bannerView);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import callbacks.ResultCallback;
+import callbacks.AfterAdCallback;
 
 /**
  * Delayed steps for PreloadedInterstitialManager. Kind 0 proceeds only while still scheduled, so
@@ -20,7 +20,7 @@ public final class DelayedAdTask implements Runnable {
       switch (kind) {
          case 0: {
             PreloadedInterstitialManager preloaded = this.manager;
-            ResultCallback host = preloaded.host;
+            AfterAdCallback host = preloaded.host;
 
             if (host != null && preloaded.scheduled) {
                host.onComplete();
@@ -31,7 +31,7 @@ public final class DelayedAdTask implements Runnable {
             this.manager.hideLoading();
             return;
          case 2: {
-            ResultCallback host = this.manager.host;
+            AfterAdCallback host = this.manager.host;
             if (host != null) {
                host.onComplete();
             }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 
 import app.ui.binding.ProgressItemBinding;
-import callbacks.ResultCallback;
+import callbacks.AfterAdCallback;
 import config.AdConfig;
 
 /**
@@ -65,9 +65,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 rewardedAdManager.rewardedAd = null;
                 RewardCallback rewardCallback = rewardedAdManager.pendingCallback;
                 if (rewardCallback != null) {
-                    // Passes isRewardDismissed to the callback. skipNextAppOpenAd is cleared only after the
+                    // Passes rewardEarned to the callback. skipNextAppOpenAd is cleared only after the
                     // callback has run.
-                    rewardCallback.onResult(rewardedAdManager.isRewardDismissed);
+                    rewardCallback.onResult(rewardedAdManager.rewardEarned);
                 }
                 com.developer.aiartgenerator.FullScreenAdState.skipNextAppOpenAd = false;
                 return;
@@ -135,10 +135,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 com.developer.aiartgenerator.FullScreenAdState.interstitialShowing = true;
                 PreloadedInterstitialManager preloadedInterstitialManager = (PreloadedInterstitialManager) this.target;
                 preloadedInterstitialManager.interstitialAd = null;
-                ResultCallback dispatchAdapter = preloadedInterstitialManager.host;
-                if (dispatchAdapter != null) {
+                AfterAdCallback afterAd = preloadedInterstitialManager.host;
+                if (afterAd != null) {
                     // Splash screen: stop the progress animation and show it as complete
-                    SplashActivity splashActivity = (SplashActivity) dispatchAdapter.target;
+                    SplashActivity splashActivity = (SplashActivity) afterAd.target;
                     ValueAnimator animator = splashActivity.progressAnimator;
                     if (animator != null && animator.isRunning()) {
                         animator.pause();

@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import callbacks.ResultCallback;
+import callbacks.AfterAdCallback;
 import app.alledor.core.AppPreferences;
 import app.alledor.core.NetworkChecker;
 import app.dispatch.EventDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class PreloadedInterstitialManager {
-    public ResultCallback host;
+    public AfterAdCallback host;
     public final NetworkChecker internet;
     public final AppPreferences prefs;
     public final Handler handler;
@@ -34,7 +34,7 @@ public final class PreloadedInterstitialManager {
      * Despite the name, this only calls host.onComplete() and does not touch loadingDialog.
      */
     public final void hideLoading() {
-        ResultCallback host = this.host;
+        AfterAdCallback host = this.host;
         if (host != null) {
             host.onComplete();
         }

@@ -1,5 +1,5 @@
 package app.ads;
 
 public interface RewardCallback {
-    void onResult(boolean z);
+    void onResult(boolean rewarded);
 }

@@ -13,7 +13,7 @@ public final class RewardedAdManager {
     public app.dispatch.EventDispatcher dispatcher;
     public final Handler handler;
     public boolean isReadyToLoad = true;
-    public boolean isRewardDismissed;
+    public boolean rewardEarned;
     public boolean isTimeoutPending;
     public final app.alledor.core.NetworkChecker internetManager;
     public final Handler mainHandler;
@@ -39,9 +39,9 @@ public final class RewardedAdManager {
         }
     }
 
-    public final void loadAndShow(AppCompatActivity hostActivity, boolean z, String str, RewardCallback rewardCallback) {
+    public final void loadAndShow(AppCompatActivity hostActivity, boolean enabled, String adUnitId, RewardCallback rewardCallback) {
         try {
-            if (this.appSharedPreferences.isPurchased() || !z) {
+            if (this.appSharedPreferences.isPurchased() || !enabled) {
                 rewardCallback.onResult(true);
                 return;
             }
@@ -50,7 +50,7 @@ public final class RewardedAdManager {
             }
             this.isReadyToLoad = false;
             this.pendingCallback = null;
-            this.isRewardDismissed = false;
+            this.rewardEarned = false;
             this.dispatcher = new app.dispatch.EventDispatcher(hostActivity);
             this.dispatcher.showDialog();
             this.isTimeoutPending = true;
@@ -58,7 +58,7 @@ public final class RewardedAdManager {
             if (this.rewardedAd != null) {
                 if (this.isTimeoutPending) {
                     cancelTimeout();
-                    this.mainHandler.postDelayed(new RewardedShowTask(this, rewardCallback, hostActivity, z), config.AdConfig.showDelaySeconds * 1000L);
+                    this.mainHandler.postDelayed(new RewardedShowTask(this, rewardCallback, hostActivity, enabled), config.AdConfig.showDelaySeconds * 1000L);
                 }
                 this.isReadyToLoad = true;
                 return;
@@ -71,7 +71,7 @@ public final class RewardedAdManager {
                 this.isReadyToLoad = true;
             } else {
                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                RewardedAd.load(hostActivity, str, adRequest, new RewardedLoadCallback(this, rewardCallback, hostActivity, z));
+                RewardedAd.load(hostActivity, adUnitId, adRequest, new RewardedLoadCallback(this, rewardCallback, hostActivity, enabled));
             }
         } catch (Exception e) {
             rewardCallback.onResult(false);
@@ -79,13 +79,13 @@ public final class RewardedAdManager {
         }
     }
 
-    public final void show(AppCompatActivity hostActivity, boolean z, RewardCallback rewardCallback) {
+    public final void show(AppCompatActivity hostActivity, boolean enabled, RewardCallback rewardCallback) {
         RewardedAd rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(2, this));
         }
         this.pendingCallback = rewardCallback;
-        if (!this.appSharedPreferences.isPurchased() && z) {
+        if (!this.appSharedPreferences.isPurchased() && enabled) {
             if (!(com.developer.aiartgenerator.FullScreenAdState.activityPaused || com.developer.aiartgenerator.FullScreenAdState.appOpenAdShowing || com.developer.aiartgenerator.FullScreenAdState.interstitialShowing)) {
                 if (this.rewardedAd != null) {
                     try {
@@ -110,7 +110,7 @@ public final class RewardedAdManager {
         rewardCallback.onResult(true);
     }
 
-    public final void showIfReady(AppCompatActivity hostActivity, boolean z) {
+    public final void showIfReady(AppCompatActivity hostActivity, boolean enabled) {
         if (this.isTimeoutPending || this.rewardedAd == null || this.appSharedPreferences.isPurchased() || this.pendingCallback == null) {
             return;
         }
@@ -118,6 +118,6 @@ public final class RewardedAdManager {
         if (dispatcher != null) {
             dispatcher.showDialog();
         }
-        this.mainHandler.postDelayed(new deferred.PendingShowTask(this, hostActivity, z), config.AdConfig.showDelaySeconds * 1000L);
+        this.mainHandler.postDelayed(new deferred.PendingShowTask(this, hostActivity, enabled), config.AdConfig.showDelaySeconds * 1000L);
     }
 }

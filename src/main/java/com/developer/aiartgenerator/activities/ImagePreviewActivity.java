@@ -17,7 +17,7 @@ import theme.AppTheme;
 import jvm.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import callbacks.ResultCallback;
+import callbacks.AfterAdCallback;
 
 import app.ui.binding.ListLayoutBinding;
 
@@ -83,11 +83,11 @@ public final class ImagePreviewActivity extends NativeAdFragment {
     @Override
     public final void onReady() {
         // Once the screen is ready, a full-screen ad is shown; what follows is left to the
-        // ResultCallback built with this activity.
+        // AfterAdCallback built with this activity.
         getAdsFullScreenInstantManagerOrThrow().showIfReady(
                 getHostActivity(),
                 AdConfig.previewAdKey,
-                new ResultCallback(5, this)
+                new AfterAdCallback(5, this)
         );
     }
 

@@ -29,14 +29,14 @@ import app.generate.ResultCallable;
 import app.generate.SplashConsentListener;
 import app.generate.UpdateErrorHandler;
 import app.ui.binding.ProgressItemBinding;
-import callbacks.ResultCallback;
+import callbacks.AfterAdCallback;
 import config.AdConfig;
 import generate.InjectorListener;
 import theme.AppTheme;
 
 /**
  * The launcher: consent, the in-app update check, then a progress bar while the start-up
- * interstitial loads and shows; ResultCallback then opens the intro or the main screen.
+ * interstitial loads and shows; AfterAdCallback then opens the intro or the main screen.
  */
 public final class SplashActivity extends BaseAppActivity {
     public ProgressItemBinding binding;
@@ -119,7 +119,7 @@ public final class SplashActivity extends BaseAppActivity {
         this.progressAnimator = animator;
         animator.start();
         PreloadedInterstitialManager manager = this.preloadedInterstitialManager;
-        manager.host = new ResultCallback(9, this);
+        manager.host = new AfterAdCallback(9, this);
         if (getAppSharedPreferences().isPurchased() || !AdConfig.interstitialEnabled || !getInternetManager().isConnected()) {
             getHandler().postDelayed(new DelayedAdTask(manager, 2), AdConfig.loadTimeoutSeconds * 1000L);
             return;

@@ -16,11 +16,11 @@ import com.developer.aiartgenerator.activities.SplashActivity;
  * What a screen does once its full-screen ad is done: kind 5 closes the image preview, and every other
  * kind (the splash uses 9) ends the splash screen.
  */
-public final class ResultCallback implements OnAdCompleteListener {
+public final class AfterAdCallback implements OnAdCompleteListener {
     public final int kind;
     public final Object target;
 
-    public ResultCallback(int kind, Object target) {
+    public AfterAdCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
