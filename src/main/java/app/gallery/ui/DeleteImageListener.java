@@ -56,7 +56,6 @@ public final class DeleteImageListener implements View.OnClickListener {
         AiDataViewModel aiDataViewModel = imageListAdapter.viewModel;
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue("getPath(...)", path);
-        aiDataViewModel.getClass();
         // Drops the stored record for this path on the view model's scope, so the work is
         // cancelled if the view model is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new PathDeleteCoroutine(aiDataViewModel, path, null), 3);

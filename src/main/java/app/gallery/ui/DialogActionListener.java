@@ -51,13 +51,12 @@ public final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        ListAdapter historyAdapter = this.adapter;
+        ListAdapter listAdapter = this.adapter;
         switch (mode) {
             case 0:
-                GalleryAdapter galleryAdapter = (GalleryAdapter) historyAdapter;
+                GalleryAdapter galleryAdapter = (GalleryAdapter) listAdapter;
                 AiDataViewModel aiDataViewModel = galleryAdapter.viewModel;
                 AiImageRequest item = (AiImageRequest) galleryAdapter.getCurrentList().get(this.position);
-                aiDataViewModel.getClass();
                 // The update is started first. Only then is the content swapped for the progress
                 // view.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new AiDataUpdateCoroutine(aiDataViewModel, item, null), 3);
@@ -72,30 +71,29 @@ public final class DialogActionListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogTask(galleryAdapter, 5, dialog), 2500L);
                 return;
             default:
-                DialogImageBinding dialogImageBinding2 = binding;
-                dialogImageBinding2.contentLayout.setVisibility(4);
-                dialogImageBinding2.progressLayout.setVisibility(0);
-                dialogImageBinding2.loadingAnimation.playAnimation();
-                ImageGridAdapter imageGridAdapter = (ImageGridAdapter) historyAdapter;
+                DialogImageBinding imageBinding = binding;
+                imageBinding.contentLayout.setVisibility(4);
+                imageBinding.progressLayout.setVisibility(0);
+                imageBinding.loadingAnimation.playAnimation();
+                ImageGridAdapter imageGridAdapter = (ImageGridAdapter) listAdapter;
                 int itemPosition = position;
                 File file = (File) imageGridAdapter.getCurrentList().get(itemPosition);
                 // The file is removed from disk first. Its path is still readable from the File
                 // for the view model and the media scan.
                 file.delete();
                 String path = file.getPath();
-                AiDataViewModel aiDataViewModel2 = imageGridAdapter.viewModel;
-                aiDataViewModel2.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel2), null, new PathDeleteCoroutine(aiDataViewModel2, path, null), 3);
+                AiDataViewModel gridViewModel = imageGridAdapter.viewModel;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(gridViewModel), null, new PathDeleteCoroutine(gridViewModel, path, null), 3);
                 String[] paths = new String[1];
                 paths[0] = file.getPath();
                 AppUtils.scanMediaFiles(imageGridAdapter.activity, paths);
                 // The list from imageGridAdapter.getCurrentList() is copied before removal. itemPosition is an
                 // int, so remove drops by index, not by value.
-                ArrayList arrayList = new ArrayList<>((Collection) imageGridAdapter.getCurrentList());
-                arrayList.remove(itemPosition);
+                ArrayList remaining = new ArrayList<>((Collection) imageGridAdapter.getCurrentList());
+                remaining.remove(itemPosition);
                 // The shortened list and the dialog go to DeferredAction, which runs on the main
                 // thread 2500 ms later.
-                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(imageGridAdapter, dialog, arrayList, 1), 2500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(imageGridAdapter, dialog, remaining, 1), 2500L);
                 return;
         }
     }

@@ -47,13 +47,12 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             case 1: {
                 int position = this.holder.getAdapterPosition();
                 if (position != -1) {
-                    GalleryAdapter galleryAdapter2 = this.adapter;
-                    AiImageRequest aiImageRequest = (AiImageRequest) galleryAdapter2.getCurrentList().get(position);
+                    GalleryAdapter galleryAdapter = this.adapter;
+                    AiImageRequest aiImageRequest = (AiImageRequest) galleryAdapter.getCurrentList().get(position);
                     // The flag is flipped before the coroutine is created, so
                     // SelectionUpdateCoroutine receives the new value.
                     aiImageRequest.isSelected = !aiImageRequest.isSelected;
-                    AiDataViewModel aiDataViewModel = galleryAdapter2.viewModel;
-                    aiDataViewModel.getClass();
+                    AiDataViewModel aiDataViewModel = galleryAdapter.viewModel;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new SelectionUpdateCoroutine(aiDataViewModel, aiImageRequest, null), 3);
                 }
                 return;
@@ -61,21 +60,21 @@ public final class GalleryItemClickListener implements View.OnClickListener {
                 default: {
                 int position = this.holder.getAdapterPosition();
                 if (position != -1) {
-                    GalleryAdapter galleryAdapter3 = this.adapter;
-                    DialogImageBinding dialogBinding = DialogImageBinding.inflate(galleryAdapter3.activity.getLayoutInflater());
+                    GalleryAdapter galleryAdapter = this.adapter;
+                    DialogImageBinding dialogBinding = DialogImageBinding.inflate(galleryAdapter.activity.getLayoutInflater());
                     // onPreview gets the binding before the dialog is created and shown.
-                    galleryAdapter3.onPreview.invoke(dialogBinding);
+                    galleryAdapter.onPreview.invoke(dialogBinding);
                     RelativeLayout relativeLayout = dialogBinding.root;
-                    Dialog createFullWidthDialog = AppUtils.createFullWidthDialog(galleryAdapter3.activity, relativeLayout);
-                    createFullWidthDialog.show();
+                    Dialog dialog = AppUtils.createFullWidthDialog(galleryAdapter.activity, relativeLayout);
+                    dialog.show();
                     // The dialog opens with the content visible and the progress view gone.
                     // DialogActionListener reverses this on confirm.
                     dialogBinding.contentLayout.setVisibility(0);
                     dialogBinding.progressLayout.setVisibility(8);
                     // The index is fixed when the dialog opens. Confirm acts on whatever item sits
                     // at that index when it is pressed.
-                    dialogBinding.confirmButton.setOnClickListener(new DialogActionListener(galleryAdapter3, position, dialogBinding, createFullWidthDialog));
-                    dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(createFullWidthDialog, 0));
+                    dialogBinding.confirmButton.setOnClickListener(new DialogActionListener(galleryAdapter, position, dialogBinding, dialog));
+                    dialogBinding.cancelButton.setOnClickListener(new DismissClickListener(dialog, 0));
                 }
                 return;
                 }
