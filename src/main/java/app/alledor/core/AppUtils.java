@@ -122,37 +122,37 @@ public abstract class AppUtils {
             View divider = ViewBindings.findChildViewById(inflated, 2131296485);
             if (divider != null) {
                 resId = 2131296510;
-                EmojiRatingBar emojiRatingBar = ViewBindings.findChildViewById(inflated, 2131296510);
-                if (emojiRatingBar != null) {
+                EmojiRatingBar ratingBar = ViewBindings.findChildViewById(inflated, 2131296510);
+                if (ratingBar != null) {
                     resId = 2131296574;
-                    TextView textView = ViewBindings.findChildViewById(inflated, 2131296574);
-                    if (textView != null) {
+                    TextView feedbackText = ViewBindings.findChildViewById(inflated, 2131296574);
+                    if (feedbackText != null) {
                         resId = 2131296598;
-                        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflated, 2131296598);
-                        if (appCompatImageView != null) {
+                        AppCompatImageView iconImage = ViewBindings.findChildViewById(inflated, 2131296598);
+                        if (iconImage != null) {
                             resId = 2131296804;
-                            TextView textView2 = ViewBindings.findChildViewById(inflated, 2131296804);
-                            if (textView2 != null) {
+                            TextView submitButton = ViewBindings.findChildViewById(inflated, 2131296804);
+                            if (submitButton != null) {
                                 resId = 2131296805;
-                                CardView cardView = ViewBindings.findChildViewById(inflated, 2131296805);
-                                if (cardView != null) {
+                                CardView submitCard = ViewBindings.findChildViewById(inflated, 2131296805);
+                                if (submitCard != null) {
                                     resId = 2131296806;
-                                    TextView textView3 = ViewBindings.findChildViewById(inflated, 2131296806);
-                                    if (textView3 != null) {
+                                    TextView rateText = ViewBindings.findChildViewById(inflated, 2131296806);
+                                    if (rateText != null) {
                                         LinearLayout linearLayout = (LinearLayout) inflated;
-                                        RateDialogBinding binding = new RateDialogBinding(linearLayout, labelText, divider, emojiRatingBar, textView, textView2, textView3);
+                                        RateDialogBinding binding = new RateDialogBinding(linearLayout, labelText, divider, ratingBar, feedbackText, submitButton, rateText);
                                         // The theme is optional. With null, the layout keeps its
                                         // XML colors.
                                         if (appTheme != null) {
                                             linearLayout.setBackgroundResource(appTheme.getBackgroundRes());
-                                            textView.setTextColor(appTheme.getTextColor());
+                                            feedbackText.setTextColor(appTheme.getTextColor());
                                             labelText.setTextColor(appTheme.getTextColor());
-                                            textView3.setTextColor(appTheme.getTextColor());
+                                            rateText.setTextColor(appTheme.getTextColor());
                                             divider.setBackgroundColor(appTheme.dividerColor());
                                         }
                                         jvm.Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout);
                                         Dialog dialog = createFullWidthDialog(activity, linearLayout);
-                                        textView2.setOnClickListener(new MultiActionClickListener(binding, dialog, activity));
+                                        submitButton.setOnClickListener(new MultiActionClickListener(binding, dialog, activity));
                                         dialog.show();
                                         return;
                                     }

@@ -93,19 +93,19 @@ public final class OptionAdapter extends ListAdapter {
                 // the exception names the first absent child.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492897, viewGroup, false);
                 int missingId = 2131296419;
-                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, 2131296419);
-                if (appCompatImageView != null) {
+                AppCompatImageView checkIcon = ViewBindings.findChildViewById(inflate, 2131296419);
+                if (checkIcon != null) {
                     missingId = 2131296592;
-                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, 2131296592);
-                    if (appCompatImageView2 != null) {
+                    AppCompatImageView icon = ViewBindings.findChildViewById(inflate, 2131296592);
+                    if (icon != null) {
                         missingId = 2131296710;
-                        TextView textView = ViewBindings.findChildViewById(inflate, 2131296710);
-                        if (textView != null) {
+                        TextView subtitleText = ViewBindings.findChildViewById(inflate, 2131296710);
+                        if (subtitleText != null) {
                             missingId = 2131296920;
-                            TextView textView2 = ViewBindings.findChildViewById(inflate, 2131296920);
-                            if (textView2 != null) {
-                                LanguageItemBinding componentContainer = new LanguageItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2, textView, textView2);
-                                return new FolderItemHolder(this, componentContainer);
+                            TextView titleText = ViewBindings.findChildViewById(inflate, 2131296920);
+                            if (titleText != null) {
+                                LanguageItemBinding languageBinding = new LanguageItemBinding((LinearLayout) inflate, checkIcon, icon, subtitleText, titleText);
+                                return new FolderItemHolder(this, languageBinding);
                             }
                         }
                     }
@@ -116,15 +116,15 @@ public final class OptionAdapter extends ListAdapter {
                 // same way.
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492957, viewGroup, false);
                 int missingId2 = 2131296620;
-                AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(inflate2, 2131296620);
-                if (appCompatImageView3 != null) {
+                AppCompatImageView optionIcon = ViewBindings.findChildViewById(inflate2, 2131296620);
+                if (optionIcon != null) {
                     missingId2 = 2131296643;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate2, 2131296643);
-                    if (linearLayout != null) {
+                    LinearLayout container = ViewBindings.findChildViewById(inflate2, 2131296643);
+                    if (container != null) {
                         missingId2 = 2131296973;
-                        TextView textView3 = ViewBindings.findChildViewById(inflate2, 2131296973);
-                        if (textView3 != null) {
-                            IconTextBinding iconTextBinding = new IconTextBinding((RelativeLayout) inflate2, appCompatImageView3, linearLayout, textView3);
+                        TextView label = ViewBindings.findChildViewById(inflate2, 2131296973);
+                        if (label != null) {
+                            IconTextBinding iconTextBinding = new IconTextBinding((RelativeLayout) inflate2, optionIcon, container, label);
                             return new ActionItemHolder(this, iconTextBinding);
                         }
                     }

@@ -124,12 +124,12 @@ public final class ThumbnailAdapter extends ListAdapter {
                 // the exception names the first child that is absent.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492952, viewGroup, false);
                 int missingId = 2131296598;
-                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(inflate, 2131296598);
-                if (appCompatImageView != null) {
+                AppCompatImageView image = ViewBindings.findChildViewById(inflate, 2131296598);
+                if (image != null) {
                     missingId = 2131296613;
-                    AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(inflate, 2131296613);
-                    if (appCompatImageView2 != null) {
-                        ThumbnailItemBinding binding = new ThumbnailItemBinding((LinearLayout) inflate, appCompatImageView, appCompatImageView2);
+                    AppCompatImageView selectedMark = ViewBindings.findChildViewById(inflate, 2131296613);
+                    if (selectedMark != null) {
+                        ThumbnailItemBinding binding = new ThumbnailItemBinding((LinearLayout) inflate, image, selectedMark);
                         return new ThumbnailHolder(this, binding);
                     }
                 }
