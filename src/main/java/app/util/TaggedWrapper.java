@@ -11,7 +11,6 @@ import app.ads.OnAdCompleteListener;
 import app.alledor.core.AppUtils;
 import app.alledor.core.ResultCallback;
 import app.imagegen.ImageGenerator;
-import app.model.AiImageRequest;
 
 import com.android.volley.VolleyError;
 import com.developer.aiartgenerator.R;
@@ -48,8 +47,7 @@ public final class TaggedWrapper implements OnAdCompleteListener, ResultCallback
          // History and Favourites both hand in themselves; opening the stored result needs only a
          // fragment.
          Fragment fragment = (Fragment)this.target;
-         AppCompatActivity fragmentContext = (AppCompatActivity)fragment.requireActivity();
-         fragment.startActivity(new Intent(fragmentContext, GenerateActivity.class).putExtra("isFromHistory", true));
+         fragment.startActivity(new Intent(fragment.requireActivity(), GenerateActivity.class).putExtra("isFromHistory", true));
       }
    }
 
@@ -65,24 +63,23 @@ public final class TaggedWrapper implements OnAdCompleteListener, ResultCallback
    }
 
    @Override
-   public void onResponse(JSONObject jSONObject) {
-      String string = "error";
-      Intrinsics.checkNotNullParameter("jSONObject", jSONObject);
+   public void onResponse(JSONObject reply) {
+      String lastPrompt = "error";
+      Intrinsics.checkNotNullParameter("reply", reply);
       try {
-         String status = jSONObject.getString("status");
-         AiImageRequest settings = ImageGenerator.settings;
+         String status = reply.getString("status");
          // An "error" status stores the message in negativePrompt and leaves lastPrompt as
          // "error". Otherwise lastPrompt gets the job value. A JSON failure leaves both fields
          // unchanged.
          if(Intrinsics.areEqual(status, "error")) {
-            String message = jSONObject.getString("message");
+            String message = reply.getString("message");
             Intrinsics.checkNotNullParameter("<set-?>", message);
             ImageGenerator.negativePrompt = message;
          } else {
-            string = jSONObject.getString("job");
-            Intrinsics.checkNotNull(string);
+            lastPrompt = reply.getString("job");
+            Intrinsics.checkNotNull(lastPrompt);
          }
-         ImageGenerator.lastPrompt = string;
+         ImageGenerator.lastPrompt = lastPrompt;
       } catch (JSONException e) {
       }
    }
