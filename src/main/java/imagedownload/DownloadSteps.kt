@@ -14,7 +14,7 @@ import java.io.File
 // draws on a free user's picture.
 
 /** The file the finished picture is saved to, in the app's pictures folder. */
-fun tempFile(): File = File(AppUtils.getArtImagesDir(), System.currentTimeMillis().toString() + ImageGenerator.fileExtension)
+fun newPictureFile(): File = File(AppUtils.getArtImagesDir(), System.currentTimeMillis().toString() + ImageGenerator.fileExtension)
 
 fun reportProgress(callback: ProgressListener, progress: Long, contentLength: Int) {
     val percent = if (contentLength > 0) (progress * 100 / contentLength).toInt() else 0
@@ -25,17 +25,17 @@ fun notifyResponseError(callback: ProgressListener) = callback.onProgress("", 0,
 
 fun notifyError(callback: ProgressListener) = callback.onProgress("", 0, 2)
 
-fun processExternal(callback: ProgressListener) = callback.onProgress("", 0, 4)
+fun notifyCancelled(callback: ProgressListener) = callback.onProgress("", 0, 4)
 
 fun deliver(callback: ProgressListener, file: File) = callback.onProgress(file.path, 100, 3)
 
-fun finishCache(callback: ProgressListener, file: File) = callback.onProgress(file.path, 100, 3)
+fun deliverWatermarked(callback: ProgressListener, file: File) = callback.onProgress(file.path, 100, 3)
 
 /** The watermark picture. */
-fun config(context: Context): Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.watermark)
+fun loadWatermark(context: Context): Bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.watermark)
 
 /** Draws the watermark over the picture's bottom right corner, a quarter of its width wide. */
-fun process(picture: Bitmap, watermark: Bitmap): Bitmap {
+fun addWatermark(picture: Bitmap, watermark: Bitmap): Bitmap {
     val result = picture.copy(Bitmap.Config.ARGB_8888, true)
     val width = result.width / 4
     val height = width * watermark.height / watermark.width

@@ -13,7 +13,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boolean, val context: AppCompatActivity, val callback: ProgressListener) {
+internal class ImageDownloadCoroutine(val url: String, val withWatermark: Boolean, val context: AppCompatActivity, val callback: ProgressListener) {
     /**
      * Must run off the main thread; every callback is switched to Dispatchers.Main before it is
      * called.
@@ -38,12 +38,12 @@ internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boo
             // unchanged.
             val contentLength = connection!!.contentLength
             inputStream = connection!!.inputStream
-            if(useExternalCache){
+            if(withWatermark){
                 // The timestamp name makes each download a separate file in the external cache
                 // directory.
                 file = File(context.externalCacheDir,  System.currentTimeMillis().toString() + fileExtension)
             }else{
-                file = tempFile()
+                file = newPictureFile()
             }
             outputStream = FileOutputStream(file)
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
@@ -54,7 +54,7 @@ internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boo
                 // partial file is deleted.
                 if(DownloadState.cancelled){
                     withContext(Dispatchers.Main) {
-                        processExternal(callback)
+                        notifyCancelled(callback)
                     }
                     // download was stopped: drop the partial file
                     try {
@@ -73,19 +73,19 @@ internal class ImageDownloadCoroutine(val url: String, val useExternalCache: Boo
                 }
                 outputStream.write(buffer, 0, read)
             }
-            if(useExternalCache){
+            if(withWatermark){
                 // decodeFile returns null for data that is not an image; assigning that to a
                 // non-null Bitmap throws, which lands in the generic error path.
                 val before: Bitmap = BitmapFactory.decodeFile(file!!.absolutePath)
-                val processed = process(before, config(context))
-                val fileFinal = tempFile()
+                val processed = addWatermark(before, loadWatermark(context))
+                val fileFinal = newPictureFile()
                 FileOutputStream(fileFinal).use { out ->
                     // Quality 100 only affects JPEG; PNG output is lossless either way.
                     if(fileExtension == ".png") processed.compress(Bitmap.CompressFormat.PNG, 100, out) else processed.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     out.flush()
                 }
                 withContext(Dispatchers.Main) {
-                    finishCache(callback, fileFinal)
+                    deliverWatermarked(callback, fileFinal)
                 }
                 // the raw download is no longer needed
                 try {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-class ImageDownloadLauncher(val url: String, val useExternalCache: Boolean, val context: AppCompatActivity, val callback: ProgressListener, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class ImageDownloadLauncher(val url: String, val withWatermark: Boolean, val context: AppCompatActivity, val callback: ProgressListener, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Moves the blocking network and file work onto the IO dispatcher, so callers may invoke
         // this from the main thread.
         return withContext(Dispatchers.IO) {
-            ImageDownloadCoroutine(url, useExternalCache, context, callback)()
+            ImageDownloadCoroutine(url, withWatermark, context, callback)()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.viewModelScope
-import app.jobs.AiDataUpdateCoroutine
+import app.jobs.DeleteImageCoroutine
 import com.developer.aiartgenerator.R
 import com.developer.aiartgenerator.activities.GenerateActivity
 import com.developer.aiartgenerator.vm.AiDataViewModel
@@ -28,7 +28,7 @@ class DetectionResultHolder(
             // Read into a local before launch, so the coroutine uses this instance even if
             // aiImageData is replaced later.
             val imageData = activity.aiImageData
-            value.viewModelScope.launch(block = AiDataUpdateCoroutine(value, imageData, null))
+            value.viewModelScope.launch(block = DeleteImageCoroutine(value, imageData, null))
             FirebaseDatabase.getInstance().getReference().child("badWordFromApp").push()
                 .setValue(activity.aiImageData.prompt)
             return

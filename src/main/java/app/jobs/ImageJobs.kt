@@ -21,7 +21,7 @@ class SelectionUpdateCoroutine(val viewModel: AiDataViewModel, val item: AiImage
 }
 
 /** Removes a picture row: a deleted history entry, or a result the labeller flagged. */
-class AiDataUpdateCoroutine(val viewModel: AiDataViewModel, val item: AiImageRequest, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class DeleteImageCoroutine(val viewModel: AiDataViewModel, val item: AiImageRequest, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = viewModel.aiImageDataDao
         CoroutinesRoom.execute(dao.database, true, DeleteByIdTask(0, item.rowId, dao))

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.alledor.core.AppUtils;
-import app.jobs.AiDataUpdateCoroutine;
+import app.jobs.DeleteImageCoroutine;
 import app.jobs.PathDeleteCoroutine;
 import app.model.AiImageRequest;
 import app.tasks.DelayedDialogTask;
@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AiImageRequest item = (AiImageRequest) galleryAdapter.getCurrentList().get(this.position);
                 // The update is started first. Only then is the content swapped for the progress
                 // view.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new AiDataUpdateCoroutine(aiDataViewModel, item, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(aiDataViewModel), null, new DeleteImageCoroutine(aiDataViewModel, item, null), 3);
                 DialogImageBinding dialogImageBinding = this.binding;
                 // INVISIBLE (4) rather than GONE keeps contentLayout's space, so the dialog keeps
                 // its size while progress shows.
