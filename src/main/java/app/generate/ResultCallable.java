@@ -1,6 +1,5 @@
 package app.generate;
 
-import java.util.ArrayList;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -42,7 +41,6 @@ public final class ResultCallable implements Function1 {
                 break;
             case 1:
                 DialogImageBinding dialogImageBinding = (DialogImageBinding) value;
-                ArrayList arrayList = ImagePreviewActivity.imageFiles;
                 Intrinsics.checkNotNullParameter("binding", dialogImageBinding);
                 // Without a theme, the dialog keeps its default background and colours.
                 AppTheme appTheme = ((ImagePreviewActivity) this.arg).getThemeConfig();
@@ -95,7 +93,6 @@ public final class ResultCallable implements Function1 {
                 ((ProfileBinding) this.arg).creditText.setText(homeCredits + " credit");
                 break;
             case 5:
-                ((Integer) value).intValue();
                 ((Dialog) this.arg).dismiss();
                 break;
             default:

@@ -186,7 +186,6 @@ public final class ImagePreviewActivity extends NativeAdFragment {
         final ImageListAdapter imageAdapter = new ImageListAdapter(activity, vm, saveImageListener);
         recyclerView.setAdapter(imageAdapter);
 
-        recyclerView.getItemDecorationCount();
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
 
@@ -205,7 +204,6 @@ public final class ImagePreviewActivity extends NativeAdFragment {
             try {
                 Object item = imageFiles.get(clickedIndex);
                 Intrinsics.checkNotNullExpressionValue("get(...)", item);
-                File file = (File) item;
                 updateCurrentImage();
             } catch (Exception ignored) {
 

@@ -265,13 +265,11 @@ public final class LanguageActivity extends BaseAdActivity {
         // Opened from the splash screen, the back button is hidden, since there is no earlier
         // screen to return to.
         backButton.setVisibility(visible ? View.GONE : View.VISIBLE);
-        getHostActivity();
         ViewType languageSource = ViewTypes.TYPE_8;
         OptionAdapter languageAdapter = new OptionAdapter(languageSource, 0);
         languageAdapter.selectedPosition = selectedIndex;
         this.languageAdapter = languageAdapter;
 
-        getHostActivity();
         // Orientation 1 gives a vertical list.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity(), 1, false);
         final RecyclerView recyclerView = binding.recyclerView;

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -322,7 +321,6 @@ public final class UpscaleImageActivity extends BaseAppActivity {
 
         DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
         AppCompatImageView previewImage = binding.previewImage;
-        PackageInfo packageInfo = null;
 
         // Without a uri the preview reloads the earlier result from previousImageUrl.
         if (uri == null) {
