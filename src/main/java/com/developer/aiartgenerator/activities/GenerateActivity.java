@@ -580,7 +580,7 @@ public final class GenerateActivity extends PremiumBaseActivity {
             }
             String imageLink = aiImageRequest.imageLink;
             GenerateCallbacks generateCallbacks = new GenerateCallbacks(this);
-            Intrinsics.checkNotNullParameter("videoUrl", imageLink);
+            Intrinsics.checkNotNullParameter("url", imageLink);
             // The stop flag is cleared before the download starts; onDestroy sets it again.
             DownloadState.cancelled = false;
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, new ImageDownloadLauncher(imageLink, withWatermark, hostActivity, generateCallbacks, null), 3);

@@ -227,7 +227,7 @@ public final class UpscaleImageActivity extends BaseAppActivity {
             AppCompatActivity activity = getHostActivity();
             String resultUrl = this.resultUrl;
             DownloadProgressListener progressListener = new DownloadProgressListener(7, this);
-            Intrinsics.checkNotNullParameter("videoUrl", resultUrl);
+            Intrinsics.checkNotNullParameter("url", resultUrl);
             // Clears the shared cancel flag first; a flag left over from an earlier cancel would
             // otherwise stop this download straight away.
             DownloadState.cancelled = false;
