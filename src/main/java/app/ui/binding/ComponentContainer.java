@@ -16,7 +16,7 @@ public final class ComponentContainer {
     public final Object leaveButton;
 
     /**
-     * Binds the update screen. i tracks the last id looked up, so the exception names the first
+     * Binds the exit dialog. i tracks the last id looked up, so the exception names the first
      * view that is missing.
      */
     public static ComponentContainer inflate(LayoutInflater inflater) {
