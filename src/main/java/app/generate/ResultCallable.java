@@ -16,7 +16,6 @@ import app.nightmode.NightModeFragment;
 import app.screens.GalleryFragment;
 import theme.AppTheme;
 
-import com.developer.aiartgenerator.activities.GenerateActivity;
 import com.developer.aiartgenerator.activities.ImagePreviewActivity;
 import com.developer.aiartgenerator.activities.SplashActivity;
 
